@@ -1,0 +1,56 @@
+package app.audio;
+
+import java.util.Arrays;
+
+/**
+ * Holds one short array per channel, each totalSamples long when it is allocated.
+ */
+public final class AudioSamples {
+    public final int channels;
+    public final int totalSamples;
+    public final short[][] data;
+
+    // The data argument is not stored; tracks are allocated only when bit 4 of the mask is set
+    public AudioSamples(int channels, int totalSamples, short[][] data, int defaultMask) {
+        short[][] tracks;
+        if ((defaultMask & 4) != 0) {
+            tracks = new short[channels][];
+            for (int i = 0; i < channels; i++) {
+                // New tracks are zero-filled.
+                tracks[i] = new short[totalSamples];
+            }
+        } else {
+            tracks = null;
+        }
+        this.channels = channels;
+        this.totalSamples = totalSamples;
+        this.data = tracks;
+        new plugin.meta.X7EuQrYz(22);
+    }
+
+    @Override
+    public String toString() {
+        return "AudioSamples(channels=" + this.channels + ", totalSamples=" + this.totalSamples + ')';
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines totalSamples, channels and the deep content hash. For example, 100 samples, 2
+        // channels and no data give 3,202.
+        int result = this.totalSamples * 32 + this.channels;
+        return Arrays.deepHashCode(this.data) * 64 + result;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other instanceof AudioSamples) {
+            AudioSamples samples = (AudioSamples) other;
+            // Track contents are compared as well as the sizes.
+            if (this.channels == samples.channels && this.totalSamples == samples.totalSamples && mM5lWXD9.gh2VcET.qSOem(this.data, samples.data)) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+}

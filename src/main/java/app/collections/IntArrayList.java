@@ -1,0 +1,303 @@
+package app.collections;
+
+import app.hash.CoroutineUtils;
+import app.util.TextLayoutUtils;
+import collections.ArrayUtils;
+import collections.EmptyReadOnlyList;
+import intrinsics.Checks;
+import markers.CollectionMarker;
+import runtime.ArrayConversion;
+import text.StringConcat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * Growable list of primitive ints in data; only the first size slots are live. The Collection add,
+ * addAll and remove methods throw, so contents change only through the int-typed methods below.
+ */
+public final class IntArrayList implements Collection, CollectionMarker {
+    public int[] data;
+    public int size;
+
+    public IntArrayList(int i, int i2) {
+        // When bit 0 of the second argument is set, the first is ignored and capacity defaults to
+        // 7, so IntArrayList() starts with room for 7.
+        this((i2 & 1) != 0 ? 7 : i);
+    }
+
+    public IntArrayList(final int n) {
+        super();
+        this.data = new int[n];
+    }
+
+    public IntArrayList(final int... array) {
+        this(0, 1);
+        final int length = array.length;
+        // Size is still 0 here, so the copy lands at the start; the second ensureCapacity then
+        // finds enough room and leaves data unchanged.
+        this.ensureCapacity(length);
+        TextLayoutUtils.arraycopy(array, 0, this.data, this.size, length);
+        final int size = this.size + length;
+        this.ensureCapacity(size);
+        this.size = size;
+    }
+
+    public IntArrayList() {
+        this(0, 1);
+    }
+
+    public final IntArrayList insertAt(final int n, final int n2) {
+        // Growth must come before the shift, since moving the tail one slot right needs a free
+        // slot past size. n must lie in 0..size.
+        this.ensureCapacity(1);
+        if (!this.isEmpty()) {
+            final int[] data = this.data;
+            TextLayoutUtils.arraycopy(data, n, data, n + 1, this.size - n);
+        }
+        this.data[n] = n2;
+        ++this.size;
+        return this;
+    }
+
+    public final void add(final int n) {
+        this.ensureCapacity(1);
+        this.data[this.size++] = n;
+    }
+
+    @Override
+    public final boolean add(final Object o) {
+        ((Number) o).intValue();
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public final boolean addAll(final Collection collection) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public final void clear() {
+        // Only the count is reset; old values stay in data and can reappear in gaps later opened
+        // by putAt.
+        this.size = 0;
+    }
+
+    @Override
+    public final boolean contains(final Object o) {
+        boolean b = false;
+        // Only Integer arguments can match; a Long or Short with the same value returns false.
+        if (!(o instanceof Integer)) {
+            return false;
+        }
+        final int intValue = (int)o;
+        final int size = this.size;
+        int i = 0;
+        while (i < size) {
+            if (intValue == this.data[i]) {
+                b = true;
+                break;
+            }
+            ++i;
+        }
+        return b;
+    }
+
+    @Override
+    public final boolean containsAll(final Collection collection) {
+        final Iterator iterator = collection.iterator();
+        while (iterator.hasNext()) {
+            // Each element is unboxed through Number and reboxed as Integer, so a Long 5 counts as
+            // contained when 5 is present. A null element throws.
+            if (!this.contains(((Number) iterator.next()).intValue())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (!(o instanceof IntArrayList)) {
+            return o instanceof List && Checks.areEqual(o, this);
+        }
+        // Only the live prefix is compared; capacities may differ.
+        if (this.size != ((IntArrayList)o).size) {
+            return false;
+        }
+        final int[] data = this.data;
+        final int[] data2 = ((IntArrayList)o).data;
+        final int n = 0;
+        final int size = this.size;
+        boolean same = true;
+        int n2 = 0;
+        while (n2 < size - n) {
+            if (data[n2] != data2[n2]) {
+                same = false;
+                break;
+            }
+            ++n2;
+        }
+        return same;
+    }
+
+    public final void ensureCapacity(final int n) {
+        if (this.size + n > this.data.length) {
+            final int[] data = this.data;
+            // Grows to the larger of the exact need and triple the current capacity. Example:
+            // capacity 7, size 7, one more needed gives 21. At capacity 0 the exact need wins.
+            final int[] ads = Arrays.copyOf(data, Math.max(this.size + n, data.length * 3));
+            Checks.requireNonNullWithMessage(ads, "copyOf(this, newSize)");
+            this.data = ads;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        final int[] data = this.data;
+        final int n = 0;
+        final int size = this.size;
+        int n2 = 0;
+        int n3 = 0;
+        while (true) {
+            int n4 = n3;
+            if (n2 >= size - n) {
+                return n4;
+            }
+            // Example: [3, 4] hashes to (0*7+3)*7+4 = 25. Overflow wraps.
+            n3 = n3 * 7 + data[n2];
+            ++n2;
+        }
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return this.size == 0;
+    }
+
+    @Override
+    public final Iterator<Integer> iterator() {
+        final int[] data = this.data;
+        final int n2 = this.size;
+        Checks.checkNotNullParam(data, "<this>");
+        final boolean b = n2 >= 0;
+        if (b) {
+            final List list;
+            // Iteration runs over a list built here from the live prefix: empty, a single element,
+            // a copied prefix, or, when size equals capacity, a list over the whole array.
+            if (n2 == 0) {
+                list = EmptyReadOnlyList.INSTANCE;
+            }
+            else if (n2 < data.length) {
+                if (n2 == 1) {
+                    list = CoroutineUtils.singletonList(data[0]);
+                }
+                else {
+                    final ArrayList taken = new ArrayList(n2);
+                    int n4 = 0;
+                    for (final int n3 : data) {
+                        taken.add(Integer.valueOf(n3));
+                        if (++n4 == n2) {
+                            break;
+                        }
+                    }
+                    list = taken;
+                }
+            }
+            else {
+                list = ArrayUtils.toList(data);
+            }
+            return list.listIterator(0);
+        }
+        final String message = StringConcat.concat("Requested element count ", n2, " is less than zero.");
+        throw new IllegalArgumentException(message.toString());
+    }
+
+    @Override
+    public final boolean remove(final Object o) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public final boolean removeAll(final Collection collection) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public final boolean removeIf(final Predicate predicate) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    public final int removeAt(final int n, final int n2) {
+        // Removes n2 elements starting at n and returns the value that was at n. Example: [1, 2,
+        // 3, 4] with removeAt(1, 2) returns 2 and leaves [1, 4]. With n2 of 0 or less nothing is
+        // removed.
+        if (n >= 0 && n < this.size && n + n2 <= this.size) {
+            final int[] data = this.data;
+            final int n3 = data[n];
+            if (n2 > 0) {
+                // The shift is skipped when the removed block reaches the end, since nothing
+                // follows it.
+                if (n < this.size - n2) {
+                    final int[] data2 = this.data;
+                    TextLayoutUtils.arraycopy(data2, n + n2, data2, n, this.size - n - n2);
+                }
+                this.size -= n2;
+            }
+            return n3;
+        }
+        throw new IndexOutOfBoundsException();
+    }
+
+    public final void putAt(final int n, final int n2) {
+        // Writing at or past size extends the list to n + 1; slots between the old size and n keep
+        // whatever data held there, zero in newly grown space.
+        if (n >= this.size) {
+            this.ensureCapacity(n + 1);
+            this.size = n + 1;
+        }
+        this.data[n] = n2;
+    }
+
+    @Override
+    public final boolean retainAll(final Collection collection) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public final int size() {
+        return this.size;
+    }
+
+    @Override
+    public final Object[] toArray() {
+        return ArrayConversion.toArray(this);
+    }
+
+    @Override
+    public final Object[] toArray(final Object[] array) {
+        return ArrayConversion.toArray(this, array);
+    }
+
+    @Override
+    public final String toString() {
+        // Capacity guess of five characters per element plus the brackets; size 3 reserves 17.
+        final StringBuilder append = new StringBuilder(this.size * 5 + 2).append('[');
+        final int size = this.size;
+        int n = 0;
+        while (n < size) {
+            if (n != 0) {
+                append.append(", ");
+            }
+            append.append(this.data[n]);
+            ++n;
+        }
+        append.append(']');
+        final String string = append.toString();
+        Checks.requireNonNullWithMessage(string, "StringBuilder(2 + 5 * si\u2026end(']')\n    }.toString()");
+        return string;
+    }
+}

@@ -1,0 +1,267 @@
+package app.collections;
+
+import collections.CollectionUtils;
+import collections.IntValueIterator;
+import intrinsics.Checks;
+import markers.CollectionMarker;
+import ranges.InputModule;
+import runtime.ArrayConversion;
+import runtime.IntBox;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Binary min-heap ordered by comparator: the root at index 0 is the smallest element. Only the
+ * first count slots are live; later slots may still hold earlier references.
+ */
+public final class PriorityHeap<TGen> implements Collection<TGen>, CollectionMarker {
+    public final Comparator<TGen> comparator;
+    public TGen[] elements;
+    public int count;
+
+    public final TGen poll() {
+        final int count = this.count;
+        // Polling an empty heap throws IndexOutOfBoundsException rather than returning null.
+        if (count <= 0) {
+            throw new IndexOutOfBoundsException();
+        }
+        if (count == 1) {
+            this.count = count - 1;
+            return this.elements[0];
+        }
+        final TGen[] elements = this.elements;
+        final TGen value = elements[0];
+        // The last live element takes the root's place before sifting, and the old root is what
+        // gets returned.
+        elements[0] = elements[this.count - 1];
+        final int n = this.count - 1;
+        this.count = n;
+        // Sift the moved last element down until both children are not smaller.
+        int i = 0;
+        while (true) {
+            // Children of slot i sit at 2i+1 and 2i+2; slot 2 has children 5 and 6.
+            final int index = i * 2 + 1;
+            final int index2 = i * 2 + 2;
+            int j = i;
+            if (index < this.count) {
+                final TGen o = this.elements[index];
+                final TGen o2 = this.elements[j];
+                j = this.comparator.compare(o, o2) < 0 ? index : i;
+            }
+            int smallest = j;
+            if (index2 < this.count) {
+                final TGen o3 = this.elements[index2];
+                final TGen o4 = this.elements[j];
+                smallest = this.comparator.compare(o3, o4) < 0 ? index2 : j;
+            }
+            if (smallest == i) {
+                return value;
+            }
+            swap(i, smallest);
+            i = smallest;
+        }
+    }
+
+    public PriorityHeap(final TGen[] elements, final Comparator<TGen> comparator) {
+        super();
+        this.elements = elements;
+        this.comparator = comparator;
+    }
+
+    @Override
+    public boolean add(final TGen o) {
+        // Count rises before the capacity check, so the array always keeps at least one spare
+        // slot. Growth is length*2+2: 0 becomes 2, 2 becomes 6.
+        ++this.count;
+        final TGen[] els = this.elements;
+        if (this.count >= els.length) {
+            final Object[] els2 = Arrays.copyOf(els, els.length * 2 + 2);
+            Checks.requireNonNullWithMessage(els2, "copyOf(this, newSize)");
+            this.elements = (TGen[]) els2;
+        }
+        this.elements[this.count - 1] = o;
+        int count = this.count - 1;
+        while (true) {
+            final boolean b = count == 0;
+            if (b) {
+                break;
+            }
+            // Parent of slot k is (k-1)/2, so slots 5 and 6 both map to 2. Equal elements stop the
+            // climb, so ties never swap.
+            final int n = (count - 1) / 2;
+            if (this.comparator.compare(elements[n], elements[count]) <= 0) {
+                break;
+            }
+            swap(count, n);
+            count = n;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean addAll(final java.util.Collection<? extends TGen> collection) {
+        final Iterator<? extends TGen> iterator = collection.iterator();
+        while (iterator.hasNext()) {
+            this.add(iterator.next());
+        }
+        // Returns true for any non-empty argument, since every add succeeds.
+        return !collection.isEmpty();
+    }
+
+    @Override
+    public void clear() {
+        this.count = 0;
+    }
+
+    @Override
+    public boolean contains(final Object o) {
+        final Iterable range = InputModule.until(0, this.count);
+        int n = 0;
+        if (range instanceof Collection && ((Collection) range).isEmpty()) {
+            return false;
+        }
+        final java.util.Iterator iterator = range.iterator();
+        while (iterator.hasNext()) {
+            final int j = ((IntValueIterator) iterator).nextInt();
+            if (Checks.areEqual(this.elements[j], o)) {
+                n = 1;
+                break;
+            }
+        }
+        return n != 0;
+    }
+
+    @Override
+    public boolean containsAll(final java.util.Collection<? extends Object> collection) {
+        final Set set = CollectionUtils.toSet(this);
+        if (collection.isEmpty()) {
+            return true;
+        }
+        final Iterator<? extends Object> iterator2 = collection.iterator();
+        while (iterator2.hasNext()) {
+            if (!set.contains(iterator2.next())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (o instanceof PriorityHeap) {
+            final TGen[] h = this.elements;
+            final PriorityHeap heap = (PriorityHeap) o;
+            // Equality covers the whole backing arrays, slots beyond count included, and the
+            // comparators.
+            if (Arrays.equals(h, heap.elements) && Checks.areEqual(this.comparator, heap.comparator)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the whole backing array, matching equals.
+        return Arrays.hashCode(this.elements);
+    }
+
+    @Override
+    public boolean isEmpty() {
+        if (this.count == 0) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public Iterator<TGen> iterator() {
+        // Iteration follows array order, not priority order.
+        return new PriorityHeapIterator(new IntBox(), this);
+    }
+
+    @Override
+    public boolean remove(final Object o) {
+        final int count = this.count;
+        int i = 0;
+        int index;
+        while (true) {
+            index = -1;
+            if (i >= count) {
+                break;
+            }
+            final int n2 = i + 1;
+            if (Checks.areEqual(this.elements[i], o)) {
+                index = i;
+                break;
+            }
+            i = n2;
+        }
+        if (index >= 0) {
+            // Move the found element up to the root, then remove the root.
+            i = index;
+            // Each displaced parent is no larger than anything under its new slot, so heap order
+            // holds everywhere except the root, which poll then removes. Only the first equal
+            // element is removed.
+            while (i != 0) {
+                final int n3 = (i - 1) / 2;
+                this.swap(i, n3);
+                i = n3;
+            }
+            this.poll();
+        }
+        return index >= 0;
+    }
+
+    @Override
+    public boolean removeAll(final java.util.Collection<? extends Object> collection) {
+        // Rebuilds the heap: copy the live elements, apply the bulk operation to the copy, empty
+        // the heap and re-add the survivors. Returns whether the copy changed.
+        final java.util.Collection collection2 = (java.util.Collection)new ArrayList(CollectionUtils.toList(this));
+        final boolean removeAll = collection2.removeAll(collection);
+        this.count = 0;
+        this.addAll(collection2);
+        return removeAll;
+    }
+
+    @Override
+    public boolean retainAll(final java.util.Collection<? extends Object> collection) {
+        // Same rebuild as removeAll, keeping only elements also in collection.
+        final java.util.Collection collection2 = (java.util.Collection)new ArrayList(CollectionUtils.toList(this));
+        final boolean retainAll = collection2.retainAll(collection);
+        this.count = 0;
+        this.addAll(collection2);
+        return retainAll;
+    }
+
+    @Override
+    public final int size() {
+        return this.count;
+    }
+
+    public final void swap(final int i, final int j) {
+        final TGen[] data = this.elements;
+        final TGen n3 = data[j];
+        data[j] = data[i];
+        data[i] = n3;
+    }
+
+    @Override
+    public Object[] toArray() {
+        return ArrayConversion.toArray(this);
+    }
+
+    @Override
+    public <T> T[] toArray(final T[] array) {
+        return (T[]) ArrayConversion.toArray(this, array);
+    }
+
+    @Override
+    public String toString() {
+        return CollectionUtils.toList(this).toString();
+    }
+}

@@ -1,0 +1,46 @@
+package app.collections;
+
+import errors.MissingImplementationError;
+import markers.CollectionMarker;
+import runtime.IntBox;
+import java.util.Iterator;
+
+/**
+ * Walks heap slots 0..count-1 in array order.
+ */
+public final class PriorityHeapIterator implements Iterator, CollectionMarker {
+    public final IntBox cursor;
+    public final PriorityHeap heap;
+
+    @Override
+    public boolean hasNext() {
+        // Count is read on every call, so adds or removals during iteration change what is
+        // visited.
+        if (this.cursor.value < this.heap.count) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public Object next() {
+        final PriorityHeap heap = this.heap;
+        final IntBox cursor = this.cursor;
+        // Callers must check hasNext first; the slot at the cursor is read without comparing it to
+        // count.
+        final int i = cursor.value++;
+        return heap.elements[i];
+    }
+
+    @Override
+    public void remove() {
+        // Removal through the iterator always throws.
+        throw new MissingImplementationError(null, 1);
+    }
+
+    public PriorityHeapIterator(final IntBox cursor, final PriorityHeap heap) {
+        super();
+        this.cursor = cursor;
+        this.heap = heap;
+    }
+}

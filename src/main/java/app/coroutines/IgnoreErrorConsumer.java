@@ -1,0 +1,17 @@
+package app.coroutines;
+
+import callbacks.ValueConsumer;
+
+/**
+ * Error callback that ignores the error it receives.
+ */
+public final class IgnoreErrorConsumer implements ValueConsumer {
+    public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
+
+    @Override
+    public final void accept(Object o) {
+        // The cast still throws ClassCastException for a non-Throwable, and the error is then
+        // dropped.
+        Throwable e = (Throwable) o;
+    }
+}

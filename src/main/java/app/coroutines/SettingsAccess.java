@@ -1,0 +1,123 @@
+package app.coroutines;
+
+import java.util.LinkedHashMap;
+
+import app.async.Continuation;
+import app.audio.Mixer;
+import app.audio.NativeSound;
+import app.base.PropertyRef;
+import app.base.Reflection;
+import app.collections.NamedRegistry;
+import app.collections.Registry;
+import app.files.Services;
+import app.reflect.KProperty;
+import app.reflect.KProperty1;
+import app.settings.SettingsHolder;
+import app.stream.Source;
+import app.support.Checks;
+import app.util.Util;
+import image.coords.Coordinates;
+import image.coords.Result;
+import image.core.Assets;
+import media.format.Rate;
+import touch.Key;
+
+/**
+ * Accessors that cache one value per holder in the holder's named registry. The registry key is
+ * the accessor's own name or, when that is null, the matching property's name.
+ */
+public final class SettingsAccess {
+    public static final KProperty1[] properties;
+    public static final Registry.Prop keysPressedProp;
+    public static final Registry.Maker keyProp;
+    public static final Registry.Maker mouseProp;
+    public static final Registry.Maker audioProp;
+
+    static {
+        // Getters read this array by index (0 keysPressed, 1 key, 2 mouseV, 3 audioV), so
+        // reordering it changes the registry keys they use.
+        properties = new KProperty1[]{Reflection.property(new PropertyRef(SettingsAccess.class, "keysPressed", "getKeysPressed(Lcom/soywiz/korge/view/Views;)Ljava/util/LinkedHashMap;", 1)), Reflection.property(new PropertyRef(SettingsAccess.class, "key", "getKey(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/KeyV;", 1)), Reflection.property(new PropertyRef(SettingsAccess.class, "mouseV", "getMouseV(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/MouseV;", 1)), Reflection.property(new PropertyRef(SettingsAccess.class, "audioV", "getAudioV(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/AudioV;", 1))};
+        // Prop uses a no-argument supplier, while each Maker calls its factory with the holder. A
+        // null name means the property name is used as the key.
+        keysPressedProp = new Registry.Prop<>(null, PressedMapFactory.INSTANCE, 1);
+        keyProp = new Registry.Maker<>(null, FlagReaderFactory.INSTANCE, 1);
+        mouseProp = new Registry.Maker<>(null, KeyFactory.INSTANCE, 1);
+        audioProp = new Registry.Maker<>(null, ViewFactory.INSTANCE, 1);
+    }
+
+    // Returns the cached map from the holder's registry, creating and storing it on first access.
+    public static final LinkedHashMap<Key, Boolean> getKeysPressed(SettingsHolder $this$keysPressed) {
+        Checks.checkParameter($this$keysPressed, "<this>");
+        KProperty property$iv = properties[0];
+        NamedRegistry registry$iv = $this$keysPressed.getRegistry();
+        String name$iv = keysPressedProp.name;
+        if (name$iv == null) {
+            name$iv = property$iv.getName();
+        }
+        // A holder with no registry counts as a miss, so a new map is supplied.
+        Object answer$iv = registry$iv == null ? null : registry$iv.values.get(name$iv);
+        if (answer$iv == null) {
+            Registry.Prop s$iv = keysPressedProp;
+            answer$iv = keysPressedProp.factory.get();
+            String name$iv$iv = s$iv.name;
+            if (name$iv$iv == null) {
+                name$iv$iv = property$iv.getName();
+            }
+            // Storing is done through Util.put, unlike getMouseV, which writes into the registry
+            // directly.
+            Util.put($this$keysPressed, name$iv$iv, answer$iv);
+        }
+        return (LinkedHashMap) answer$iv;
+    }
+
+    /**
+     * The sound is delivered through the continuation. The returned object is whatever Mixer.play
+     * returns.
+     */
+    public static final Object loadAsset(String assetId, Continuation<? super NativeSound> continuation) {
+        Source source = Services.assetLoader().load(assetId);
+        Mixer instance = Mixer.instance();
+        Rate.Any any = Rate.ANY;
+        return instance.play(source, false, Rate.MONO, continuation);
+    }
+
+    // Returns the cached value from the holder's registry; on first access it is created,
+    // the registry is created if missing, and the value is stored.
+    public static final MouseV getMouseV(SettingsHolder $this$mouseV) {
+        Checks.checkParameter($this$mouseV, "<this>");
+        KProperty property$iv = properties[2];
+        NamedRegistry registry$iv = $this$mouseV.getRegistry();
+        String name$iv = mouseProp.name;
+        if (name$iv == null) {
+            name$iv = property$iv.getName();
+        }
+        Object answer$iv = registry$iv == null ? null : registry$iv.values.get(name$iv);
+        if (answer$iv == null) {
+            Registry.Maker s$iv = mouseProp;
+            Object obj = s$iv.factory.invoke($this$mouseV);
+            // The registry is created before storing so the value is cached on the next call. If
+            // the registry is still null, the new value is returned without being stored.
+            if ($this$mouseV.getRegistry() == null) {
+                $this$mouseV.register(Util.create());
+            }
+            NamedRegistry registry$iv$iv = $this$mouseV.getRegistry();
+            if (registry$iv$iv != null) {
+                String name$iv$iv = s$iv.name;
+                if (name$iv$iv == null) {
+                    name$iv$iv = property$iv.getName();
+                }
+                registry$iv$iv.values.put(name$iv$iv, obj);
+            }
+            answer$iv = obj;
+        }
+        return (MouseV) answer$iv;
+    }
+
+    /**
+     * The decoded result is delivered through the continuation.
+     */
+    public static final Object loadAssetAsync(String assetId, Continuation<? super Result<? extends Coordinates>> continuation) {
+        Source source = Services.assetLoader().load(assetId);
+        return Assets.load$default(source, false, null, null, continuation, 7);
+    }
+}

@@ -1,0 +1,13 @@
+package app.coroutines2;
+
+/**
+ * Reordering these constants changes their ordinal() values.
+ */
+public enum CoroutineState {
+    COROUTINE_SUSPENDED,
+    UNDECIDED,
+    RESUMED;
+
+    private CoroutineState() {
+    }
+}

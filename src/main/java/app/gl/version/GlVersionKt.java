@@ -1,0 +1,86 @@
+package app.gl.version;
+
+import app.collections.NamedRegistry;
+import app.collections.RegistryKey;
+import app.util.EmptyRegistry;
+
+import com.soywiz.kgl.KmlGl;
+
+import i05oHib.li7vr;
+
+import TyhyFIBni.PIa1On;
+import TyhyFIBni.WySCOs;
+
+public final class GlVersionKt {
+    /**
+     * Index 0 must stay versionString and index 1 versionInt; the getters read those slots by
+     * position.
+     */
+    public static final li7vr[] properties = {PIa1On.qSOem(new WySCOs(GlVersionKt.class, "versionString", "getVersionString(Lcom/soywiz/kgl/KmlGl;)Ljava/lang/String;", 1)), PIa1On.qSOem(new WySCOs(GlVersionKt.class, "versionInt", "getVersionInt(Lcom/soywiz/kgl/KmlGl;)I", 1))};
+    /**
+     * Both slots have a null name, so the cache key is always the property name.
+     */
+    public static final RegistryKey.Slot versionStringCache = new RegistryKey.Slot<>(null, VersionStringReader.INSTANCE, 1);
+    public static final RegistryKey.Slot versionIntCache = new RegistryKey.Slot<>(null, VersionIntReader.INSTANCE, 1);
+
+    // Cached per GL instance; the key falls back to the property name when the slot has none.
+    public static final String getVersionString(KmlGl gl) {
+        RegistryKey.Slot cache = versionStringCache;
+        i05oHib.gh2VcET property = properties[0];
+        NamedRegistry registry = gl.VPYqaCI();
+        Object existing;
+        if (registry == null) {
+            existing = null;
+        } else {
+            String name = cache.name;
+            String key = name == null ? property.MK6bvLY94() : name;
+            existing = registry.values.get(key);
+        }
+        // A null reader result is never kept, so it is read again on the next call.
+        if (existing == null) {
+            existing = cache.reader.q4C7PZ(gl);
+            // The registry is created lazily on the first miss; if it stays null, nothing is
+            // cached.
+            if (gl.VPYqaCI() == null) {
+                gl.E4E7Wv1(EmptyRegistry.create());
+            }
+            NamedRegistry created = gl.VPYqaCI();
+            if (created != null) {
+                String name = cache.name;
+                String key = name == null ? property.MK6bvLY94() : name;
+                created.values.put(key, existing);
+            }
+        }
+        // The reader returns the GL string, so this cast holds for values stored under this key.
+        return (String) existing;
+    }
+
+    public static final int getVersionInt(KmlGl gl) {
+        RegistryKey.Slot cache = versionIntCache;
+        i05oHib.gh2VcET property = properties[1];
+        NamedRegistry registry = gl.VPYqaCI();
+        Object existing;
+        if (registry == null) {
+            existing = null;
+        } else {
+            String name = cache.name;
+            String key = name == null ? property.MK6bvLY94() : name;
+            existing = registry.values.get(key);
+        }
+        if (existing == null) {
+            // This reader calls getVersionString, so the string cache is filled as a side effect.
+            existing = cache.reader.q4C7PZ(gl);
+            if (gl.VPYqaCI() == null) {
+                gl.E4E7Wv1(EmptyRegistry.create());
+            }
+            NamedRegistry created = gl.VPYqaCI();
+            if (created != null) {
+                String name = cache.name;
+                String key = name == null ? property.MK6bvLY94() : name;
+                created.values.put(key, existing);
+            }
+        }
+        // The reader boxes an int, so Number covers both a fresh value and a cached one.
+        return ((Number) existing).intValue();
+    }
+}

@@ -1,0 +1,8 @@
+package app.gl.version;
+
+/**
+ * Single-method source of an int value; no argument is taken.
+ */
+public interface IntSource {
+    int read();
+}

@@ -1,0 +1,73 @@
+package app.hash;
+
+import java.util.Arrays;
+
+/**
+ * Byte array with a logical size. Only the first size bytes are content, and data may be longer.
+ */
+public final class ByteArrayBuffer {
+    public byte[] data;
+    public final boolean growable;
+    public int size;
+
+    /**
+     * Always growable with size 0. Bit 1 of growHint replaces capacity with 4096.
+     */
+    public ByteArrayBuffer(int capacity, int growHint) {
+        this(new byte[(growHint & 1) != 0 ? 4096 : capacity], 0, false, 4);
+    }
+
+    public final void append(byte[] buffer, int offset, int length) {
+        ensureCapacity(this.size + length);
+        collections.ArraysUtil.copyInto(buffer, this.data, this.size, offset, length + offset);
+        this.size += length;
+    }
+
+    /**
+     * Flag bit 2 takes size from buffer.length, and flag bit 4 forces growable whatever the
+     * argument.
+     */
+    public ByteArrayBuffer(byte[] buffer, int size, boolean growable, int flags) {
+        int mask;
+        boolean growable2;
+        if ((flags & 2) != 0) {
+            mask = buffer.length;
+        } else {
+            mask = size;
+        }
+        if ((flags & 4) != 0) {
+            growable2 = true;
+        } else {
+            growable2 = growable;
+        }
+        this.data = buffer;
+        this.growable = growable2;
+        this.size = mask;
+    }
+
+    public final void ensureCapacity(int required) {
+        byte[] data = this.data;
+        if (data.length >= required) {
+            return;
+        }
+        if (!this.growable) {
+            throw new RuntimeException("ByteArrayBuffer configured to not grow!");
+        }
+        // Grows to (length + 7) * 5, e.g. 100 bytes become 535, or to required if that is larger.
+        int grow = (data.length + 7) * 5;
+        // On overflow the growth target is capped
+        int max = grow < 0 ? 1073741823 : grow;
+        if (grow < 0 && required > max) {
+            throw new IllegalStateException("ByteArrayBuffer can't grow that much".toString());
+        }
+        byte[] copyOf = Arrays.copyOf(data, Math.max(required, max));
+        runtime.Checks.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
+        this.data = copyOf;
+    }
+
+    public final byte[] toByteArray() {
+        byte[] copyOf = Arrays.copyOf(this.data, this.size);
+        runtime.Checks.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
+        return copyOf;
+    }
+}

@@ -1,0 +1,36 @@
+package app.net.convert;
+
+import app.net.body.BodyReader;
+import app.net.codec.Decoder;
+import app.net.http.BodySource;
+import app.net.http.ParseInput;
+
+import java.io.EOFException;
+import java.lang.reflect.Type;
+
+public class GenericConverter<T> extends TypedConverter<T> {
+    public GenericConverter(Type type) {
+        super(type);
+    }
+
+    @Override // app.net.convert.Converter
+    public T convert(ParseInput response) throws EOFException {
+        // Only the first type is used; the constructor passes exactly one.
+        Type type = this.types[0];
+        Object objDecode = null;
+        // The body is read before the codec lookup, so it is consumed even when conversion fails.
+        BodySource doc = BodyReader.readBody(response);
+        // Decoding is turned off only when the header is exactly "false"; a missing header means
+        // decode.
+        boolean shouldDecode = !"false".equals(response.headers.get("data-decrypt"));
+        Decoder codec = response.headers.tag(Decoder.class);
+        if (codec != null) {
+            objDecode = codec.decode(doc, type, shouldDecode);
+        }
+        // A missing codec and a codec that returns null both end in this exception.
+        if (objDecode == null) {
+            throw new IllegalStateException(("Converter Could not deserialize body as " + type).toString());
+        }
+        return (T) objDecode;
+    }
+}

@@ -1,0 +1,21 @@
+package app.reflect.util;
+
+import text.StringNumbers;
+
+public class IntConversions {
+    public static final IntConversions INSTANCE = new IntConversions();
+
+    /**
+     * Strings are parsed in base 10; an unparsable string or other type gives 0.
+     */
+    public final int toInt(Object v) {
+        if (v instanceof Number) {
+            return NumberParser.toInt(v);
+        }
+        if (v instanceof String) {
+            Integer iv = StringNumbers.parseIntOrNull((String) v, 10);
+            return iv != null ? iv : 0;
+        }
+        return 0;
+    }
+}

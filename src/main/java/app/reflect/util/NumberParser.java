@@ -1,0 +1,43 @@
+package app.reflect.util;
+
+import text.StringNumbers;
+
+public final class NumberParser implements Comparable<NumberParser> {
+    /**
+     * Null gives 0, and true or false gives 1 or 0. Doubles are truncated by intValue, so 2.7
+     * gives 2.
+     */
+    public static final int toInt(Object v) {
+        Number number;
+        if (v != null) {
+            if (v instanceof Number) {
+                number = (Number) v;
+            } else if (v instanceof Boolean) {
+                number = ((Boolean) v).booleanValue() ? 1 : 0;
+            } else if (v instanceof String) {
+                Number number2 = StringNumbers.parseIntOrNull((String) v, 10);
+                if (number2 == null) {
+                    number2 = StringNumbers.parseDoubleOrNull((String) v);
+                }
+                number = number2 != null ? number2 : 0;
+            } else {
+                String s = v.toString();
+                Number numAny = StringNumbers.parseAnyOrNull(s);
+                number = numAny instanceof Number ? (Number) numAny : null;
+                if (number == null) {
+                    number = StringNumbers.parseDoubleOrNull(s);
+                    // NaN's intValue is 0, so unparsable text ends up as 0.
+                    if (number == null) number = Double.NaN;
+                }
+            }
+        } else {
+            number = 0;
+        }
+        return number.intValue();
+    }
+
+    @Override
+    public int compareTo(NumberParser other) {
+        return 0;
+    }
+}

@@ -1,0 +1,114 @@
+package app.reflect.util;
+
+import core.ReflectionFailure;
+
+import collections.CollectionUtils;
+import collections.ArrayUtils;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import checks.Checks;
+import reflection.Rand;
+import results.Failures;
+import jvm.Keystream;
+
+public final class ReflectUtils {
+    public static final ReflectUtils INSTANCE = new ReflectUtils();
+
+    /**
+     * Searches this class, then each superclass in turn. Returns null when no class declares the
+     * name; otherwise returns the field made accessible.
+     */
+    public final Field findField(Class<?> clazz, String name) {
+        Object f0;
+        try {
+            f0 = clazz.getDeclaredField(name);
+        } catch (Throwable e) {
+            // Lookup failures are wrapped in a failure marker instead of being thrown
+            f0 = Failures.createFailure(e);
+        }
+        // A failure marker turns into null, so a missing field falls through to the superclass
+        // search.
+        Field f = (Field) (f0 instanceof ReflectionFailure.FailureMarker ? null : f0);
+        if (f == null && clazz.getSuperclass() != null) {
+            Class<?> superclass = clazz.getSuperclass();
+            Checks.checkNotNullValue(superclass, "clazz.superclass");
+            return findField(superclass, name);
+        }
+        if (f != null) f.setAccessible(true);
+        return f;
+    }
+
+    public static final Object EMPTY_SENTINEL = new Marker("");
+    public static final class Marker { public Marker(String s) {} }
+
+    /**
+     * With one name match or null args, the first match is taken without checking parameters.
+     * Otherwise the first match whose parameter count equals args.length and whose arguments all
+     * fit is taken.
+     */
+    public final Method findMethod(Class<?> clazz, String name, Object[] args) {
+        List<Method> methods = Rand.allMethods(clazz);
+        ArrayList<Method> nameMatched = new ArrayList<>();
+        for (Method m : methods) {
+            if (Checks.nameMatches(m.getName(), name)) nameMatched.add(m);
+        }
+        Method match = null;
+        if (nameMatched.size() == 0) {
+            match = null;
+        } else if (nameMatched.size() == 1 || args == null) {
+            match = (Method) CollectionUtils.firstOrNull(nameMatched);
+        } else {
+            ArrayList<Method> candidates = new ArrayList<>();
+            for (Method m : nameMatched) {
+                if (m.getParameterTypes().length == args.length) {
+                    candidates.add(m);
+                }
+            }
+            ArrayList<Class<?>> argTypes = new ArrayList<>(args.length);
+            for (Object a : args) {
+                // Every argument must be non-null, because its runtime class is read next.
+                Checks.checkNotNull(a);
+                argTypes.add(a.getClass());
+            }
+            for (Method m : candidates) {
+                boolean paramCompatible = true;
+                Class<?>[] pt = m.getParameterTypes();
+                Checks.checkNotNullValue(pt, "it.parameterTypes");
+                ArrayList<?> paired = (ArrayList<?>) CollectionUtils.matchPairs(ArrayUtils.pairsOf(pt), argTypes);
+                if (!paired.isEmpty()) {
+                    for (Object o : paired) {
+                        core.Pair p = (core.Pair) o;
+                        Object first = p.first;
+                        Checks.checkNotNullValue(first, "it.first");
+                        // Each argument's class must fit the boxed parameter type
+                        if (!Keystream.boxedType(Keystream.unboxedType((Class<?>) first)).isAssignableFrom((Class<?>) p.second)) {
+                            paramCompatible = false;
+                            break;
+                        }
+                    }
+                } else {
+                    // When no pairs come back, the candidate is accepted as it stands.
+                    paramCompatible = true;
+                }
+                if (paramCompatible) {
+                    match = m;
+                    break;
+                }
+            }
+        }
+        // The superclass is searched only when nothing matched here, so a subclass method shadows
+        // its parent's.
+        if (match != null) {
+            match.setAccessible(true);
+        } else if (clazz.getSuperclass() != null) {
+            Class<?> superclass = clazz.getSuperclass();
+            Checks.checkNotNullValue(superclass, "clazz.superclass");
+            return findMethod(superclass, name, args);
+        }
+        return match;
+    }
+}

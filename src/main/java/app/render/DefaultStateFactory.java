@@ -1,0 +1,15 @@
+package app.render;
+
+public final class DefaultStateFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public static final DefaultStateFactory instance = new DefaultStateFactory();
+
+    public DefaultStateFactory() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        return new qYfTEqHd0.gh2VcET.WySCOs(0.0d, 0.0d, 0.0d, 0.0d, 15);
+    }
+}

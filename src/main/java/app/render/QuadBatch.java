@@ -1,0 +1,240 @@
+package app.render;
+
+import app.hash.FloatList;
+import app.util.BufferUtils;
+
+import blending.BlendMode;
+
+import collections.CollectionUtils;
+
+import colors.Colors;
+
+import datastructure.FastList;
+
+import events.Signal;
+
+import functions.Invokable;
+import functions.NullaryInvokable;
+
+import geometry.AffineMatrix;
+import geometry.DoubleRect;
+import geometry.Matrix4;
+
+import graphics.DefaultShaders;
+import graphics.GraphicsDevice;
+
+import lang.Lazy;
+import lang.LazyFactory;
+import lang.Pair;
+import lang.Unit;
+
+import memory.MemoryBuffer;
+
+import runtime.ActivityHelperBase;
+
+import shader.Attribute;
+import shader.FragmentShader;
+import shader.Operand;
+import shader.Output;
+import shader.Program;
+import shader.VarType;
+import shader.Varying;
+import shader.VertexLayout;
+import shader.VertexShader;
+
+import java.util.ArrayList;
+
+/**
+ * Accumulates line segments, two vertices per addQuad$default call, and draws them as one
+ * unindexed LINES batch on flush.
+ */
+public final class QuadBatch {
+    public final RenderContext context;
+    public final Signal<QuadBatch> pool;
+    public final GraphicsDevice device;
+    public final VertexLayout attributes;
+    public final Lazy lazyVertexFormat;
+    public final GraphicsDevice.Buffer vertexBuffer;
+    public final Program mesh;
+    public final int maxVertices;
+    public int vertexCount;
+    public final FloatList vertexData;
+    public int floatOffset;
+    public final DoubleRect viewport;
+    public final Matrix4 projection;
+    public final Matrix4 modelView;
+    public int defaultColor;
+    public BlendMode blendMode;
+    public final AffineMatrix transform;
+
+    public QuadBatch(RenderContext context) {
+        this.context = context;
+        // Listeners receive this batch just before each non-empty draw.
+        this.pool = new Signal<>(null, 1);
+        // Pending lines are drawn whenever the render context flushes.
+        final class FlushListener extends ActivityHelperBase implements Invokable {
+            @Override
+            public Object apply(Object value) {
+                QuadBatch.this.flush();
+                return Unit.INSTANCE;
+            }
+
+            public FlushListener() {
+                super(1);
+            }
+        }
+        context.flushSignal.add(new FlushListener());
+        this.device = context.device;
+        this.defaultColor = Colors.DEFAULT;
+        Attribute position = DefaultShaders.positionAttribute;
+        Attribute color = DefaultShaders.colorAttribute;
+        this.attributes = new VertexLayout(new Attribute[]{position, color});
+
+        ArrayList vertexDeclarations = new ArrayList<>();
+        ArrayList vertexStatements = new ArrayList<>();
+        Program.BinaryOp viewProjection = new Program.BinaryOp(DefaultShaders.projectionUniform, "*", DefaultShaders.viewUniform);
+        // The 2D position becomes (x, y, 0, 1); w of 1 lets the matrices apply translation, and z
+        // of 0 lies inside the -1 to 1 depth range set in flush.
+        Operand[] positionComponents = {position, new Program.FloatLiteral(0.0F), new Program.FloatLiteral(1.0F)};
+        Program.VectorLiteral position4 = new Program.VectorLiteral(VarType.Float4, positionComponents);
+        vertexStatements.add(new Program.Statement.Assign(Output.INSTANCE, new Program.BinaryOp(viewProjection, "*", position4)));
+        Varying colorVarying = DefaultShaders.colorVarying;
+        vertexStatements.add(new Program.Statement.Assign(colorVarying, color));
+        Program.Statement.Block vertexBody = new Program.Statement.Block(CollectionUtils.toList(vertexStatements));
+        Pair vertexSource = new Pair<>(vertexBody, CollectionUtils.toList(vertexDeclarations));
+        VertexShader vertexShader = new VertexShader(vertexSource);
+
+        ArrayList fragmentDeclarations = new ArrayList<>();
+        ArrayList fragmentStatements = new ArrayList<>();
+        fragmentStatements.add(new Program.Statement.Assign(Output.INSTANCE, colorVarying));
+        Program.Statement.Block fragmentBody = new Program.Statement.Block(CollectionUtils.toList(fragmentStatements));
+        Pair fragmentSource = new Pair<>(fragmentBody, CollectionUtils.toList(fragmentDeclarations));
+        FragmentShader fragmentShader = new FragmentShader(fragmentSource);
+
+        // Uniform values are built on first use from the projection and view matrices.
+        final class UniformsInitializer extends ActivityHelperBase implements NullaryInvokable {
+            @Override
+            public Object apply() {
+                Pair[] uniforms = new Pair[2];
+                QuadBatch batch = QuadBatch.this;
+                uniforms[0] = new Pair<>(DefaultShaders.projectionUniform, batch.projection);
+                uniforms[1] = new Pair<>(DefaultShaders.viewUniform, batch.modelView);
+                return new GraphicsDevice.UniformValues(uniforms);
+            }
+
+            public UniformsInitializer() {
+                super(0);
+            }
+        }
+        // Built once, on the first flush, from the batch's own projection and modelView objects;
+        // flush updates the projection in place and never replaces it.
+        this.lazyVertexFormat = LazyFactory.lazy(new UniformsInitializer());
+        this.vertexBuffer = this.device.createVertexBuffer();
+        this.mesh = new Program(vertexShader, fragmentShader, "program");
+        this.maxVertices = 1024;
+        // 24576 bytes for 1024 vertices allows 24 bytes per vertex.
+        MemoryBuffer vertexMemory = BufferUtils.allocate(24576);
+        this.vertexData = new FloatList(vertexMemory, 24576, null);
+        this.viewport = new DoubleRect(0.0d, 0.0d, 0.0d, 0.0d);
+        this.projection = new Matrix4();
+        this.modelView = new Matrix4();
+        new FastList<>();
+        this.blendMode = BlendMode.NORMAL;
+        this.transform = new AffineMatrix(0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 63);
+    }
+
+    // Mask bits 0x10, 0x20 and 0x40 select the default start colour, end colour and transform.
+    public static void addQuad$default(QuadBatch quadBatch, float x0, float y0, float x1, float y1, int startColor, int endColor, AffineMatrix transform, int mask) {
+        if ((mask & 16) != 0) {
+            startColor = quadBatch.defaultColor;
+        }
+        // This runs after the start colour default, so with both bits set both ends take
+        // defaultColor.
+        if ((mask & 32) != 0) {
+            endColor = startColor;
+        }
+        AffineMatrix matrix = (mask & 64) != 0 ? quadBatch.transform : transform;
+        // The flush happens only between pairs, so both ends of a segment land in the same draw.
+        // With 1020 queued the pair brings the count to 1022; the next call sees 1022 and flushes
+        // first, so the count never passes 1022.
+        if (quadBatch.vertexCount >= quadBatch.maxVertices - 2) {
+            quadBatch.flush();
+        }
+        quadBatch.addVertex(x0, y0, startColor, matrix);
+        quadBatch.addVertex(x1, y1, endColor, matrix);
+    }
+
+    public final void addVertex(float x, float y, int color, AffineMatrix transform) {
+        FloatList floatList = this.vertexData;
+        int i = this.floatOffset + 0;
+        float _localX = (float) transform.transformX(x, y);
+        BufferUtils.putFloat(floatList.floats, i, _localX);
+        floatList = this.vertexData;
+        i = this.floatOffset + 1;
+        float _localY = (float) transform.transformY(x, y);
+        BufferUtils.putFloat(floatList.floats, i, _localY);
+        floatList = this.vertexData;
+        i = this.floatOffset + 2;
+        // The colour is written as raw int bits in slot 2, not converted to float.
+        BufferUtils.putInt(floatList.ints, i, color);
+        // Advance by one vertex, counted in 32-bit slots.
+        this.floatOffset += this.attributes.totalSize / 4;
+        this.vertexCount++;
+    }
+
+    public final void flush() {
+        // An empty batch dispatches nothing, uploads nothing and draws nothing, but the counters
+        // are still reset below.
+        if (this.vertexCount > 0) {
+            // Listeners run before the upload reads floatOffset and before vertexCount is read, so
+            // anything they add to the batch goes into this draw.
+            this.pool.dispatch(this);
+            // floatOffset counts 32-bit slots, so times 4 gives bytes; only the filled part is
+            // uploaded.
+            this.vertexBuffer.upload(this.vertexData, 0, this.floatOffset * 4);
+            Matrix4 projection = this.projection;
+            DoubleRect viewport = this.viewport;
+            // The projection is rebuilt from the current device size on every flush, so viewport
+            // changes take effect on the next draw.
+            viewport.setTo(0, 0, this.device.viewportWidth(), this.device.viewportHeight());
+            projection.setToOrtho(viewport, -1.0f, 1.0f);
+            GraphicsDevice device = this.device;
+            GraphicsDevice.Buffer vertexBuffer = this.vertexBuffer;
+            Program program = this.mesh;
+            GraphicsDevice.DrawType type = GraphicsDevice.DrawType.LINES;
+            VertexLayout attributes = this.attributes;
+            int vertexCount = this.vertexCount;
+            GraphicsDevice.UniformValues uniforms = (GraphicsDevice.UniformValues) this.lazyVertexFormat.getValue();
+            GraphicsDevice.Blending blending = this.blendMode.factors;
+            GraphicsDevice.IndexType indexType = GraphicsDevice.IndexType.USHORT;
+            GraphicsDevice.StencilState stencil = device.defaultStencil;
+            GraphicsDevice.ColorMaskState colorMask = device.defaultColorMask;
+            GraphicsDevice.RenderState renderState = device.defaultRenderState;
+            // The device's shared batch record is reused by other draws, so each field this draw
+            // depends on is set again here.
+            GraphicsDevice.Batch batch = device.sharedBatch;
+            // Called again before each access of vertexData.get(0).
+            batch.ensureVertexData();
+            batch.vertexData.get(0).buffer = vertexBuffer;
+            batch.program = program;
+            batch.type = type;
+            batch.ensureVertexData();
+            batch.vertexData.get(0).layout = attributes;
+            batch.vertexCount = vertexCount;
+            // With no indices, LINES pairs vertex 0 with 1, 2 with 3, and so on.
+            batch.indices = null;
+            batch.indexType = indexType;
+            batch.offset = 0;
+            batch.blending = blending;
+            batch.uniforms = uniforms;
+            batch.stencil = stencil;
+            batch.colorMask = colorMask;
+            batch.renderState = renderState;
+            batch.scissor = null;
+            batch.instances = 1;
+            device.draw(batch);
+        }
+        this.vertexCount = 0;
+        this.floatOffset = 0;
+    }
+}

@@ -1,0 +1,59 @@
+package app.render;
+
+import VSi0IFLf.H7bUsL;
+import VSi0IFLf.IpcmE;
+
+public final class RenderContext2DImpl implements VSi0IFLf.P3KFWXjJy {
+    public final BatchBuilder owner;
+    public final VSi0IFLf.P3KFWXjJy.gh2VcET contextHolder;
+    public final lOgXTT83.yYzYTM7j6 transform;
+    public final H7bUsL<qYfTEqHd0.gh2VcET.WySCOs> stateStack;
+    public final qYfTEqHd0.gh2VcET.WySCOs defaultState;
+
+    public RenderContext2DImpl(BatchBuilder options, TextureManager sheet) {
+        this.owner = options;
+        this.contextHolder = new VSi0IFLf.P3KFWXjJy.gh2VcET(null, 1);
+        logging.P3KFWXjJy log = RenderLogHolder.log;
+        logging.P3KFWXjJy.HyirFO trace = logging.P3KFWXjJy.HyirFO.TRACE;
+        // Each trace message is written only when the log has TRACE enabled.
+        if (log.nIGOH2sZv(trace)) {
+            log.ENgfi(trace, "RenderContext2D[0]");
+        }
+        new VSi0IFLf.mB0Ju<>();
+        if (log.nIGOH2sZv(trace)) {
+            log.ENgfi(trace, "RenderContext2D[1]");
+        }
+        this.transform = new lOgXTT83.yYzYTM7j6(0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 63);
+        qYfTEqHd0.gh2VcET.mmOFrc5z srcFactor = qYfTEqHd0.gh2VcET.mmOFrc5z.OaAwcW;
+        qYfTEqHd0.gh2VcET.mmOFrc5z dstFactor = qYfTEqHd0.gh2VcET.mmOFrc5z.DGiZbGC;
+        obdaDex.DwDXs2CLn program = obdaDex.DwDXs2CLn.ENgfi;
+        if (log.nIGOH2sZv(trace)) {
+            log.ENgfi(trace, "RenderContext2D[2]");
+        }
+        DefaultStateFactory defaultStateFactory = DefaultStateFactory.instance;
+        IpcmE resetAction = IpcmE.o5qiH1K4k;
+        // pushState gives states back to this pool, and DefaultStateFactory supplies new ones.
+        this.stateStack = new H7bUsL<>(resetAction, 8, defaultStateFactory);
+        this.defaultState = new qYfTEqHd0.gh2VcET.WySCOs(0.0d, 0.0d, 0.0d, 0.0d, 15);
+    }
+
+    @Override
+    public void E4E7Wv1(VSi0IFLf.mmOFrc5z<Object> extra) {
+        this.contextHolder.DGiZbGC = extra;
+    }
+
+    @Override
+    public VSi0IFLf.mmOFrc5z<Object> VPYqaCI() {
+        return this.contextHolder.DGiZbGC;
+    }
+
+    // Gives newState back to the pool, flushes the batch and restores oldState on it.
+    public final void pushState(qYfTEqHd0.gh2VcET.WySCOs oldState, qYfTEqHd0.gh2VcET.WySCOs newState) {
+        this.stateStack.ENgfi.invoke(newState);
+        this.stateStack.qSOem.DGiZbGC.add(newState);
+        // The flush happens before owner.state is replaced, so queued work finishes under the
+        // state it was batched with.
+        BatchBuilder.flush(this.owner, false, false, 3);
+        this.owner.state = oldState;
+    }
+}

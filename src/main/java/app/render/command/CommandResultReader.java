@@ -1,0 +1,24 @@
+package app.render.command;
+
+import app.util.FloatListWriter;
+
+import app.hash.FloatList;
+
+// Helpers that query a single int from the render device: allocate a
+// 16-byte aligned result buffer, pass it to the query, then read its
+// first value.
+public final class CommandResultReader {
+	public static final int readIntResult(RenderDevice sink, int pname) {
+		// Rounds 4 bytes up to a multiple of 16: (4 + 15) & ~0xf = 16, since + binds tighter than
+		// &.
+		FloatList buffer = new FloatList(FloatListWriter.allocate(4 + 15 & ~0xf), 4, null);
+		sink.getIntegerv(pname, buffer);
+		return buffer.getInt(0);
+	}
+
+	public static final int readIntResultPair(RenderDevice sink, int target, int pname) {
+		FloatList buffer = new FloatList(FloatListWriter.allocate(4 + 15 & ~0xf), 4, null);
+		sink.getShaderiv(target, pname, buffer);
+		return buffer.getInt(0);
+	}
+}

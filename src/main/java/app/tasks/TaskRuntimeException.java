@@ -1,0 +1,10 @@
+package app.tasks;
+
+/**
+ * Unchecked wrapper that keeps the original throwable as its cause.
+ */
+public class TaskRuntimeException extends RuntimeException {
+    public TaskRuntimeException(Throwable th) {
+        super(th);
+    }
+}

@@ -1,0 +1,10 @@
+package app.util;
+
+public final class StringConcat {
+    /**
+     * Null operands render as "null", as Java's + operator does.
+     */
+    public static String concat(String str1, String str2) {
+        return str1 + str2;
+    }
+}

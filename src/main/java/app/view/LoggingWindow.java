@@ -1,0 +1,14 @@
+package app.view;
+
+public class LoggingWindow extends SkFptIgiX.HyirFO {
+
+    public LoggingWindow(int width, int height, int __defaultMask) {
+        // Mask bit 1 replaces the width with 640 and bit 2 replaces the height with 480.
+        super((__defaultMask & 1) != 0 ? 640 : width, (__defaultMask & 2) != 0 ? 480 : height);
+    }
+
+    @Override
+    public void cOSTQdqL7(String msg, int level) {
+        System.out.println("PrintAG: " + msg);
+    }
+}

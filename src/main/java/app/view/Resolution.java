@@ -1,0 +1,31 @@
+package app.view;
+
+public class Resolution extends qYfTEqHd0.gh2VcET {
+
+    public int width;
+    public int height;
+
+    public Resolution(int width, int height, int __defaultMask) {
+        // Mask value 1 replaces the width with 640, value 2 replaces the height with 480, and
+        // value 3 replaces both.
+        int actualWidth = (__defaultMask & 1) != 0 ? 640 : width;
+        int actualHeight = (__defaultMask & 2) != 0 ? 480 : height;
+        this.width = actualWidth;
+        this.height = actualHeight;
+    }
+
+    public Resolution(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public int pwjISsD() {
+        return height;
+    }
+
+    @Override
+    public int qVb40F1w6() {
+        return width;
+    }
+}

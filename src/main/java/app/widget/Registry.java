@@ -1,0 +1,8 @@
+package app.widget;
+
+public class Registry {
+    public static class Slot {
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package app.widget;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+@SuppressLint("LogConditional")
+public class ResourceNames {
+
+    public static String resourceName(Context context, int id) {
+        try {
+            if (id == View.NO_ID) {
+                return "UNKNOWN";
+            }
+            Resources resources = context.getResources();
+            String entryName = resources.getResourceEntryName(id);
+            return entryName;
+        } catch (Exception e) {
+            return app.util.Strings.concat("?", id);
+        }
+    }
+
+    public static String resourceEntryName(View view) {
+        try {
+            Context context = view.getContext();
+            Resources res = context.getResources();
+            String name = res.getResourceEntryName(view.getId());
+            return name;
+        } catch (Exception e) {
+        }
+        return "UNKNOWN";
+    }
+
+}

@@ -1,0 +1,37 @@
+package descriptors.model;
+
+import meta.Element;
+import meta.Visibility;
+
+import java.util.Collection;
+
+/**
+ * Full class view covering modifiers, type parameters, members, supertypes and flags such as data,
+ * inner, value and expect.
+ */
+public interface ClassDescriptor extends Typed, Modifiable, Parameterized {
+
+    Collection<NamedValue> getSealedSubclasses();
+    boolean isData();
+
+    Collection<Constructor> getConstructors();
+    boolean isInner();
+    ClassDescriptor getCompanionObject();
+    boolean isValue();
+    int getArity();
+    Collection<ConstructorDescriptor> getNestedClasses();
+
+    boolean isAbstract();
+    boolean isFun();
+
+    Visibility getVisibility();
+    Collection<NamedValue> getFunctions();
+    Collection<FunctionType> getFunctionTypes();
+
+    boolean isExpect();
+    Collection<Element> getSupertypes();
+
+    Collection<Accessor> getProperties();
+
+
+}

@@ -1,0 +1,10 @@
+package descriptors.model;
+
+/**
+ * Combines scope, modifier and annotation views, and exposes a companion class descriptor.
+ */
+public interface Classifier extends Scope2, Modifiable, Annotatable {
+    ClassDescriptor getCompanion();
+
+
+}

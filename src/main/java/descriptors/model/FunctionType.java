@@ -1,0 +1,10 @@
+package descriptors.model;
+
+/**
+ * Classifier for function types, carrying suspend and marked flags and a return type.
+ */
+public interface FunctionType extends Classifier {
+    boolean isSuspend();
+    boolean isMarked();
+    Type2 getReturnType();
+}

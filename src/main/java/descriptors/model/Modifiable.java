@@ -1,0 +1,14 @@
+package descriptors.model;
+
+import source.SourceElement;
+
+/**
+ * Base type exposing the source element and the open, final and public flags.
+ */
+public interface Modifiable extends Base {
+    SourceElement getSource();
+
+    boolean isOpen();
+    boolean isFinal();
+    boolean isPublic();
+}

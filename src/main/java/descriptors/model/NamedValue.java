@@ -1,0 +1,15 @@
+package descriptors.model;
+
+import java.util.List;
+
+/**
+ * Named type entry with simple and qualified names, bounds and a lateinit flag.
+ */
+public interface NamedValue extends Type2 {
+    String getName();
+    boolean isLateinit();
+    Typed getTypeDescriptor();
+    String getFqName();
+    List<Type2> getBounds();
+
+}

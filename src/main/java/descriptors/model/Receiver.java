@@ -1,0 +1,8 @@
+package descriptors.model;
+
+/**
+ * Annotated receiver whose dispatch type is reported as a Supertype.
+ */
+public interface Receiver extends Annotated {
+    Supertype getDispatchType();
+}

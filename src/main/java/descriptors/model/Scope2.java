@@ -1,0 +1,16 @@
+package descriptors.model;
+
+import meta.Visibility;
+
+import java.util.Collection;
+
+/**
+ * Scope listing contributed Supertype entries; findContributed looks one up by visibility.
+ */
+public interface Scope2 extends Base {
+
+    boolean isEmpty();
+
+    Collection<Supertype> getContributedDescriptors();
+    Supertype findContributed(Visibility visibility);
+}

@@ -1,0 +1,8 @@
+package descriptors.model;
+
+/**
+ * Scope that is also annotatable; it adds no members of its own.
+ */
+public interface Typed extends Scope2, Annotatable {
+
+}

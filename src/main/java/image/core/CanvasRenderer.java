@@ -1,0 +1,348 @@
+package image.core;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.ComposeShader;
+import android.graphics.LinearGradient;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.RadialGradient;
+import android.graphics.Shader;
+import android.graphics.SweepGradient;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+
+import app.collections.DoubleArrayList;
+import app.collections.IntArrayList;
+import obdaDex.Color;
+import obdaDex.NamedColors;
+import coords.Frame;
+import coords.RawFrame;
+import enums.EnumOrdinals;
+import fills.Fill;
+import fills.GradientFill;
+import fills.NoFill;
+import fills.PatternFill;
+import fills.TransformedFill;
+import geometry.FloatListWriter;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt__IterablesKt;
+import render.Renderer;
+import render.stroke.Drawing;
+import render.stroke.PathData;
+import render.stroke.SpreadMode;
+import app.hash.CoroutineUtils;
+
+/**
+ * Draws path items onto one Bitmap through a Canvas. The paint, matrix array and two path buffers
+ * are reused on every call, so one instance serves one drawing thread.
+ */
+public final class CanvasRenderer extends Renderer {
+
+    public final Bitmap bitmap;
+    public final Canvas canvas;
+    public final boolean antiAlias;
+    public final Paint paint;
+    public final float[] matrixValues;
+    /**
+     * Kept apart from drawPathBuffer so that building the outline does not rewind the clip path in
+     * the same draw.
+     */
+    public final Path clipPathBuffer;
+    public final Path drawPathBuffer;
+
+    public CanvasRenderer(Bitmap bitmap, boolean antialias) {
+        this.bitmap = bitmap;
+        this.antiAlias = antialias;
+        final Paint p = new Paint(135);
+        p.setHinting(Paint.HINTING_ON);
+        // draw() overwrites this with antiAlias on every call.
+        p.setAntiAlias(true);
+        p.setFilterBitmap(true);
+        p.setDither(true);
+        this.paint = p;
+        this.canvas = new Canvas(this.bitmap);
+        this.matrixValues = new float[9];
+        new Matrix();
+        this.clipPathBuffer = new Path();
+        this.drawPathBuffer = new Path();
+    }
+
+    @Override
+    public int getHeight() {
+        return bitmap.getHeight();
+    }
+
+    @Override
+    public int getWidth() {
+        return bitmap.getWidth();
+    }
+
+    @Override
+    public void draw(Drawing.PathItem path, boolean mode) {
+        // When mode is true, the outline is filled with path.fill. Otherwise it is stroked with
+        // path.stroke.
+        paint.setStrokeWidth((float) path.strokeWidth());
+
+        // save/restore limits the clip to this one item. The finally block restores the canvas
+        // even if building the fill or the path throws.
+        canvas.save();
+        try {
+            if (path.clip != null) {
+                Canvas canvas = this.canvas;
+                PathData pathData = path.clip;
+                canvas.clipPath(buildPath(pathData, clipPathBuffer));
+            }
+
+            paint.setStyle(mode ? Paint.Style.FILL : Paint.Style.STROKE);
+            // Opacity is clamped before it scales any alpha.
+            applyFill(mode ? path.fill : path.stroke, path.transform, paint, CoroutineUtils.clampOpacity(path.opacity));
+            paint.setAntiAlias(antiAlias);
+            canvas.drawPath(buildPath(path.outline, drawPathBuffer), paint);
+        } finally {
+            canvas.restore();
+        }
+    }
+
+    /**
+     * Applies a fill specification (solid color or gradient) to a Paint,
+     * optionally applying a local transform matrix to the shader.
+     */
+    public final void applyFill(final Fill pattern, final FloatListWriter path,
+                                final Paint paint, final double opacity) {
+        // NoFill only clears the shader. The paint's colour stays as the last draw left it.
+        if (pattern instanceof NoFill) {
+            paint.setShader(null);
+        } else if (pattern instanceof Color) {
+            final int fillColor = this.applyAlpha(((Color) pattern).argb, opacity);
+            paint.setARGB((fillColor >>> 24) & 0xFF, (fillColor >>> 0) & 0xFF, (fillColor >>> 8) & 0xFF, (fillColor >>> 16) & 0xFF);
+
+            paint.setShader(null);
+        } else if (pattern instanceof GradientFill) {
+            final GradientFill stroke = (GradientFill) pattern;
+            final IntArrayList sourceColors = stroke.colors;
+            // The buffer grows to max(needed, 3 × length), so the 8th colour grows it from 7 to
+            // 21. It is then trimmed to count.
+            int[] collected = new int[7];
+            int count = 0;
+            for (Iterator iterator = sourceColors.iterator(); iterator.hasNext();) {
+                final int value = ((Number) iterator.next()).intValue();
+                final Color.Companion companion = Color.Companion;
+                final int color = this.applyAlpha(value, opacity);
+                final int newCount = count + 1;
+                if (newCount > collected.length) {
+                    collected = Arrays.copyOf(collected, Math.max(newCount, collected.length * 3));
+                }
+                collected[count] = color;
+                count = newCount;
+            }
+            final int[] androidColors = Arrays.copyOf(collected, count);
+            // Reverse the color order in place
+            final int lastSwap = androidColors.length / 2 - 1;
+            if (lastSwap >= 0) {
+                int j = androidColors.length - 1;
+                for (int k = 0; k <= lastSwap; k++) {
+                    final int tmp = androidColors[k];
+                    androidColors[k] = androidColors[j];
+                    androidColors[j] = tmp;
+                    j--;
+                }
+            }
+            final DoubleArrayList stops = stroke.stops;
+            // Android gradients need one position per colour, so stops must match colors in count.
+            final ArrayList collection = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(stops, 10));
+            for (Iterator iterator = stops.iterator(); iterator.hasNext();) {
+                Number item = (Number) iterator.next();
+                collection.add(Float.valueOf((float) item.doubleValue()));
+            }
+            final float[] androidPositions = new float[collection.size()];
+            final Iterator positionIterator = collection.iterator();
+            int position = 0;
+            while (positionIterator.hasNext()) {
+                androidPositions[position] = ((Number) positionIterator.next()).floatValue();
+                position++;
+            }
+            final Shader gradient;
+            switch (EnumOrdinals.ordinal(stroke.type)) {
+                case 0: {
+                    // Each gradient colour has its alpha scaled by opacity.
+                    gradient = new android.graphics.LinearGradient((float) stroke.x0, (float) stroke.y0, (float) stroke.x1, (float) stroke.y1, androidColors, androidPositions, this.toTileMode(stroke.spreadMode));
+                    break;
+                }
+
+                case 1: {
+                    gradient = new android.graphics.RadialGradient((float) stroke.x1, (float) stroke.y1, (float) stroke.radius, androidColors, androidPositions, this.toTileMode(stroke.spreadMode));
+                    break;
+                }
+
+                case 2: {
+                    // Sweep gradients take no tile mode, so spreadMode is not used here.
+                    gradient = new android.graphics.SweepGradient((float) stroke.x0, (float) stroke.y0, androidColors, androidPositions);
+                    break;
+                }
+
+                default: {
+                    // An unknown gradient type clears the shader.
+                    gradient = null;
+                    break;
+                }
+            }
+            paint.setShader(gradient);
+        } else if (pattern instanceof PatternFill) {
+            final PatternFill pattern2 = ((PatternFill) pattern);
+            final Frame source = pattern2.image;
+            final Lazy lazyValue = RenderSupport.lazyValue;
+            final Bitmap patternAlpha;
+            // An existing bitmap is reused. Any other frame is copied into a new ARGB_8888 bitmap
+            // with a row stride equal to its width.
+            if (source instanceof RawFrameHolder) {
+                patternAlpha = ((RawFrameHolder) source).bitmap;
+            } else {
+                final RawFrame raw = source.toRawFrame();
+                final int width = raw.width;
+                patternAlpha = Bitmap.createBitmap(raw.pixels, 0, width, width, raw.height, Bitmap.Config.ARGB_8888);
+            }
+            final Shader image = new BitmapShader(patternAlpha, this.toTileMode(pattern2.tileModeX), this.toTileMode(pattern2.tileModeY));
+            final NamedColors namedColors = NamedColors.INSTANCE;
+            // Opacity 0.5 gives alpha (int)(0.5 × 255) = 127.
+            final int patternColor = Color.withAlpha(NamedColors.BLACK, (int) (CoroutineUtils.clampUnit((float) opacity) * 255));
+            // The gradient's two end colours are the same, so it is a uniform alpha mask. With
+            // SRC_IN, the image is kept only at that alpha.
+            final Shader alpha = new LinearGradient(0.0f, 0.0f, patternAlpha.getWidth(), 0.0f, patternColor, patternColor, Shader.TileMode.REPEAT);
+            paint.setShader(new ComposeShader(alpha, image, PorterDuff.Mode.SRC_IN));
+        }
+
+        final FloatListWriter localTransform;
+        // A fill with its own transform is combined with the path transform into a new writer. The
+        // caller's path transform is never modified.
+        if (pattern instanceof TransformedFill) {
+            final FloatListWriter fillTransform = ((TransformedFill) pattern).transform();
+            localTransform = new FloatListWriter(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 63);
+            localTransform.setConcat(fillTransform, path);
+        } else {
+            localTransform = path;
+        }
+        final Shader androidShader = paint.getShader();
+        // Only shaders take a local matrix. Solid colours and NoFill skip this step.
+        if (androidShader != null) {
+            final android.graphics.Matrix matrix = new Matrix();
+            final float[] values = this.matrixValues;
+            // The 2×3 affine goes into Android's row-major 3×3: [m00 m01 m02; m10 m11 m12; 0 0 1].
+            // Indices 2 and 5 hold the translation.
+            values[0] = (float) localTransform.m00;
+            values[1] = (float) localTransform.m01;
+            values[3] = (float) localTransform.m10;
+            values[4] = (float) localTransform.m11;
+            values[2] = (float) localTransform.m02;
+            values[5] = (float) localTransform.m12;
+            values[6] = 0.0f;
+            values[7] = 0.0f;
+            values[8] = 1.0f;
+            matrix.setValues(values);
+            androidShader.setLocalMatrix(matrix);
+        }
+    }
+
+    /**
+     * outcome is rewound and refilled, then returned. The caller owns the buffer.
+     */
+    public final Path buildPath(PathData pathData, Path outcome) {
+        outcome.rewind();
+
+        // Pick the Android fill type from the path's fill rule
+        final int fillRule = EnumOrdinals.ordinal(pathData.fillRule);
+        outcome.setFillType(fillRule != 0 && fillRule == 1 ? Path.FillType.INVERSE_EVEN_ODD : Path.FillType.EVEN_ODD);
+
+        // Walk verbs and consume from the packed coords array
+        int coordIndex = 0;
+        // Verbs and coordinate pairs: 0 moveTo and 1 lineTo take 2 doubles, 2 quadTo takes 4, 3
+        // cubicTo takes 6, and 4 close takes none. For example, move, line, cubic needs 2 + 2 + 6
+        // = 10 coords. Other verb values are skipped and use no coords.
+        for (int i = 0; i < pathData.verbs.size; i++) {
+            final int n = pathData.verbs.values[i];
+            if (n == 0) {
+                final double[] points = pathData.coords.values;
+                final int xIndex = coordIndex;
+                coordIndex = xIndex + 1;
+                outcome.moveTo((float) points[xIndex], (float) points[coordIndex++]);
+            } else if (n == 1) {
+                final double[] points2 = pathData.coords.values;
+                final int xIndex2 = coordIndex;
+                coordIndex = xIndex2 + 1;
+                outcome.lineTo((float) points2[xIndex2], (float) points2[coordIndex++]);
+            } else if (n == 2) {
+                final double[] points3 = pathData.coords.values;
+                final int n2 = coordIndex;
+                coordIndex = n2 + 1;
+                final double pt_1 = points3[n2];
+                final int n3 = coordIndex;
+                coordIndex = n3 + 1;
+                final double pt_2 = points3[n3];
+                final int n4 = coordIndex;
+                coordIndex = n4 + 1;
+                outcome.quadTo((float) pt_1, (float) pt_2, (float) points3[n4], (float) points3[coordIndex++]);
+            } else if (n == 3) {
+                final double[] points4 = pathData.coords.values;
+                final int n5 = coordIndex;
+                coordIndex = n5 + 1;
+                final double pt_3 = points4[n5];
+                final int n6 = coordIndex;
+                coordIndex = n6 + 1;
+                final double pt_4 = points4[n6];
+                final int n7 = coordIndex;
+                coordIndex = n7 + 1;
+                final double pt_5 = points4[n7];
+                final int n8 = coordIndex;
+                coordIndex = n8 + 1;
+                final double v4 = points4[n8];
+                final int n9 = coordIndex;
+                coordIndex = n9 + 1;
+                outcome.cubicTo((float) pt_3, (float) pt_4, (float) pt_5, (float) v4, (float) points4[n9], (float) points4[coordIndex++]);
+            } else if (n == 4) {
+                outcome.close();
+            }
+        }
+
+        return outcome;
+    }
+
+    /**
+     * Ordinals 0, 1 and 2 map to CLAMP, MIRROR and REPEAT. Any other ordinal throws
+     * NoWhenBranchMatchedException.
+     */
+    public final Shader.TileMode toTileMode(final SpreadMode n) {
+        switch (n.ordinal()) {
+            case 0: {
+                return Shader.TileMode.CLAMP;
+            }
+
+            case 1: {
+                return Shader.TileMode.MIRROR;
+            }
+
+            case 2: {
+                return Shader.TileMode.REPEAT;
+            }
+
+            default: {
+                throw new NoWhenBranchMatchedException();
+            }
+        }
+    }
+
+    /**
+     * opacity holds the ARGB colour and alpha holds the factor. Alpha byte 200 with factor 0.3
+     * gives (int)(0.3 × 200) = 60, since the cast truncates.
+     */
+    public final int applyAlpha(final int opacity, final double alpha) {
+        final int alpha2 = opacity >>> 24 & 0xFF;
+        final Color.Companion companion = Color.Companion;
+        return Color.withAlpha(opacity, (int) (CoroutineUtils.clampOpacity(alpha) * alpha2));
+    }
+}

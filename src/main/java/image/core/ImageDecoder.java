@@ -1,0 +1,32 @@
+package image.core;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Both factory methods build a FrameWrapper around a RawFrame.
+ */
+public class ImageDecoder extends ContinuationBase {
+    @Override
+    public coords.FrameSource createFrame(int width, int height, Boolean isPremultiplied) {
+        // A null isPremultiplied is treated as true.
+        final coords.RawFrame buffers = new coords.RawFrame(width, height, null, isPremultiplied == null ? true : isPremultiplied.booleanValue(), 4);
+        return new FrameWrapper(buffers);
+    }
+
+    @Override
+    public Object decodeBytes(byte[] imageBytes, DecodeOptions decodeSourceOptions, Continuation<? super DecodeResult> continuation) {
+        // Decodes in one pass without suspending. The frame is then converted to match
+        // decodeSourceOptions.premultiplied, whichever way the decoder produced it.
+        final coords.RawFrame raw = codec.FrameDecoding.decode(imageBytes, decodeSourceOptions).toRawFrame();
+        final boolean shouldBePremultiplied = decodeSourceOptions.premultiplied;
+        final coords.RawFrame buffers = shouldBePremultiplied ? raw.premultiplied() : raw.unpremultiplied();
+
+        return new DecodeResult(
+                new FrameWrapper(buffers),
+                0,
+                0,
+                6
+        );
+    }
+
+}

@@ -1,0 +1,8 @@
+package image.core;
+
+/**
+ * Holds one shared factory. The field is not final, so callers can replace it.
+ */
+public final class SourceFactoryHolder {
+    public static SourceFactory instance = new SourceFactory();
+}

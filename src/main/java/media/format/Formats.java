@@ -1,0 +1,20 @@
+package media.format;
+
+import errors.FormatException;
+
+/**
+ * Holds the lazily built default list of formats.
+ */
+public final class Formats {
+    /**
+     * Scope built from DefaultFormat.INSTANCE, which supplies the default format list.
+     */
+    public static final Laj3Jv0c7.X7EuQrYz SCOPE = Laj3Jv0c7.P3KFWXjJy.ENgfi(DefaultFormat.INSTANCE);
+
+    /**
+     * Never returns normally; it always throws FormatException carrying the given message.
+     */
+    public static final java.lang.Void fail(String message) {
+        throw new FormatException(message, 1);
+    }
+}

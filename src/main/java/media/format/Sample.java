@@ -1,0 +1,16 @@
+package media.format;
+
+public class Sample extends Chunk {
+    /**
+     * Shared empty instance that DefaultFormat places in the default format list.
+     */
+    public static final Empty EMPTY = new Empty(null);
+
+    public Sample() {
+        super();
+    }
+
+    public static final class Empty extends Sample {
+        public Empty(TyhyFIBni.P3KFWXjJy marker) {}
+    }
+}

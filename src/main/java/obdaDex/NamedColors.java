@@ -1,0 +1,1053 @@
+package obdaDex;
+
+import chars.Radix;
+
+import collections.Maps;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds named colours as packed int values, a name-to-Color map built from them, and a parser for
+ * hex, RGBA(...) and colour-name strings. The RGB triples follow the CSS named-colour keywords.
+ */
+public final class NamedColors {
+    /**
+     * Static fields initialise top to bottom, and the namedColors initialiser below calls getters
+     * on this instance. Two things must hold when it runs: INSTANCE must already be non-null, and
+     * the int constants it reads must already be set. Today both are true only because this field
+     * and the constants sit above the map. If INSTANCE moved below the map, the getter calls would
+     * throw during class initialisation. If the map moved above the constants, every getter-built
+     * entry would hold 0, because the constants come from method calls and are not compile-time
+     * constants.
+     */
+    public static final NamedColors INSTANCE = new NamedColors();
+
+    /**
+     * argb takes red, green, blue and then alpha, the same order parse passes. White is 255, 255,
+     * 255 at full alpha.
+     */
+    public static final int white = ColorUtils.Rand.argb(255, 255, 255, 255);
+
+    public static final int black = ColorUtils.Rand.argb(0, 0, 0, 255);
+
+    public static final int red = ColorUtils.Rand.argb(255, 0, 0, 255);
+
+    public static final int green = ColorUtils.Rand.argb(0, 255, 0, 255);
+
+    public static final int blue = ColorUtils.Rand.argb(0, 0, 255, 255);
+
+    /**
+     * Every channel, alpha included, is 0 here. This constant is not in the name map.
+     */
+    public static final int transparent = ColorUtils.Rand.argb(0, 0, 0, 0);
+
+    /**
+     * From here on each constant is built from three channels through Color.FACTORY.rgb. Only the
+     * six constants above set alpha explicitly. The gray and grey pairs below hold identical
+     * triples.
+     */
+    public static final int aliceBlue = Color.FACTORY.rgb(240, 248, 255);
+
+    public static final int antiqueWhite = Color.FACTORY.rgb(250, 235, 215);
+
+    public static final int aqua = Color.FACTORY.rgb(0, 255, 255);
+
+    public static final int aquamarine = Color.FACTORY.rgb(127, 255, 212);
+
+    public static final int azure = Color.FACTORY.rgb(240, 255, 255);
+
+    public static final int beige = Color.FACTORY.rgb(245, 245, 220);
+
+    public static final int bisque = Color.FACTORY.rgb(255, 228, 196);
+
+    public static final int blanchedAlmond = Color.FACTORY.rgb(255, 235, 205);
+
+    public static final int blueViolet = Color.FACTORY.rgb(138, 43, 226);
+
+    public static final int brown = Color.FACTORY.rgb(165, 42, 42);
+
+    public static final int burlywood = Color.FACTORY.rgb(222, 184, 135);
+
+    public static final int cadetBlue = Color.FACTORY.rgb(95, 158, 160);
+
+    public static final int chartreuse = Color.FACTORY.rgb(127, 255, 0);
+
+    public static final int chocolate = Color.FACTORY.rgb(210, 105, 30);
+
+    public static final int coral = Color.FACTORY.rgb(255, 127, 80);
+
+    public static final int cornflowerBlue = Color.FACTORY.rgb(100, 149, 237);
+
+    public static final int cornsilk = Color.FACTORY.rgb(255, 248, 220);
+
+    public static final int crimson = Color.FACTORY.rgb(220, 20, 60);
+
+    public static final int darkBlue = Color.FACTORY.rgb(0, 0, 139);
+
+    public static final int darkCyan = Color.FACTORY.rgb(0, 139, 139);
+
+    public static final int darkGoldenrod = Color.FACTORY.rgb(184, 134, 11);
+
+    public static final int darkGray = Color.FACTORY.rgb(169, 169, 169);
+
+    public static final int darkGrey = Color.FACTORY.rgb(169, 169, 169);
+
+    public static final int darkGreen = Color.FACTORY.rgb(0, 100, 0);
+
+    public static final int darkKhaki = Color.FACTORY.rgb(189, 183, 107);
+
+    public static final int darkMagenta = Color.FACTORY.rgb(139, 0, 139);
+
+    public static final int darkOliveGreen = Color.FACTORY.rgb(85, 107, 47);
+
+    public static final int darkOrange = Color.FACTORY.rgb(255, 140, 0);
+
+    public static final int darkOrchid = Color.FACTORY.rgb(153, 50, 204);
+
+    public static final int darkRed = Color.FACTORY.rgb(139, 0, 0);
+
+    public static final int darkSalmon = Color.FACTORY.rgb(233, 150, 122);
+
+    public static final int darkSeaGreen = Color.FACTORY.rgb(143, 188, 143);
+
+    public static final int darkSlateBlue = Color.FACTORY.rgb(72, 61, 139);
+
+    public static final int darkSlateGray = Color.FACTORY.rgb(47, 79, 79);
+
+    public static final int darkSlateGrey = Color.FACTORY.rgb(47, 79, 79);
+
+    public static final int darkTurquoise = Color.FACTORY.rgb(0, 206, 209);
+
+    public static final int darkViolet = Color.FACTORY.rgb(148, 0, 211);
+
+    public static final int deepPink = Color.FACTORY.rgb(255, 20, 147);
+
+    public static final int deepSkyBlue = Color.FACTORY.rgb(0, 191, 255);
+
+    public static final int dimGray = Color.FACTORY.rgb(105, 105, 105);
+
+    public static final int dimGrey = Color.FACTORY.rgb(105, 105, 105);
+
+    public static final int dodgerBlue = Color.FACTORY.rgb(30, 144, 255);
+
+    public static final int fireBrick = Color.FACTORY.rgb(178, 34, 34);
+
+    public static final int floralWhite = Color.FACTORY.rgb(255, 250, 240);
+
+    public static final int forestGreen = Color.FACTORY.rgb(34, 139, 34);
+
+    public static final int fuchsia = Color.FACTORY.rgb(255, 0, 255);
+
+    public static final int gainsboro = Color.FACTORY.rgb(220, 220, 220);
+
+    public static final int ghostWhite = Color.FACTORY.rgb(248, 248, 255);
+
+    public static final int gold = Color.FACTORY.rgb(255, 215, 0);
+
+    public static final int goldenrod = Color.FACTORY.rgb(218, 165, 32);
+
+    public static final int greenYellow = Color.FACTORY.rgb(173, 255, 47);
+
+    public static final int honeydew = Color.FACTORY.rgb(240, 255, 240);
+
+    public static final int hotPink = Color.FACTORY.rgb(255, 105, 180);
+
+    public static final int indianRed = Color.FACTORY.rgb(205, 92, 92);
+
+    public static final int indigo = Color.FACTORY.rgb(75, 0, 130);
+
+    public static final int ivory = Color.FACTORY.rgb(255, 255, 240);
+
+    public static final int khaki = Color.FACTORY.rgb(240, 230, 140);
+
+    public static final int lavender = Color.FACTORY.rgb(230, 230, 250);
+
+    public static final int lavenderBlush = Color.FACTORY.rgb(255, 240, 245);
+
+    public static final int lawnGreen = Color.FACTORY.rgb(124, 252, 0);
+
+    public static final int lemonChiffon = Color.FACTORY.rgb(255, 250, 205);
+
+    public static final int lightBlue = Color.FACTORY.rgb(173, 216, 230);
+
+    public static final int lightCoral = Color.FACTORY.rgb(240, 128, 128);
+
+    public static final int lightCyan = Color.FACTORY.rgb(224, 255, 255);
+
+    public static final int lightGoldenrodYellow = Color.FACTORY.rgb(250, 250, 210);
+
+    public static final int lightGray = Color.FACTORY.rgb(211, 211, 211);
+
+    public static final int lightGrey = Color.FACTORY.rgb(211, 211, 211);
+
+    public static final int lightGreen = Color.FACTORY.rgb(144, 238, 144);
+
+    public static final int lightPink = Color.FACTORY.rgb(255, 182, 193);
+
+    public static final int lightSalmon = Color.FACTORY.rgb(255, 160, 122);
+
+    public static final int lightSeaGreen = Color.FACTORY.rgb(32, 178, 170);
+
+    public static final int lightSkyBlue = Color.FACTORY.rgb(135, 206, 250);
+
+    public static final int lightSlateGray = Color.FACTORY.rgb(119, 136, 153);
+
+    public static final int lightSlateGrey = Color.FACTORY.rgb(119, 136, 153);
+
+    public static final int lightSteelBlue = Color.FACTORY.rgb(176, 196, 222);
+
+    public static final int lightYellow = Color.FACTORY.rgb(255, 255, 224);
+
+    public static final int lime = Color.FACTORY.rgb(0, 255, 0);
+
+    public static final int limeGreen = Color.FACTORY.rgb(50, 205, 50);
+
+    public static final int linen = Color.FACTORY.rgb(250, 240, 230);
+
+    public static final int maroon = Color.FACTORY.rgb(128, 0, 0);
+
+    public static final int mediumAquamarine = Color.FACTORY.rgb(102, 205, 170);
+
+    public static final int mediumBlue = Color.FACTORY.rgb(0, 0, 205);
+
+    public static final int mediumOrchid = Color.FACTORY.rgb(186, 85, 211);
+
+    public static final int mediumPurple = Color.FACTORY.rgb(147, 112, 219);
+
+    public static final int mediumSeaGreen = Color.FACTORY.rgb(60, 179, 113);
+
+    public static final int mediumSlateBlue = Color.FACTORY.rgb(123, 104, 238);
+
+    public static final int mediumSpringGreen = Color.FACTORY.rgb(0, 250, 154);
+
+    public static final int mediumTurquoise = Color.FACTORY.rgb(72, 209, 204);
+
+    public static final int mediumVioletRed = Color.FACTORY.rgb(199, 21, 133);
+
+    public static final int midnightBlue = Color.FACTORY.rgb(25, 25, 112);
+
+    public static final int mintCream = Color.FACTORY.rgb(245, 255, 250);
+
+    public static final int mistyRose = Color.FACTORY.rgb(255, 228, 225);
+
+    public static final int moccasin = Color.FACTORY.rgb(255, 228, 181);
+
+    public static final int navajoWhite = Color.FACTORY.rgb(255, 222, 173);
+
+    public static final int navy = Color.FACTORY.rgb(0, 0, 128);
+
+    public static final int oldLace = Color.FACTORY.rgb(253, 245, 230);
+
+    public static final int olive = Color.FACTORY.rgb(128, 128, 0);
+
+    public static final int oliveDrab = Color.FACTORY.rgb(107, 142, 35);
+
+    public static final int orange = Color.FACTORY.rgb(255, 165, 0);
+
+    public static final int orangeRed = Color.FACTORY.rgb(255, 69, 0);
+
+    public static final int orchid = Color.FACTORY.rgb(218, 112, 214);
+
+    public static final int paleGoldenrod = Color.FACTORY.rgb(238, 232, 170);
+
+    public static final int paleGreen = Color.FACTORY.rgb(152, 251, 152);
+
+    public static final int paleTurquoise = Color.FACTORY.rgb(175, 238, 238);
+
+    public static final int paleVioletRed = Color.FACTORY.rgb(219, 112, 147);
+
+    public static final int papayaWhip = Color.FACTORY.rgb(255, 239, 213);
+
+    public static final int peachPuff = Color.FACTORY.rgb(255, 218, 185);
+
+    public static final int peru = Color.FACTORY.rgb(205, 133, 63);
+
+    public static final int pink = Color.FACTORY.rgb(255, 192, 203);
+
+    public static final int plum = Color.FACTORY.rgb(221, 160, 221);
+
+    public static final int powderBlue = Color.FACTORY.rgb(176, 224, 230);
+
+    public static final int purple = Color.FACTORY.rgb(128, 0, 128);
+
+    public static final int rosyBrown = Color.FACTORY.rgb(188, 143, 143);
+
+    public static final int royalBlue = Color.FACTORY.rgb(65, 105, 225);
+
+    public static final int saddleBrown = Color.FACTORY.rgb(139, 69, 19);
+
+    public static final int salmon = Color.FACTORY.rgb(250, 128, 114);
+
+    public static final int sandyBrown = Color.FACTORY.rgb(244, 164, 96);
+
+    public static final int seaGreen = Color.FACTORY.rgb(46, 139, 87);
+
+    public static final int seaShell = Color.FACTORY.rgb(255, 245, 238);
+
+    public static final int sienna = Color.FACTORY.rgb(160, 82, 45);
+
+    public static final int silver = Color.FACTORY.rgb(192, 192, 192);
+
+    public static final int skyBlue = Color.FACTORY.rgb(135, 206, 235);
+
+    public static final int slateBlue = Color.FACTORY.rgb(106, 90, 205);
+
+    public static final int slateGray = Color.FACTORY.rgb(112, 128, 144);
+
+    public static final int slateGrey = Color.FACTORY.rgb(112, 128, 144);
+
+    public static final int snow = Color.FACTORY.rgb(255, 250, 250);
+
+    public static final int springGreen = Color.FACTORY.rgb(0, 255, 127);
+
+    public static final int steelBlue = Color.FACTORY.rgb(70, 130, 180);
+
+    public static final int tan = Color.FACTORY.rgb(210, 180, 140);
+
+    public static final int teal = Color.FACTORY.rgb(0, 128, 128);
+
+    public static final int thistle = Color.FACTORY.rgb(216, 191, 216);
+
+    public static final int tomato = Color.FACTORY.rgb(255, 99, 71);
+
+    public static final int turquoise = Color.FACTORY.rgb(64, 224, 208);
+
+    public static final int violet = Color.FACTORY.rgb(238, 130, 238);
+
+    public static final int wheat = Color.FACTORY.rgb(245, 222, 179);
+
+    public static final int whiteSmoke = Color.FACTORY.rgb(245, 245, 245);
+
+    public static final int yellowGreen = Color.FACTORY.rgb(154, 205, 50);
+
+    public static final int yellow = Color.FACTORY.rgb(255, 255, 0);
+
+    /**
+     * Keys are all lowercase because parse lowercases its input before the lookup, so a key
+     * containing an upper-case letter could never be found. Gray and grey spellings are separate
+     * keys holding the same value. The transparent constant has no entry, so the name
+     * "transparent" does not parse to it. Entries built through INSTANCE getters rely on the field
+     * order described at INSTANCE.
+     */
+    public static final Map<String, Color> namedColors = Maps.mapOf(new Tuples.NamedColorEntry[]{new Tuples.NamedColorEntry("black",
+            new Color(black)), new Tuples.NamedColorEntry("white", new Color(white)), new Tuples.NamedColorEntry("red", new Color(red)),
+            new Tuples.NamedColorEntry("green", new Color(green)), new Tuples.NamedColorEntry("blue", new Color(blue)),
+            new Tuples.NamedColorEntry("aliceblue", new Color(aliceBlue)),
+            new Tuples.NamedColorEntry("antiquewhite", new Color(antiqueWhite)),
+            new Tuples.NamedColorEntry("aqua", new Color(aqua)), new Tuples.NamedColorEntry("aquamarine", new Color(aquamarine)),
+            new Tuples.NamedColorEntry("azure", new Color(azure)), new Tuples.NamedColorEntry("beige", new Color(beige)),
+            new Tuples.NamedColorEntry("bisque", new Color(bisque)),
+            new Tuples.NamedColorEntry("blanchedalmond", new Color(blanchedAlmond)),
+            new Tuples.NamedColorEntry("blueviolet", new Color(blueViolet)),
+            new Tuples.NamedColorEntry("brown", new Color(brown)),
+            new Tuples.NamedColorEntry("burlywood", new Color(burlywood)),
+            new Tuples.NamedColorEntry("cadetblue", new Color(cadetBlue)),
+            new Tuples.NamedColorEntry("chartreuse", new Color(chartreuse)),
+            new Tuples.NamedColorEntry("chocolate", new Color(chocolate)), new Tuples.NamedColorEntry("coral", new Color(coral)),
+            new Tuples.NamedColorEntry("cornflowerblue", new Color(cornflowerBlue)),
+            new Tuples.NamedColorEntry("cornsilk", new Color(cornsilk)),
+            new Tuples.NamedColorEntry("crimson", new Color(crimson)),
+            new Tuples.NamedColorEntry("darkblue", new Color(darkBlue)),
+            new Tuples.NamedColorEntry("darkcyan", new Color(darkCyan)),
+            new Tuples.NamedColorEntry("darkgoldenrod", new Color(darkGoldenrod)),
+            ColorUtils.Rand.namedEntry("darkgray", Color.of(NamedColors.INSTANCE.getDarkGray())),
+            ColorUtils.Rand.namedEntry("darkgreen", Color.of(NamedColors.INSTANCE.getDarkGreen())),
+            ColorUtils.Rand.namedEntry("darkgrey", Color.of(NamedColors.INSTANCE.getDarkGrey())),
+            ColorUtils.Rand.namedEntry("darkkhaki", Color.of(NamedColors.INSTANCE.getDarkKhaki())),
+            ColorUtils.Rand.namedEntry("darkmagenta", Color.of(NamedColors.INSTANCE.getDarkMagenta())),
+            ColorUtils.Rand.namedEntry("darkolivegreen", Color.of(NamedColors.INSTANCE.getDarkOliveGreen())),
+            ColorUtils.Rand.namedEntry("darkorange", Color.of(NamedColors.INSTANCE.getDarkOrange())),
+            ColorUtils.Rand.namedEntry("darkorchid", Color.of(NamedColors.INSTANCE.getDarkOrchid())),
+            ColorUtils.Rand.namedEntry("darkred", Color.of(NamedColors.INSTANCE.getDarkRed())),
+            ColorUtils.Rand.namedEntry("darksalmon", Color.of(NamedColors.INSTANCE.getDarkSalmon())),
+            ColorUtils.Rand.namedEntry("darkseagreen", Color.of(NamedColors.INSTANCE.getDarkSeaGreen())),
+            ColorUtils.Rand.namedEntry("darkslateblue", Color.of(NamedColors.INSTANCE.getDarkSlateBlue())),
+            ColorUtils.Rand.namedEntry("darkslategray", Color.of(NamedColors.INSTANCE.getDarkSlateGray())),
+            ColorUtils.Rand.namedEntry("darkslategrey", Color.of(NamedColors.INSTANCE.getDarkSlateGrey())),
+            ColorUtils.Rand.namedEntry("darkturquoise", Color.of(NamedColors.INSTANCE.getDarkTurquoise())),
+            ColorUtils.Rand.namedEntry("darkviolet", Color.of(NamedColors.INSTANCE.getDarkViolet())),
+            ColorUtils.Rand.namedEntry("deeppink", Color.of(NamedColors.INSTANCE.getDeepPink())),
+            ColorUtils.Rand.namedEntry("deepskyblue", Color.of(NamedColors.INSTANCE.getDeepSkyBlue())),
+            ColorUtils.Rand.namedEntry("dimgray", Color.of(NamedColors.INSTANCE.getDimGray())),
+            ColorUtils.Rand.namedEntry("dimgrey", Color.of(NamedColors.INSTANCE.getDimGrey())),
+            ColorUtils.Rand.namedEntry("dodgerblue", Color.of(NamedColors.INSTANCE.getDodgerBlue())),
+            ColorUtils.Rand.namedEntry("firebrick", Color.of(NamedColors.INSTANCE.getFireBrick())),
+            ColorUtils.Rand.namedEntry("floralwhite", Color.of(NamedColors.INSTANCE.getFloralWhite())),
+            ColorUtils.Rand.namedEntry("forestgreen", Color.of(NamedColors.INSTANCE.getForestGreen())),
+            ColorUtils.Rand.namedEntry("fuchsia", Color.of(NamedColors.INSTANCE.getFuchsia())),
+            ColorUtils.Rand.namedEntry("gainsboro", Color.of(NamedColors.INSTANCE.getGainsboro())),
+            ColorUtils.Rand.namedEntry("ghostwhite", Color.of(NamedColors.INSTANCE.getGhostWhite())),
+            ColorUtils.Rand.namedEntry("gold", Color.of(NamedColors.INSTANCE.getGold())),
+            ColorUtils.Rand.namedEntry("goldenrod", Color.of(NamedColors.INSTANCE.getGoldenrod())),
+            ColorUtils.Rand.namedEntry("greenyellow", Color.of(NamedColors.INSTANCE.getGreenYellow())),
+            ColorUtils.Rand.namedEntry("honeydew", Color.of(NamedColors.INSTANCE.getHoneydew())),
+            ColorUtils.Rand.namedEntry("hotpink", Color.of(NamedColors.INSTANCE.getHotPink())),
+            ColorUtils.Rand.namedEntry("indianred", Color.of(NamedColors.INSTANCE.getIndianRed())),
+            ColorUtils.Rand.namedEntry("indigo", Color.of(NamedColors.INSTANCE.getIndigo())),
+            ColorUtils.Rand.namedEntry("ivory", Color.of(NamedColors.INSTANCE.getIvory())),
+            ColorUtils.Rand.namedEntry("khaki", Color.of(NamedColors.INSTANCE.getKhaki())),
+            ColorUtils.Rand.namedEntry("lavender", Color.of(NamedColors.INSTANCE.getLavender())),
+            ColorUtils.Rand.namedEntry("lavenderblush", Color.of(NamedColors.INSTANCE.getLavenderBlush())),
+            ColorUtils.Rand.namedEntry("lawngreen", Color.of(NamedColors.INSTANCE.getLawnGreen())),
+            ColorUtils.Rand.namedEntry("lemonchiffon", Color.of(NamedColors.INSTANCE.getLemonChiffon())),
+            ColorUtils.Rand.namedEntry("lightblue", Color.of(NamedColors.INSTANCE.getLightBlue())),
+            ColorUtils.Rand.namedEntry("lightcoral", Color.of(NamedColors.INSTANCE.getLightCoral())),
+            ColorUtils.Rand.namedEntry("lightcyan", Color.of(NamedColors.INSTANCE.getLightCyan())),
+            ColorUtils.Rand.namedEntry("lightgoldenrodyellow", Color.of(NamedColors.INSTANCE.getLightGoldenrodYellow())),
+            ColorUtils.Rand.namedEntry("lightgray", Color.of(NamedColors.INSTANCE.getLightGray())),
+            ColorUtils.Rand.namedEntry("lightgreen", Color.of(NamedColors.INSTANCE.getLightGreen())),
+            ColorUtils.Rand.namedEntry("lightgrey", Color.of(NamedColors.INSTANCE.getLightGrey())),
+            ColorUtils.Rand.namedEntry("lightpink", Color.of(NamedColors.INSTANCE.getLightPink())),
+            ColorUtils.Rand.namedEntry("lightsalmon", Color.of(NamedColors.INSTANCE.getLightSalmon())),
+            ColorUtils.Rand.namedEntry("lightseagreen", Color.of(NamedColors.INSTANCE.getLightSeaGreen())),
+            ColorUtils.Rand.namedEntry("lightskyblue", Color.of(NamedColors.INSTANCE.getLightSkyBlue())),
+            ColorUtils.Rand.namedEntry("lightslategray", Color.of(NamedColors.INSTANCE.getLightSlateGray())),
+            ColorUtils.Rand.namedEntry("lightslategrey", Color.of(NamedColors.INSTANCE.getLightSlateGrey())),
+            ColorUtils.Rand.namedEntry("lightsteelblue", Color.of(NamedColors.INSTANCE.getLightSteelBlue())),
+            ColorUtils.Rand.namedEntry("lightyellow", Color.of(NamedColors.INSTANCE.getLightYellow())),
+            ColorUtils.Rand.namedEntry("lime", Color.of(NamedColors.INSTANCE.getLime())),
+            ColorUtils.Rand.namedEntry("limegreen", Color.of(NamedColors.INSTANCE.getLimeGreen())),
+            ColorUtils.Rand.namedEntry("linen", Color.of(NamedColors.INSTANCE.getLinen())),
+            ColorUtils.Rand.namedEntry("maroon", Color.of(NamedColors.INSTANCE.getMaroon())),
+            ColorUtils.Rand.namedEntry("mediumaquamarine", Color.of(NamedColors.INSTANCE.getMediumAquamarine())),
+            ColorUtils.Rand.namedEntry("mediumblue", Color.of(NamedColors.INSTANCE.getMediumBlue())),
+            ColorUtils.Rand.namedEntry("mediumorchid", Color.of(NamedColors.INSTANCE.getMediumOrchid())),
+            ColorUtils.Rand.namedEntry("mediumpurple", Color.of(NamedColors.INSTANCE.getMediumPurple())),
+            ColorUtils.Rand.namedEntry("mediumseagreen", Color.of(NamedColors.INSTANCE.getMediumSeaGreen())),
+            ColorUtils.Rand.namedEntry("mediumslateblue", Color.of(NamedColors.INSTANCE.getMediumSlateBlue())),
+            ColorUtils.Rand.namedEntry("mediumspringgreen", Color.of(NamedColors.INSTANCE.getMediumSpringGreen())),
+            ColorUtils.Rand.namedEntry("mediumturquoise", Color.of(NamedColors.INSTANCE.getMediumTurquoise())),
+            ColorUtils.Rand.namedEntry("mediumvioletred", Color.of(NamedColors.INSTANCE.getMediumVioletRed())),
+            ColorUtils.Rand.namedEntry("midnightblue", Color.of(NamedColors.INSTANCE.getMidnightBlue())),
+            ColorUtils.Rand.namedEntry("mintcream", Color.of(NamedColors.INSTANCE.getMintCream())),
+            ColorUtils.Rand.namedEntry("mistyrose", Color.of(NamedColors.INSTANCE.getMistyRose())),
+            ColorUtils.Rand.namedEntry("moccasin", Color.of(NamedColors.INSTANCE.getMoccasin())),
+            ColorUtils.Rand.namedEntry("navajowhite", Color.of(NamedColors.INSTANCE.getNavajoWhite())),
+            ColorUtils.Rand.namedEntry("navy", Color.of(NamedColors.INSTANCE.getNavy())),
+            ColorUtils.Rand.namedEntry("oldlace", Color.of(NamedColors.INSTANCE.getOldLace())),
+            ColorUtils.Rand.namedEntry("olive", Color.of(NamedColors.INSTANCE.getOlive())),
+            ColorUtils.Rand.namedEntry("olivedrab", Color.of(NamedColors.INSTANCE.getOliveDrab())),
+            ColorUtils.Rand.namedEntry("orange", Color.of(NamedColors.INSTANCE.getOrange())),
+            ColorUtils.Rand.namedEntry("orangered", Color.of(NamedColors.INSTANCE.getOrangeRed())),
+            ColorUtils.Rand.namedEntry("orchid", Color.of(NamedColors.INSTANCE.getOrchid())),
+            ColorUtils.Rand.namedEntry("palegoldenrod", Color.of(NamedColors.INSTANCE.getPaleGoldenrod())),
+            ColorUtils.Rand.namedEntry("palegreen", Color.of(NamedColors.INSTANCE.getPaleGreen())),
+            ColorUtils.Rand.namedEntry("paleturquoise", Color.of(NamedColors.INSTANCE.getPaleTurquoise())),
+            ColorUtils.Rand.namedEntry("palevioletred", Color.of(NamedColors.INSTANCE.getPaleVioletRed())),
+            ColorUtils.Rand.namedEntry("papayawhip", Color.of(NamedColors.INSTANCE.getPapayaWhip())),
+            ColorUtils.Rand.namedEntry("peachpuff", Color.of(NamedColors.INSTANCE.getPeachPuff())),
+            ColorUtils.Rand.namedEntry("peru", Color.of(NamedColors.INSTANCE.getPeru())),
+            ColorUtils.Rand.namedEntry("pink", Color.of(NamedColors.INSTANCE.getPink())),
+            ColorUtils.Rand.namedEntry("plum", Color.of(NamedColors.INSTANCE.getPlum())),
+            ColorUtils.Rand.namedEntry("powderblue", Color.of(NamedColors.INSTANCE.getPowderBlue())),
+            ColorUtils.Rand.namedEntry("purple", Color.of(NamedColors.INSTANCE.getPurple())),
+            ColorUtils.Rand.namedEntry("rosybrown", Color.of(NamedColors.INSTANCE.getRosyBrown())),
+            ColorUtils.Rand.namedEntry("royalblue", Color.of(NamedColors.INSTANCE.getRoyalBlue())),
+            ColorUtils.Rand.namedEntry("saddlebrown", Color.of(NamedColors.INSTANCE.getSaddleBrown())),
+            ColorUtils.Rand.namedEntry("salmon", Color.of(NamedColors.INSTANCE.getSalmon())),
+            ColorUtils.Rand.namedEntry("sandybrown", Color.of(NamedColors.INSTANCE.getSandyBrown())),
+            ColorUtils.Rand.namedEntry("seagreen", Color.of(NamedColors.INSTANCE.getSeaGreen())),
+            ColorUtils.Rand.namedEntry("seashell", Color.of(NamedColors.INSTANCE.getSeaShell())),
+            ColorUtils.Rand.namedEntry("sienna", Color.of(NamedColors.INSTANCE.getSienna())),
+            ColorUtils.Rand.namedEntry("silver", Color.of(NamedColors.INSTANCE.getSilver())),
+            ColorUtils.Rand.namedEntry("skyblue", Color.of(NamedColors.INSTANCE.getSkyBlue())),
+            ColorUtils.Rand.namedEntry("slateblue", Color.of(NamedColors.INSTANCE.getSlateBlue())),
+            ColorUtils.Rand.namedEntry("slategray", Color.of(NamedColors.INSTANCE.getSlateGray())),
+            ColorUtils.Rand.namedEntry("slategrey", Color.of(NamedColors.INSTANCE.getSlateGrey())),
+            ColorUtils.Rand.namedEntry("snow", Color.of(NamedColors.INSTANCE.getSnow())),
+            ColorUtils.Rand.namedEntry("springgreen", Color.of(NamedColors.INSTANCE.getSpringGreen())),
+            ColorUtils.Rand.namedEntry("steelblue", Color.of(NamedColors.INSTANCE.getSteelBlue())),
+            ColorUtils.Rand.namedEntry("tan", Color.of(NamedColors.INSTANCE.getTan())),
+            ColorUtils.Rand.namedEntry("teal", Color.of(NamedColors.INSTANCE.getTeal())),
+            ColorUtils.Rand.namedEntry("thistle", Color.of(NamedColors.INSTANCE.getThistle())),
+            ColorUtils.Rand.namedEntry("tomato", Color.of(NamedColors.INSTANCE.getTomato())),
+            ColorUtils.Rand.namedEntry("turquoise", Color.of(NamedColors.INSTANCE.getTurquoise())),
+            ColorUtils.Rand.namedEntry("violet", Color.of(NamedColors.INSTANCE.getViolet())),
+            ColorUtils.Rand.namedEntry("wheat", Color.of(NamedColors.INSTANCE.getWheat())),
+            ColorUtils.Rand.namedEntry("whitesmoke", Color.of(NamedColors.INSTANCE.getWhiteSmoke())),
+            ColorUtils.Rand.namedEntry("yellowgreen", Color.of(NamedColors.INSTANCE.getYellowGreen())),
+            ColorUtils.Rand.namedEntry("yellow", Color.of(NamedColors.INSTANCE.getYellow()))});
+
+    /**
+     * These instance getters only return the static constants. The namedColors initialiser reads
+     * them through INSTANCE, so they return the right values there only while the constants stay
+     * declared above the map.
+     */
+    public final int getDarkGray() {
+        return darkGray;
+    }
+
+    public final int getDarkGrey() {
+        return darkGrey;
+    }
+
+    public final int getDarkGreen() {
+        return darkGreen;
+    }
+
+    public final int getDarkKhaki() {
+        return darkKhaki;
+    }
+
+    public final int getDarkMagenta() {
+        return darkMagenta;
+    }
+
+    public final int getDarkOliveGreen() {
+        return darkOliveGreen;
+    }
+
+    public final int getDarkOrange() {
+        return darkOrange;
+    }
+
+    public final int getDarkOrchid() {
+        return darkOrchid;
+    }
+
+    public final int getDarkRed() {
+        return darkRed;
+    }
+
+    public final int getDarkSalmon() {
+        return darkSalmon;
+    }
+
+    public final int getDarkSeaGreen() {
+        return darkSeaGreen;
+    }
+
+    public final int getDarkSlateBlue() {
+        return darkSlateBlue;
+    }
+
+    public final int getDarkSlateGray() {
+        return darkSlateGray;
+    }
+
+    public final int getDarkSlateGrey() {
+        return darkSlateGrey;
+    }
+
+    public final int getDarkTurquoise() {
+        return darkTurquoise;
+    }
+
+    public final int getDarkViolet() {
+        return darkViolet;
+    }
+
+    public final int getDeepPink() {
+        return deepPink;
+    }
+
+    public final int getDeepSkyBlue() {
+        return deepSkyBlue;
+    }
+
+    public final int getDimGray() {
+        return dimGray;
+    }
+
+    public final int getDimGrey() {
+        return dimGrey;
+    }
+
+    public final int getDodgerBlue() {
+        return dodgerBlue;
+    }
+
+    public final int getFireBrick() {
+        return fireBrick;
+    }
+
+    public final int getFloralWhite() {
+        return floralWhite;
+    }
+
+    public final int getForestGreen() {
+        return forestGreen;
+    }
+
+    public final int getFuchsia() {
+        return fuchsia;
+    }
+
+    public final int getGainsboro() {
+        return gainsboro;
+    }
+
+    public final int getGhostWhite() {
+        return ghostWhite;
+    }
+
+    public final int getGold() {
+        return gold;
+    }
+
+    public final int getGoldenrod() {
+        return goldenrod;
+    }
+
+    public final int getGreenYellow() {
+        return greenYellow;
+    }
+
+    public final int getHoneydew() {
+        return honeydew;
+    }
+
+    public final int getHotPink() {
+        return hotPink;
+    }
+
+    public final int getIndianRed() {
+        return indianRed;
+    }
+
+    public final int getIndigo() {
+        return indigo;
+    }
+
+    public final int getIvory() {
+        return ivory;
+    }
+
+    public final int getKhaki() {
+        return khaki;
+    }
+
+    public final int getLavender() {
+        return lavender;
+    }
+
+    public final int getLavenderBlush() {
+        return lavenderBlush;
+    }
+
+    public final int getLawnGreen() {
+        return lawnGreen;
+    }
+
+    public final int getLemonChiffon() {
+        return lemonChiffon;
+    }
+
+    public final int getLightBlue() {
+        return lightBlue;
+    }
+
+    public final int getLightCoral() {
+        return lightCoral;
+    }
+
+    public final int getLightCyan() {
+        return lightCyan;
+    }
+
+    public final int getLightGoldenrodYellow() {
+        return lightGoldenrodYellow;
+    }
+
+    public final int getLightGray() {
+        return lightGray;
+    }
+
+    public final int getLightGrey() {
+        return lightGrey;
+    }
+
+    public final int getLightGreen() {
+        return lightGreen;
+    }
+
+    public final int getLightPink() {
+        return lightPink;
+    }
+
+    public final int getLightSalmon() {
+        return lightSalmon;
+    }
+
+    public final int getLightSeaGreen() {
+        return lightSeaGreen;
+    }
+
+    public final int getLightSkyBlue() {
+        return lightSkyBlue;
+    }
+
+    public final int getLightSlateGray() {
+        return lightSlateGray;
+    }
+
+    public final int getLightSlateGrey() {
+        return lightSlateGrey;
+    }
+
+    public final int getLightSteelBlue() {
+        return lightSteelBlue;
+    }
+
+    public final int getLightYellow() {
+        return lightYellow;
+    }
+
+    public final int getLime() {
+        return lime;
+    }
+
+    public final int getLimeGreen() {
+        return limeGreen;
+    }
+
+    public final int getLinen() {
+        return linen;
+    }
+
+    public final int getMaroon() {
+        return maroon;
+    }
+
+    public final int getMediumAquamarine() {
+        return mediumAquamarine;
+    }
+
+    public final int getMediumBlue() {
+        return mediumBlue;
+    }
+
+    public final int getMediumOrchid() {
+        return mediumOrchid;
+    }
+
+    public final int getMediumPurple() {
+        return mediumPurple;
+    }
+
+    public final int getMediumSeaGreen() {
+        return mediumSeaGreen;
+    }
+
+    public final int getMediumSlateBlue() {
+        return mediumSlateBlue;
+    }
+
+    public final int getMediumSpringGreen() {
+        return mediumSpringGreen;
+    }
+
+    public final int getMediumTurquoise() {
+        return mediumTurquoise;
+    }
+
+    public final int getMediumVioletRed() {
+        return mediumVioletRed;
+    }
+
+    public final int getMidnightBlue() {
+        return midnightBlue;
+    }
+
+    public final int getMintCream() {
+        return mintCream;
+    }
+
+    public final int getMistyRose() {
+        return mistyRose;
+    }
+
+    public final int getMoccasin() {
+        return moccasin;
+    }
+
+    public final int getNavajoWhite() {
+        return navajoWhite;
+    }
+
+    public final int getNavy() {
+        return navy;
+    }
+
+    public final int getOldLace() {
+        return oldLace;
+    }
+
+    public final int getOlive() {
+        return olive;
+    }
+
+    public final int getOliveDrab() {
+        return oliveDrab;
+    }
+
+    public final int getOrange() {
+        return orange;
+    }
+
+    public final int getOrangeRed() {
+        return orangeRed;
+    }
+
+    public final int getOrchid() {
+        return orchid;
+    }
+
+    public final int getPaleGoldenrod() {
+        return paleGoldenrod;
+    }
+
+    public final int getPaleGreen() {
+        return paleGreen;
+    }
+
+    public final int getPaleTurquoise() {
+        return paleTurquoise;
+    }
+
+    public final int getPaleVioletRed() {
+        return paleVioletRed;
+    }
+
+    public final int getPapayaWhip() {
+        return papayaWhip;
+    }
+
+    public final int getPeachPuff() {
+        return peachPuff;
+    }
+
+    public final int getPeru() {
+        return peru;
+    }
+
+    public final int getPink() {
+        return pink;
+    }
+
+    public final int getPlum() {
+        return plum;
+    }
+
+    public final int getPowderBlue() {
+        return powderBlue;
+    }
+
+    public final int getPurple() {
+        return purple;
+    }
+
+    public final int getRosyBrown() {
+        return rosyBrown;
+    }
+
+    public final int getRoyalBlue() {
+        return royalBlue;
+    }
+
+    public final int getSaddleBrown() {
+        return saddleBrown;
+    }
+
+    public final int getSalmon() {
+        return salmon;
+    }
+
+    public final int getSandyBrown() {
+        return sandyBrown;
+    }
+
+    public final int getSeaGreen() {
+        return seaGreen;
+    }
+
+    public final int getSeaShell() {
+        return seaShell;
+    }
+
+    public final int getSienna() {
+        return sienna;
+    }
+
+    public final int getSilver() {
+        return silver;
+    }
+
+    public final int getSkyBlue() {
+        return skyBlue;
+    }
+
+    public final int getSlateBlue() {
+        return slateBlue;
+    }
+
+    public final int getSlateGray() {
+        return slateGray;
+    }
+
+    public final int getSlateGrey() {
+        return slateGrey;
+    }
+
+    public final int getSnow() {
+        return snow;
+    }
+
+    public final int getSpringGreen() {
+        return springGreen;
+    }
+
+    public final int getSteelBlue() {
+        return steelBlue;
+    }
+
+    public final int getTan() {
+        return tan;
+    }
+
+    public final int getTeal() {
+        return teal;
+    }
+
+    public final int getThistle() {
+        return thistle;
+    }
+
+    public final int getTomato() {
+        return tomato;
+    }
+
+    public final int getTurquoise() {
+        return turquoise;
+    }
+
+    public final int getViolet() {
+        return violet;
+    }
+
+    public final int getWheat() {
+        return wheat;
+    }
+
+    public final int getWhiteSmoke() {
+        return whiteSmoke;
+    }
+
+    public final int getYellowGreen() {
+        return yellowGreen;
+    }
+
+    public final int getYellow() {
+        return yellow;
+    }
+
+    /**
+     * Parses "#rgb", "#rgba", "#rrggbb", "#rrggbbaa", "RGBA(r,g,b,a)" or a colour name.
+     * Unknown names give defaultValue (after one retry as hex when onError is set);
+     * any exception gives red.
+     */
+    public final int parse(String str, int defaultValue, boolean onError) {
+        try {
+            // The hex branch is tried before RGBA( and names, so "#red" is read as three hex
+            // digits; 'r' makes parseInt throw, and the result is red.
+            if (text.StringsJVM.startsWithDefault(str, "#", false, 2)) {
+                text.Slicer slicer = Substrings.Slices.INSTANCE;
+                // hex is everything after the leading "#"; its length alone selects the short or
+                // long form.
+                String hex = Substrings.Slices.substring(str, 1, str.length());
+                // Only 3, 4, 6 or 8 digits are accepted. Any other length, including a bare "#",
+                // returns black rather than defaultValue or red.
+                if (!Ciphers.Keystream.listOf(new Integer[]{3, 4, 6, 8}).contains(hex.length())) {
+                    return black;
+                }
+
+                // Short forms use one digit per channel, scaled by 17 (0xF -> 0xFF).
+                int step = hex.length() < 6 ? 1 : 2;
+                double factor = hex.length() < 6 ? (double) 17 : 1.0;
+                // Alpha is present when the digit count divided by the step is 4. So 4/1 and 8/2
+                // carry alpha, while 3/1 and 6/2 do not.
+                boolean hasA = hex.length() / step >= 4;
+                // Channel i is read from offset step*i, so the digits are ordered red, green,
+                // blue, then the optional alpha.
+                String part = Substrings.Slices.substring(hex, step * 0, step);
+                Radix.checkRadix(16);
+                // Worked example: "#f80" gives r = 0xF*17 = 255, g = 0x8*17 = 136, b = 0 and a =
+                // 255. "#ff880080" gives 255, 136, 0 and a = 0x80 = 128. A non-hex digit makes
+                // parseInt throw, which the catch turns into red.
+                int r = (int) (Integer.parseInt(part, 16) * factor);
+                part = Substrings.Slices.substring(hex, step * 1, step);
+                Radix.checkRadix(16);
+                int g = (int) (Integer.parseInt(part, 16) * factor);
+                part = Substrings.Slices.substring(hex, step * 2, step);
+                Radix.checkRadix(16);
+                int b = (int) (Integer.parseInt(part, 16) * factor);
+                int a;
+                if (hasA) {
+                    part = Substrings.Slices.substring(hex, step * 3, step);
+                    Radix.checkRadix(16);
+                    a = (int) (Integer.parseInt(part, 16) * factor);
+                } else {
+                    // With no alpha digits the colour is fully opaque.
+                    a = 255;
+                }
+
+                Color.Factory factory = Color.FACTORY;
+                return ColorUtils.Rand.argb(r, g, b, a);
+            } else {
+                // The prefix test ignores case, so "rgba(", "Rgba(" and "RGBA(" all land in this
+                // branch.
+                if (text.StringsJVM.startsWith(str, "RGBA(", true)) {
+                    // Upper-casing is what lets the following search for "RGBA(" succeed when the
+                    // input was written in lower or mixed case.
+                    String upper = str.toUpperCase();
+                    Validation.Checks.checkNotNullExpressionValue(upper, "this as java.lang.String).toUpperCase()");
+                    // The text between "RGBA(" and the next ")" is split on commas into the
+                    // component strings.
+                    List params = text.TextUtils.split(text.TextUtils.substringBefore(text.TextUtils.substringAfter(upper, "RGBA("), ")"),
+                            new String[]{","}, false, 0, 6);
+                    // Missing or unparsable red, green and blue components become 0 instead of
+                    // failing the parse.
+                    Integer parsedR = text.StringNumbers.toIntOrNull((String) (app.hash.CoroutineUtils.lastIndex(params) >= 0 ? params.get(0) : "0"));
+                    int r = parsedR == null ? 0 : parsedR.intValue();
+                    Integer parsedG = text.StringNumbers.toIntOrNull((String) (1 <= app.hash.CoroutineUtils.lastIndex(params) ? params.get(1) : "0"));
+                    int g = parsedG == null ? 0 : parsedG.intValue();
+                    Integer parsedB = text.StringNumbers.toIntOrNull((String) (2 <= app.hash.CoroutineUtils.lastIndex(params) ? params.get(2) : "0"));
+                    int b = parsedB != null ? parsedB.intValue() : 0;
+                    // A missing or unparsable alpha defaults to 1.0, which is fully opaque.
+                    Double parsedAlpha = text.StringNumbers.toDoubleOrNull((String) (3 <= app.hash.CoroutineUtils.lastIndex(params) ? params.get(3) : "1.0"));
+                    double alpha = parsedAlpha != null ? parsedAlpha.doubleValue() : 1.0;
+
+                    // Alpha is a 0..1 fraction, while r, g and b are taken as 0..255 integers. The
+                    // scaling truncates, so 0.5 gives 127 and 1.0 gives 255.
+                    int a = (int) (alpha * 255);
+                    Color.Factory factory = Color.FACTORY;
+                    return ColorUtils.Rand.argb(r, g, b, a);
+                } else {
+                    Map<String, Color> map = namedColors;
+                    // Lowercasing makes name lookup case-insensitive: "DarkGray", "darkgray" and
+                    // "DARKGRAY" all hit the same key.
+                    String lower = str.toLowerCase();
+                    Validation.Checks.checkNotNullExpressionValue(lower, "this as java.lang.String).toLowerCase()");
+                    Color color = map.get(lower);
+                    if (color == null && onError) {
+                        // With onError set, an unknown name is retried once with "#" prepended.
+                        // The retry passes false and always takes the hex branch, so it can
+                        // recurse only once and never reaches defaultValue. "abc" becomes 0xAA,
+                        // 0xBB, 0xCC, opaque. A name whose length is not 3, 4, 6 or 8 gives black.
+                        // A name of valid length with a non-hex letter, such as "cat", throws and
+                        // gives red.
+                        return this.parse(Validation.Checks.concat("#", str), defaultValue, false);
+                    } else {
+                        // defaultValue comes back only when onError is false and the lowercased
+                        // name has no entry in the map.
+                        return color != null ? color.value : defaultValue;
+                    }
+                }
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return red;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package observer;
+
+import Laj3Jv0c7.Enw7SlQak;
+
+import app.collections.ArrayBackedList;
+
+import java.util.LinkedHashMap;
+
+import kNtBm5.RSxFz;
+
+import listeners.Listener;
+import listeners.ListenerList;
+
+import settings.SettingsHolder;
+
+public class Subscriptions {
+   public ListenerList bounds;
+
+   public Subscriptions() {
+      new LinkedHashMap<>();
+   }
+
+   /**
+    * Creates the list on first access, so the field stays null until then and direct readers of it
+    * must handle null.
+    */
+   public final ListenerList getBounds() {
+      if(this.bounds == null) {
+         this.bounds = new ListenerList();
+      }
+
+      ListenerList result = this.bounds;
+      FaMeZKv.gh2VcET.MK6bvLY94(result);
+      return result;
+   }
+
+   /**
+    * Runs its handler on an update and then removes itself from the owner's listener list.
+    */
+   public static final class Unsubscriber implements Listener {
+      public final Subscriptions owner;
+      public final RSxFz<SettingsHolder, Enw7SlQak> handlers;
+
+      @Override
+      public void update(SettingsHolder holder, double delta) {
+         // The handler runs before the removal, so it still sees this listener in the list.
+         this.handlers.q4C7PZ(holder);
+         // Reads the field directly rather than getBounds(), so a missing list is not created just
+         // to remove from it.
+         ListenerList list = this.getOwner().bounds;
+         if(list != null) {
+            ArrayBackedList items = (ArrayBackedList) list.items;
+            if(items != null) {
+               items.remove(this);
+            }
+         }
+      }
+
+      public Unsubscriber(Subscriptions owner, RSxFz<? super SettingsHolder, Enw7SlQak> handlers) {
+         this.owner = owner;
+         this.handlers = (RSxFz<SettingsHolder, Enw7SlQak>) handlers;
+      }
+
+      @Override
+      public Subscriptions getOwner() {
+         return this.owner;
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package shader.glsl;
+
+import functions.Invokable;
+
+import lambdas.ActivityHelperBase;
+
+import shader.Expr;
+
+/**
+ * Prints an expression with a {@link GlslPrinter}.
+ */
+public final class ExpressionPrinter extends ActivityHelperBase implements Invokable
+{
+
+    public final GlslPrinter generator;
+
+
+    public ExpressionPrinter(GlslPrinter generator)
+    {
+        super(1);
+        this.generator = generator;
+    }
+
+    @Override
+    public Object invoke(Object o)
+    {
+        // The argument must be an Expr; anything else fails the cast with ClassCastException.
+        Expr expr = (Expr) o;
+        return (CharSequence) generator.visitExpr(expr);
+    }
+}

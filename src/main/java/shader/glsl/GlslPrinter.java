@@ -1,0 +1,285 @@
+package shader.glsl;
+
+import codegen.CodeWriter;
+
+import collections.ArrayUtils;
+import collections.CollectionUtils;
+
+import enums.UnboxedEnums;
+
+import runtime.UnmatchedBranchException;
+
+import shader.BuiltinOutput;
+import shader.GlobalDecl;
+import shader.Program;
+import shader.Symbol;
+
+import text.StringBuilders;
+
+import textbuild.Builders;
+
+import textutil.TextUtils;
+
+import util.Checks;
+
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+
+/**
+ * Prints shader programs as GLSL source.
+ */
+public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
+{
+
+    public final LinkedHashSet<GlobalDecl> globals;
+    public final CodeWriter writer;
+    public final int builtinKind;
+    public final ShaderStage stage;
+
+    public GlslPrinter(int builtinKind, ShaderStage stage)
+    {
+        super("");
+
+        this.builtinKind = builtinKind;
+        this.stage       = stage;
+        writer           = new CodeWriter(null, 1);
+        // A linked set keeps each global once, in the order of its first reference.
+        globals          = new LinkedHashSet<GlobalDecl>();
+    }
+
+    @Override
+    public String visitTernaryOperand(Symbol operand)
+    {
+        // The base visit runs first, and its result is discarded.
+        super.visitTernaryOperand(operand);
+        if (operand instanceof BuiltinOutput)
+        {
+            final int i = builtinKind;
+            // The built-in output's name comes from builtinKind, not from the operand. Ordinal 0
+            // gives the vertex position, 1 the fragment colour, and any other value throws
+            // UnmatchedBranchException.
+            switch (UnboxedEnums.ordinal(i))
+            {
+                case 0: return       "gl_Position" ;
+                case 1: return "gl_FragColor";
+                default:
+                    throw new UnmatchedBranchException();
+            }
+        }
+
+
+        return operand.name;
+    }
+
+    @Override
+    public ShaderStage getStage()
+    {
+        return stage;
+    }
+
+
+    @Override
+    public Object visitBinop(Program.Binop binop)
+    {
+        // Every binary operation is fully parenthesized so that GLSL precedence never regroups
+        // operands. For example, a + b * c prints as "(a + (b * c))".
+        return StringBuilders.finish(Builders.withChar('(').append((String) visitExpr(binop.left)).append(' ')
+            .append(binop.op).append(' '), (String) visitExpr(binop.right), ')');
+    }
+
+    @Override
+    public Object visitBoolLiteral(Program.BoolLiteral boolLiteral)
+    {
+        return String.valueOf(false);
+    }
+
+    @Override
+    public Object visitUnop(Program.Unop unop)
+    {
+        return new StringBuilder().append('(').append((String) null).append('(').append
+            (((String) visitExpr(null))).append("))").toString();
+    }
+
+    @Override
+    public Object visitSwizzle(Program.Swizzle swizzle)
+    {
+        // The left side is printed as it is, then a dot and the swizzle text, e.g. "v.xy".
+        return (String) visitExpr(swizzle.left) + "." + swizzle.swizzle;
+    }
+
+    @Override
+    public void visitReturn(Program.Stmt.Return aReturn)
+    {
+        // Statements are written as whole lines into writer, while expressions are returned as
+        // strings.
+        writer.line(android.support.v4.media.HyirFO.ENgfi("return ").append((String) visitExpr(aReturn.value)).append(';')
+            .toString());
+    }
+
+    @Override
+    public Object visitFloatLiteral(Program.FloatLiteral floatLiteral)
+    {
+        String value = String.valueOf(floatLiteral.value);
+        // GLSL reads a number without a decimal point as an int, so text with no '.' gets ".0"
+        // appended. For example, "3" becomes "3.0".
+        return !TextUtils.contains(value, '.', false, 2) ? Checks.concat(value, ".0") : value;
+    }
+
+    @Override
+    public void visitAssign(Program.Stmt.Assign assign) {
+        this.writer.line((String) visitExpr(assign.target) + " = " + ((String) visitExpr(assign.from)) + ';');
+    }
+
+    @Override
+    public void visitBlock(Program.Stmt.Block block)
+    {
+        Iterator<Program.Stmt> it = block.statements.iterator();
+        while (it.hasNext())
+        {
+            Program.Stmt next = (Program.Stmt) it.next();
+            visitStmt(next);
+        }
+    }
+
+    @Override
+    public void visitIf(Program.Stmt.If ifStmt)
+    {
+        CodeWriter writer = this.writer;
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("if (");
+        stringBuilder.append((String) visitExpr(ifStmt.condition));
+        stringBuilder.append(')');
+        String appendable = stringBuilder.toString();
+        // The header always starts with "if (", so it is never empty and this always yields "if
+        // (cond) {".
+        String str = (appendable.length() == 0 ? 1 : 0) != 0 ? "{" : Checks.concat(appendable, " {");
+        writer.line(str);
+        // Unindenting in finally keeps an exception from the body from leaving the writer
+        // indented.
+        writer.indent();
+        try
+        {
+            visitStmt(ifStmt.thenBody);
+        }
+        finally
+        {
+            writer.unindent();
+        }
+        // The brace is added after unindenting, so it lines up with the header.
+        writer.lines.add(new CodeWriter.Entry.Text("}"));
+
+        if (ifStmt.elseBody != null)
+        {
+            boolean isEmpty = "else".length() == 0;
+            // This always gives "else {", written on its own line after the closing brace.
+            String elseLabel = isEmpty ? "{" : Checks.concat("else", " {");
+            writer.line(elseLabel);
+            writer.indent();
+            try
+            {
+                visitStmt(ifStmt.elseBody);
+            }
+            finally
+            {
+                writer.unindent();
+            }
+            writer.lines.add(new CodeWriter.Entry.Text("}"));
+        }
+    }
+
+    @Override
+    public void visitFor(Program.Stmt.For aFor)
+    {
+        throw null;
+    }
+
+    @Override
+    public void visitContinue(Program.Stmt.Continue aContinue)
+    {
+        writer.lines.add(new CodeWriter.Entry.Text("continue;"));
+    }
+
+    @Override
+    public void visitBreak(Program.Stmt.Break aBreak)
+    {
+        writer.lines.add(new CodeWriter.Entry.Text("break;"));
+    }
+
+    @Override
+    public void visitRaw(Program.Stmt.Raw raw)
+    {
+        throw null;
+    }
+
+    @Override
+    public void visitDiscard(Program.Stmt.Discard discard)
+    {
+        writer.lines.add(new CodeWriter.Entry.Text("discard;"));
+    }
+
+
+    @Override
+    public Object visitTernary(Program.Ternary ternary)
+    {
+        StringBuilder builder = new StringBuilder().append("((");
+        return androidx.activity.HyirFO.ENgfi(builder.append((String) visitExpr(null)).append(") ? (")
+            .append((String) visitExpr(null)).append(") : ("), (String) visitExpr(null), "))");
+    }
+
+    @Override
+    public Object visitScope(BuiltinOutput scope)
+    {
+        return (String) defaultValue;
+    }
+
+    @Override
+    public Object visitFunc(Program.FuncNode funcNode)
+    {
+        // A call prints as name(a, b), with each operand printed by OperandPrinter and joined by
+        // ", ".
+        return StringBuilders.finish(new StringBuilder().append(funcNode.getName()).append('(')
+            , CollectionUtils.joinToString(funcNode.getOperands(), ", ", null, null, 0, null, new OperandPrinter(this), 30), ')');
+    }
+
+    @Override
+    public Object visitIntLiteral(Program.IntLiteral intLiteral)
+    {
+        return String.valueOf(0);
+    }
+
+    @Override
+    public Object visitArrayAccess(Program.ArrayAccess arrayAccess)
+    {
+        StringBuilder stringBuilder = new StringBuilder();
+        StringBuilder stringBuilder1 = stringBuilder;
+        String str = (String) visitExpr(null);
+
+        stringBuilder1.append(str);
+        stringBuilder1.append('[');
+        stringBuilder1 = stringBuilder;
+        stringBuilder1.append((String) visitExpr(null));
+        stringBuilder1.append(']');
+
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public Object visitIntLiteralDefault(GlobalDecl var)
+    {
+        // Each referenced global is recorded here once before its text is returned.
+        globals.add(var);
+
+        return (String) defaultValue;
+    }
+
+    @Override
+    public Object visitVector(Program.Vector vector)
+    {
+        // This prints the type name followed by the components in parentheses: type name T with
+        // components a and b gives "T(a, b)".
+        return StringBuilders.finish(new StringBuilder().append(ShaderNode.Defaults.typeName(this
+            , vector.type)).append('('), ArrayUtils.join(vector.ops, ", ", null, null
+            , 0, null, new ExpressionPrinter(this), 30), ')');
+    }
+
+}

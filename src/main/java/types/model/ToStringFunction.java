@@ -1,0 +1,17 @@
+package types.model;
+
+/**
+ * Stateless shared function that maps a ValueParameter to its own toString text.
+ */
+public final class ToStringFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+
+    public static final ToStringFunction instance = new ToStringFunction();
+    public ToStringFunction() { super(1); }
+
+    @Override
+    public Object invoke(Object obj) {
+        ValueParameter vp = (ValueParameter)obj;
+        FaMeZKv.gh2VcET.gO8xQuRk(vp, "it");
+        return vp.toString();
+    }
+}
