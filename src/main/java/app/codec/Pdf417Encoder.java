@@ -7,9 +7,13 @@ import java.util.Arrays;
 
 public final class Pdf417Encoder {
 
-    public static final byte[] punctCodes = {};
+    // Read by encodeText as the mixed sub-mode set (digits and common signs; 0 marks no ASCII character)
+    public static final byte[] punctCodes = {48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 38, 13, 9, 44, 58,
+        35, 45, 46, 36, 47, 43, 37, 42, 61, 94, 0, 32, 0, 0, 0};
 
-    public static final byte[] mixedCodes = {};
+    // Read by encodeText as the punctuation sub-mode set
+    public static final byte[] mixedCodes = {59, 60, 62, 64, 91, 92, 93, 95, 96, 126, 33, 13, 9, 44, 58,
+        10, 45, 46, 36, 47, 34, 124, 42, 40, 41, 63, 123, 125, 39, 0};
 
     // ASCII index of punctuation, -1 if invalid char
     public static final byte[] punctMap = new byte[128];
