@@ -1,13 +1,12 @@
 package app.collections;
 
-import app.hash.CoroutineUtils;
+import app.util.StringConcat;
 import app.util.TextLayoutUtils;
-import collections.ArrayUtils;
-import collections.EmptyReadOnlyList;
-import intrinsics.Checks;
-import markers.CollectionMarker;
-import runtime.ArrayConversion;
-import text.StringConcat;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -19,7 +18,7 @@ import java.util.function.Predicate;
  * Growable list of primitive ints in data; only the first size slots are live. The Collection add,
  * addAll and remove methods throw, so contents change only through the int-typed methods below.
  */
-public final class IntArrayList implements Collection, CollectionMarker {
+public final class IntArrayList implements Collection, KMappedMarker {
     public int[] data;
     public int size;
 
@@ -40,7 +39,7 @@ public final class IntArrayList implements Collection, CollectionMarker {
         // Size is still 0 here, so the copy lands at the start; the second ensureCapacity then
         // finds enough room and leaves data unchanged.
         this.ensureCapacity(length);
-        TextLayoutUtils.arraycopy(array, 0, this.data, this.size, length);
+        TextLayoutUtils.copyIntRange(array, 0, this.data, this.size, length);
         final int size = this.size + length;
         this.ensureCapacity(size);
         this.size = size;
@@ -56,7 +55,7 @@ public final class IntArrayList implements Collection, CollectionMarker {
         this.ensureCapacity(1);
         if (!this.isEmpty()) {
             final int[] data = this.data;
-            TextLayoutUtils.arraycopy(data, n, data, n + 1, this.size - n);
+            TextLayoutUtils.copyIntRange(data, n, data, n + 1, this.size - n);
         }
         this.data[n] = n2;
         ++this.size;
@@ -122,7 +121,7 @@ public final class IntArrayList implements Collection, CollectionMarker {
     @Override
     public final boolean equals(final Object o) {
         if (!(o instanceof IntArrayList)) {
-            return o instanceof List && Checks.areEqual(o, this);
+            return o instanceof List && Intrinsics.areEqual(o, this);
         }
         // Only the live prefix is compared; capacities may differ.
         if (this.size != ((IntArrayList)o).size) {
@@ -150,7 +149,7 @@ public final class IntArrayList implements Collection, CollectionMarker {
             // Grows to the larger of the exact need and triple the current capacity. Example:
             // capacity 7, size 7, one more needed gives 21. At capacity 0 the exact need wins.
             final int[] ads = Arrays.copyOf(data, Math.max(this.size + n, data.length * 3));
-            Checks.requireNonNullWithMessage(ads, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(ads, "copyOf(this, newSize)");
             this.data = ads;
         }
     }
@@ -182,18 +181,18 @@ public final class IntArrayList implements Collection, CollectionMarker {
     public final Iterator<Integer> iterator() {
         final int[] data = this.data;
         final int n2 = this.size;
-        Checks.checkNotNullParam(data, "<this>");
+        Intrinsics.checkNotNullParameter(data, "<this>");
         final boolean b = n2 >= 0;
         if (b) {
             final List list;
             // Iteration runs over a list built here from the live prefix: empty, a single element,
             // a copied prefix, or, when size equals capacity, a list over the whole array.
             if (n2 == 0) {
-                list = EmptyReadOnlyList.INSTANCE;
+                list = CollectionsKt.emptyList();
             }
             else if (n2 < data.length) {
                 if (n2 == 1) {
-                    list = CoroutineUtils.singletonList(data[0]);
+                    list = CollectionsKt.listOf(data[0]);
                 }
                 else {
                     final ArrayList taken = new ArrayList(n2);
@@ -208,7 +207,7 @@ public final class IntArrayList implements Collection, CollectionMarker {
                 }
             }
             else {
-                list = ArrayUtils.toList(data);
+                list = ArraysKt.toList(data);
             }
             return list.listIterator(0);
         }
@@ -243,7 +242,7 @@ public final class IntArrayList implements Collection, CollectionMarker {
                 // follows it.
                 if (n < this.size - n2) {
                     final int[] data2 = this.data;
-                    TextLayoutUtils.arraycopy(data2, n + n2, data2, n, this.size - n - n2);
+                    TextLayoutUtils.copyIntRange(data2, n + n2, data2, n, this.size - n - n2);
                 }
                 this.size -= n2;
             }
@@ -274,12 +273,12 @@ public final class IntArrayList implements Collection, CollectionMarker {
 
     @Override
     public final Object[] toArray() {
-        return ArrayConversion.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(final Object[] array) {
-        return ArrayConversion.toArray(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     @Override
@@ -297,7 +296,7 @@ public final class IntArrayList implements Collection, CollectionMarker {
         }
         append.append(']');
         final String string = append.toString();
-        Checks.requireNonNullWithMessage(string, "StringBuilder(2 + 5 * si\u2026end(']')\n    }.toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(2 + 5 * si\u2026end(']')\n    }.toString()");
         return string;
     }
 }

@@ -1,12 +1,11 @@
 package app.collections;
 
-import collections.CollectionUtils;
-import collections.IntValueIterator;
-import collections.ListUtils;
-import intrinsics.Checks;
-import markers.CollectionMarker;
-import ranges.InputModule;
-import runtime.ArrayConversion;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.CollectionToArray;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -21,7 +20,7 @@ import java.util.function.UnaryOperator;
  * UnsupportedOperationException, but reads go straight to the backing list, so changes made there
  * show through.
  */
-public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
+public final class ReadOnlyListView<T> implements List<T>, KMappedMarker {
     public final List<T> backing;
     public final int end;
     public final int offset;
@@ -109,7 +108,7 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
     public boolean contains(final Object object) {
         final int size = size();
         boolean z = false;
-        final Iterable range = InputModule.until(0, size);
+        final Iterable range = RangesKt.until(0, size);
         // An empty range returns false without iterating; otherwise the scan stops at the first
         // index whose element equals object.
         if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
@@ -118,7 +117,7 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
                 if (!iterator.hasNext()) {
                     return z;
                 }
-            } while (!Checks.areEqual(get(((IntValueIterator) iterator).nextInt()), object));
+            } while (!Intrinsics.areEqual(get(((IntIterator) iterator).nextInt()), object));
             z = true;
         }
         return z;
@@ -128,7 +127,7 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
     public boolean containsAll(final java.util.Collection<? extends Object> collection) {
         // Copies the argument into a set and strikes out every element of the view; anything left
         // over is absent here. An empty argument yields true.
-        final Set set = CollectionUtils.toMutableSet(collection);
+        final Set set = CollectionsKt.toMutableSet(collection);
         int i2 = 0;
         final int size = size();
         while (i2 < size) {
@@ -148,7 +147,7 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
             int i3 = 0;
             areEqual = true;
             while (i3 < size) {
-                if (!Checks.areEqual(get(i3), ((ReadOnlyListView) object).get(i3))) {
+                if (!Intrinsics.areEqual(get(i3), ((ReadOnlyListView) object).get(i3))) {
                     areEqual = false;
                     break;
                 }
@@ -185,7 +184,7 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
         final int i4 = size();
         int i = 0;
         while (i < i4) {
-            if (Checks.areEqual(get(i), object)) {
+            if (Intrinsics.areEqual(get(i), object)) {
                 return i;
             }
             i++;
@@ -208,7 +207,7 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
     public int lastIndexOf(final Object object) {
         int i = size() - 1;
         while (i >= 0) {
-            if (Checks.areEqual(get(i), object)) {
+            if (Intrinsics.areEqual(get(i), object)) {
                 return i;
             }
             i--;
@@ -265,23 +264,23 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
 
     @Override
     public Object[] toArray() {
-        return ArrayConversion.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public <T> T[] toArray(final T[] array) {
-        return (T[])ArrayConversion.toArray(this, array);
+        return (T[])CollectionToArray.toArray(this, array);
     }
 
     @Override
     public String toString() {
-        final Iterable range = InputModule.until(0, size());
+        final Iterable range = RangesKt.until(0, size());
         // Capacity hint for the copy; the elements are gathered into a plain ArrayList so the
         // result prints in its usual bracketed form.
-        final ArrayList arrayList = new ArrayList(ListUtils.sizeOrDefault(range, 10));
+        final ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         final java.util.Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
-            arrayList.add(get(((IntValueIterator) iterator).nextInt()));
+            arrayList.add(get(((IntIterator) iterator).nextInt()));
         }
         return arrayList.toString();
     }

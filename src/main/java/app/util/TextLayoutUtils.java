@@ -3,9 +3,8 @@ package app.util;
 import android.view.View;
 import android.view.ViewGroup;
 
-import checks.Checks;
-
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.hash.FloatList;
 
@@ -23,8 +22,8 @@ public class TextLayoutUtils {
      * added in the given order.
      */
     public static final <T> ArrayBackedList<T> growableListOf(T... elements) {
-        ArrayBackedList<T> arrayBackedList = new ArrayBackedList<>(new Object[elements.length], 0, 0, 4);
-        CollectionUtils.addAll(arrayBackedList, elements);
+        ArrayBackedList<T> arrayBackedList = new ArrayBackedList<>(new Object[elements.length], 0, elements.length);
+        CollectionsKt.addAll(arrayBackedList, elements);
         return arrayBackedList;
     }
 
@@ -34,8 +33,8 @@ public class TextLayoutUtils {
      * source[2..4].
      */
     public static final int[] copyIntRange(int[] source, int startIndex, int[] destination, int destinationOffset, int length) {
-        Checks.checkParameterNotNull(source, "<this>");
-        Checks.checkParameterNotNull(destination, "destination");
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         System.arraycopy(source, startIndex, destination, destinationOffset, length + startIndex - startIndex);
         return destination;
     }
@@ -47,7 +46,7 @@ public class TextLayoutUtils {
     public static final FloatList appendFloats(FloatList list, int startIndex, float[] array, int offset, int size) {
         for (int i = 0; i < size; i++) {
             float f = array[i + offset];
-            FloatListWriter.set(list.values, startIndex + i, f);
+            FloatListWriter.set(list.floats, startIndex + i, f);
         }
         return list;
     }
@@ -215,7 +214,7 @@ public class TextLayoutUtils {
      * Adds elements one at a time in array order. A null array throws NullPointerException.
      */
     public static final <T> List<T> asGrowableList(T[] elements) {
-        ArrayBackedList<T> list = new ArrayBackedList<>(new Object[elements.length], 0, 0, 4);
+        ArrayBackedList<T> list = new ArrayBackedList<>(new Object[elements.length], 0, elements.length);
         int i = 0;
         while (i < elements.length) {
             list.add(elements[i]);
@@ -247,7 +246,7 @@ public class TextLayoutUtils {
             case 3:
                 break;
             default:
-                throw new IllegalArgumentException(Messages.concat("Unknown DateFormat style: ", i));
+                throw new IllegalArgumentException(StringConcat.concat("Unknown DateFormat style: ", i));
         }
         StringBuilder append = sb.append(str4).append(" ");
         String str5 = "h:mm:ss a";
@@ -266,7 +265,7 @@ public class TextLayoutUtils {
             case 3:
                 break;
             default:
-                throw new IllegalArgumentException(Messages.concat("Unknown DateFormat style: ", i2));
+                throw new IllegalArgumentException(StringConcat.concat("Unknown DateFormat style: ", i2));
         }
         return new SimpleDateFormat(append.append(str6).toString(), Locale.US);
     }
