@@ -1,0 +1,9 @@
+package app.util;
+
+import app.collections.NamedRegistry;
+
+public final class EmptyRegistry {
+    public static <T> NamedRegistry<T> create() {
+        return new NamedRegistry<>(false);
+    }
+}
