@@ -8,8 +8,16 @@ import java.util.NoSuchElementException;
  * Growable list of primitive doubles in data; only the first size slots are live.
  */
 public final class DoubleArrayList implements Iterable<Double> {
-    public double[] data = new double[7];
+    public double[] data;
     public int size;
+
+    public DoubleArrayList(final int capacity) {
+        this.data = new double[capacity];
+    }
+
+    public DoubleArrayList() {
+        this(7);
+    }
 
     public final void add(final double value) {
         if (this.size + 1 > this.data.length) {

@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Reusable objects: acquire takes the most recently freed object, or makes a new one from gen
- * with the next id when none is free. Freeing is done by the owner: reset the object, then add it
- * to freeList.items.
+ * with the next id when none is free. release resets an object and puts it on the free list.
  */
 public final class ObjectPool<T> {
     public final Function1<T, Unit> reset;
@@ -33,6 +32,11 @@ public final class ObjectPool<T> {
             return this.gen.invoke(this.lastId++);
         }
         return items.removeAt(items.size() - 1);
+    }
+
+    public final void release(final T element) {
+        this.reset.invoke(element);
+        this.freeList.items.add(element);
     }
 
     /**

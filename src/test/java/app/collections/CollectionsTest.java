@@ -233,8 +233,7 @@ public class CollectionsTest {
         int[] first = pool.acquire();
         int[] second = pool.acquire();
         assertEquals(1, second[0]);
-        pool.reset.invoke(first);
-        pool.freeList.items.add(first);
+        pool.release(first);
         assertSame(first, pool.acquire());
         assertEquals(2, pool.acquire()[0]);
     }
