@@ -1,9 +1,9 @@
 package touch;
 
-import lambdas.ActivityHelperBase;
-import functions.Invokable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PointerToString extends ActivityHelperBase implements Invokable {
+public final class PointerToString extends Lambda implements Function1 {
 
     /**
      * Shared instance used by toString to render each pointer.

@@ -1,9 +1,8 @@
 package touch;
 
 import app.collections.ArrayBackedList;
-import collections.IntMap;
-import iterables.CollectionUtils;
-import math.MathUtil;
+import app.collections.SparseList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Owns a fixed pool of ten Pointer instances that are reused across updates; the lists and the
@@ -21,7 +20,7 @@ public final class TouchEvent extends Event {
      */
     public final ArrayBackedList<Pointer> changedPointers;
 
-    public final IntMap<Pointer> pointerIndex;
+    public final SparseList<Pointer> pointerIndex;
     public TouchAction action;
     public int actionIndex;
     public double weight;
@@ -42,7 +41,7 @@ public final class TouchEvent extends Event {
         if (pointer == null) {
             // An unseen id takes the next free pool slot, chosen by the active count, so at most
             // ten distinct ids fit before the array index runs past the pool.
-            pointer = event.pointers[event.activePointers.size];
+            pointer = event.pointers[event.activePointers.size()];
             pointer.id = pointerId;
             event.activePointers.add(pointer);
             event.pointerIndex.put(pointer.id, pointer);
@@ -75,7 +74,7 @@ public final class TouchEvent extends Event {
         this.pointers = it;
         this.activePointers = new ArrayBackedList<>();
         this.changedPointers = new ArrayBackedList<>();
-        this.pointerIndex = new IntMap<>(0, 0.0, 3);
+        this.pointerIndex = new SparseList<>(0, 0.0, 3);
     }
 
     /**
@@ -110,7 +109,7 @@ public final class TouchEvent extends Event {
         changedPointers.clear();
         pointerIndex.clear();
         ArrayBackedList<Pointer> otherActive = event.activePointers;
-        for (int i2 = 0; i2 < otherActive.size; i2++) {
+        for (int i2 = 0; i2 < otherActive.size(); i2++) {
             Pointer pointer = otherActive.get(i2);
             Pointer mine2 = pointers[pointer.index];
 
@@ -128,7 +127,7 @@ public final class TouchEvent extends Event {
     public final void updateChangedPointers() {
         changedPointers.clear();
         ArrayBackedList<Pointer> active = activePointers;
-        for (int i = 0; i < active.size; i++) {
+        for (int i = 0; i < active.size(); i++) {
             Pointer pointer = active.get(i);
             if (pointer.phase != Pointer.Phase.REMOVE) {
                 changedPointers.add(pointer);
@@ -137,7 +136,7 @@ public final class TouchEvent extends Event {
     }
 
     public String toString() {
-        return "TouchEvent[" + this.action + "][" + this.activePointers.size + "](" + CollectionUtils.joinToString(this.activePointers, ", ", null, null, 0, null, PointerToString.INSTANCE, 30) + ')';
+        return "TouchEvent[" + this.action + "][" + this.activePointers.size() + "](" + CollectionsKt.joinToString(this.activePointers, ", ", "", "", -1, "...", PointerToString.INSTANCE) + ')';
     }
 
     /**
@@ -152,11 +151,11 @@ public final class TouchEvent extends Event {
             return false;
         }
         TouchEvent touchEvent = (TouchEvent) obj;
-        return this.action == touchEvent.action && this.actionIndex == touchEvent.actionIndex && MathUtil.doubleEquals(this.weight, touchEvent.weight) && this.down == touchEvent.down && this.cancelled == touchEvent.cancelled;
+        return this.action == touchEvent.action && this.actionIndex == touchEvent.actionIndex && Double.compare(this.weight, touchEvent.weight) == 0 && this.down == touchEvent.down && this.cancelled == touchEvent.cancelled;
     }
 
     public int hashCode() {
-        int hashCode = (((MathUtil.doubleHash(this.weight) + ((this.action.hashCode() * 31) + this.actionIndex) * 31) * 31) + (this.down ? 1 : 0)) * 31;
+        int hashCode = (((Double.hashCode(this.weight) + ((this.action.hashCode() * 31) + this.actionIndex) * 31) * 31) + (this.down ? 1 : 0)) * 31;
         return hashCode + (this.cancelled ? 1 : 0);
     }
 

@@ -1,5 +1,6 @@
 package app.widget;
 
+import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
@@ -25,6 +26,16 @@ public  class ProgressHelper extends androidx.constraintlayout.widget.Constraint
 
     protected ProgressHelper (){
         super(null);
+    }
+
+    // A View needs a Context (View rejects null), so the helper is built with its layout's Context
+    // and attributes; ConstraintHelper hands the attributes to init.
+    public ProgressHelper(Context context) {
+        super(context);
+    }
+
+    public ProgressHelper(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
 
@@ -69,7 +80,7 @@ public  class ProgressHelper extends androidx.constraintlayout.widget.Constraint
     public void init(AttributeSet attrs) {
         super.init(attrs);
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, app.res.Styleable.ProgressHelper);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, app.res.R.styleable.ProgressHelper);
             int N = a.getIndexCount();
             for (int i = 0; i < N; i++) {
                 int attr = a.getIndex(i);

@@ -17,7 +17,7 @@ public class ResourceNames {
             String entryName = resources.getResourceEntryName(id);
             return entryName;
         } catch (Exception e) {
-            return app.util.Strings.concat("?", id);
+            return app.util.StringConcat.concat("?", String.valueOf(id));
         }
     }
 

@@ -1,0 +1,8 @@
+package plugin.meta;
+
+/**
+ * Describes the libraries in use as one string.
+ */
+public interface Descriptor {
+    String getDescription();
+}

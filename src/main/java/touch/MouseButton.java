@@ -1,0 +1,10 @@
+package touch;
+
+/**
+ * A mouse button; the ordinal is the button's id.
+ */
+public enum MouseButton {
+    LEFT,
+    MIDDLE,
+    RIGHT;
+}
