@@ -1,12 +1,12 @@
 package codec;
 
-import EiiEO1ORV.DwDXs2CLn;
-import EiiEO1ORV.GAq8mfSE3;
-import EiiEO1ORV.IpcmE;
-import EiiEO1ORV.dYfcMa;
-import EiiEO1ORV.grRJqdy;
-import EiiEO1ORV.rIlHYX;
-import EiiEO1ORV.yYzYTM7j6;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
@@ -14,96 +14,96 @@ import java.lang.reflect.Type;
  * Adapters for strings and boxed numbers; an empty or "null" string reads as zero.
  */
 public class TypeAdapters {
-   public static yYzYTM7j6 writer;
+   public static Gson writer;
 
-   public static class StringTypeAdapter implements rIlHYX, GAq8mfSE3 {
+   public static class StringTypeAdapter implements JsonDeserializer, JsonSerializer {
       public StringTypeAdapter() {
       }
 
       @Override
-      public Object ENgfi(IpcmE json, Type typeOfT, DwDXs2CLn context) {
-         // An element of type grRJqdy is read as its string; any other element falls back to its
+      public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+         // An element of type JsonPrimitive is read as its string; any other element falls back to its
          // toString() form.
-         return json instanceof grRJqdy?json.o5qiH1K4k():json.toString();
+         return json instanceof JsonPrimitive?json.getAsString():json.toString();
       }
 
       @Override
-      public IpcmE nIGOH2sZv(Object src, Type typeOfSrc, dYfcMa context) {
-         return new grRJqdy((String)src);
+      public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
+         return new JsonPrimitive((String)src);
       }
    }
 
-   public static class LongTypeAdapter implements rIlHYX, GAq8mfSE3 {
+   public static class LongTypeAdapter implements JsonDeserializer, JsonSerializer {
       public LongTypeAdapter() {
       }
 
       @Override
-      public Object ENgfi(IpcmE json, Type typeOfT, DwDXs2CLn context) {
+      public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
          // Only the exact strings "" and "null" map to 0L. Other text, or a failure while reading
          // it as a string, falls through to the numeric read below.
          try {
-            String text = json.o5qiH1K4k();
+            String text = json.getAsString();
             if("".equals(text) || "null".equals(text)) {
                return 0L;
             }
          } catch (Exception ignored) {
          }
 
-         return json.QcGYKT4();
+         return json.getAsLong();
       }
 
       @Override
-      public IpcmE nIGOH2sZv(Object src, Type typeOfSrc, dYfcMa context) {
+      public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
          // The cast throws ClassCastException when src is not a Long.
-         return new grRJqdy((Long)src);
+         return new JsonPrimitive((Long)src);
       }
    }
 
-   public static class DoubleTypeAdapter implements rIlHYX, GAq8mfSE3 {
+   public static class DoubleTypeAdapter implements JsonDeserializer, JsonSerializer {
       public DoubleTypeAdapter() {
       }
 
       @Override
-      public Object ENgfi(IpcmE json, Type typeOfT, DwDXs2CLn context) {
+      public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
          try {
             // Same rule as the Long adapter, with 0.0 for "" or "null".
-            String text = json.o5qiH1K4k();
+            String text = json.getAsString();
             if("".equals(text) || "null".equals(text)) {
                return 0.0D;
             }
          } catch (Exception ignored) {
          }
 
-         return json.ENgfi();
+         return json.getAsDouble();
       }
 
       @Override
-      public IpcmE nIGOH2sZv(Object src, Type typeOfSrc, dYfcMa context) {
-         return new grRJqdy((Double)src);
+      public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
+         return new JsonPrimitive((Double)src);
       }
    }
 
-   public static class IntegerTypeAdapter implements rIlHYX, GAq8mfSE3 {
+   public static class IntegerTypeAdapter implements JsonDeserializer, JsonSerializer {
       public IntegerTypeAdapter() {
       }
 
       @Override
-      public Object ENgfi(IpcmE json, Type typeOfT, DwDXs2CLn context) {
+      public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
          try {
             // Same rule as the Long adapter, with 0 for "" or "null".
-            String text = json.o5qiH1K4k();
+            String text = json.getAsString();
             if("".equals(text) || "null".equals(text)) {
                return 0;
             }
          } catch (Exception ignored) {
          }
 
-         return json.nIGOH2sZv();
+         return json.getAsInt();
       }
 
       @Override
-      public IpcmE nIGOH2sZv(Object src, Type typeOfSrc, dYfcMa context) {
-         return new grRJqdy((Integer)src);
+      public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
+         return new JsonPrimitive((Integer)src);
       }
    }
 }

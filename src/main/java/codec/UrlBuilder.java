@@ -1,6 +1,6 @@
 package codec;
 
-import hXWjOqF0E.rIlHYX;
+import okhttp3.HttpUrl;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -14,11 +14,11 @@ public class UrlBuilder {
         Pattern.compile("(.*/)?(\\.|%2e|%2E){1,2}(/.*)?");
     }
 
-    public static rIlHYX toHttpUrl(String url, List<Object> encodedPathSegments, List<Object> encodedQueryNamesAndValues) {
-        FaMeZKv.gh2VcET.gO8xQuRk(url, "$this$toHttpUrl");
+    public static HttpUrl toHttpUrl(String url, List<Object> encodedPathSegments, List<Object> encodedQueryNamesAndValues) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "$this$toHttpUrl");
         // Each call uses a fresh builder, so calls share no state.
-        rIlHYX.gh2VcET builder = new rIlHYX.gh2VcET();
-        builder.MK6bvLY94(null, url);
-        return builder.ENgfi();
+        HttpUrl.Builder builder = new HttpUrl.Builder();
+        builder.parse$okhttp(null, url);
+        return builder.build();
     }
 }

@@ -1,6 +1,6 @@
 package app.net.convert;
 
-import app.net.http.ParseInput;
+import parse.ParseInput;
 
 import java.io.EOFException;
 

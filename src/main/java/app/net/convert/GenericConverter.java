@@ -2,11 +2,12 @@ package app.net.convert;
 
 import app.net.body.BodyReader;
 import app.net.codec.Decoder;
-import app.net.http.BodySource;
-import app.net.http.ParseInput;
+import parse.ParseInput;
 
 import java.io.EOFException;
 import java.lang.reflect.Type;
+
+import okhttp3.ResponseBody;
 
 public class GenericConverter<T> extends TypedConverter<T> {
     public GenericConverter(Type type) {
@@ -19,7 +20,7 @@ public class GenericConverter<T> extends TypedConverter<T> {
         Type type = this.types[0];
         Object objDecode = null;
         // The body is read before the codec lookup, so it is consumed even when conversion fails.
-        BodySource doc = BodyReader.readBody(response);
+        ResponseBody doc = BodyReader.readBody(response);
         // Decoding is turned off only when the header is exactly "false"; a missing header means
         // decode.
         boolean shouldDecode = !"false".equals(response.headers.get("data-decrypt"));

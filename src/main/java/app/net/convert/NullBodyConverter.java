@@ -1,12 +1,13 @@
 package app.net.convert;
 
 import app.net.body.BodyReader;
-import app.net.http.ParseInput;
+import parse.ParseInput;
 
 public final class NullBodyConverter<T> implements Converter<T> {
     @Override // app.net.convert.Converter
     public T convert(ParseInput response) {
+        // The body carries no value: once it is read, the result is null.
         BodyReader.readBody(response);
-        throw null;
+        return null;
     }
 }
