@@ -1,12 +1,12 @@
 package observer;
 
-import Laj3Jv0c7.Enw7SlQak;
+import kotlin.Unit;
 
 import app.collections.ArrayBackedList;
 
 import java.util.LinkedHashMap;
 
-import kNtBm5.RSxFz;
+import kotlin.jvm.functions.Function1;
 
 import listeners.Listener;
 import listeners.ListenerList;
@@ -30,7 +30,7 @@ public class Subscriptions {
       }
 
       ListenerList result = this.bounds;
-      FaMeZKv.gh2VcET.MK6bvLY94(result);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(result);
       return result;
    }
 
@@ -39,12 +39,12 @@ public class Subscriptions {
     */
    public static final class Unsubscriber implements Listener {
       public final Subscriptions owner;
-      public final RSxFz<SettingsHolder, Enw7SlQak> handlers;
+      public final Function1<SettingsHolder, Unit> handlers;
 
       @Override
       public void update(SettingsHolder holder, double delta) {
          // The handler runs before the removal, so it still sees this listener in the list.
-         this.handlers.q4C7PZ(holder);
+         this.handlers.invoke(holder);
          // Reads the field directly rather than getBounds(), so a missing list is not created just
          // to remove from it.
          ListenerList list = this.getOwner().bounds;
@@ -56,9 +56,9 @@ public class Subscriptions {
          }
       }
 
-      public Unsubscriber(Subscriptions owner, RSxFz<? super SettingsHolder, Enw7SlQak> handlers) {
+      public Unsubscriber(Subscriptions owner, Function1<? super SettingsHolder, Unit> handlers) {
          this.owner = owner;
-         this.handlers = (RSxFz<SettingsHolder, Enw7SlQak>) handlers;
+         this.handlers = (Function1<SettingsHolder, Unit>) handlers;
       }
 
       @Override
