@@ -425,9 +425,9 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
                                     CallResults.Success success = (CallResults.Success) callResult;
                                     Object parserValue;
                                     try {
-                                        // success.value is cast to ParseInput inside the try. A
-                                        // Success carrying anything else ends the stream through
-                                        // the catch rather than escaping.
+                                        // success.value must be a ParseInput (CallObservable's
+                                        // Response is one): the catch casts it again, so a Success
+                                        // carrying anything else throws out of onNext.
                                         parserValue = parser.convert((ParseInput) success.value);
                                         // Without this check, a null from the parser would reach
                                         // downstream.onNext. requireNonNull turns it into a stream
@@ -1042,8 +1042,8 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
                                 case 292957199: {
                                     CallResults.Success success = (CallResults.Success) callResult;
                                     try {
-                                        // The cast to ParseInput is inside the try, so a Success
-                                        // with another value type becomes a stream error.
+                                        // success.value must be a ParseInput: the catch casts it
+                                        // again, so another value type throws out of onNext.
                                         T parserValue = parser.convert((ParseInput) success.value);
                                         Objects.requireNonNull(parserValue,
                                                 "The onParse function returned a null value.");
