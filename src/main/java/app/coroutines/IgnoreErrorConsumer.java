@@ -1,11 +1,9 @@
 package app.coroutines;
 
-import callbacks.ValueConsumer;
-
 /**
  * Error callback that ignores the error it receives.
  */
-public final class IgnoreErrorConsumer implements ValueConsumer {
+public final class IgnoreErrorConsumer implements Consumers.Consumer {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
     @Override
