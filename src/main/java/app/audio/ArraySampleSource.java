@@ -11,7 +11,7 @@ public final class ArraySampleSource extends SampleSource {
     }
 
     @Override
-    public Object fill(AudioSamples buffer, int offset, int count, eGWMjgWY.X7EuQrYz<? super Integer> continuation) {
+    public Object fill(AudioSamples buffer, int offset, int count, kotlin.coroutines.Continuation<? super Integer> continuation) {
         // Copies at most what remains. For example, 1,000 samples at position 900 with count 256
         // copies 100.
         int copied = Math.min(this.data.samples.totalSamples - this.position, count);
@@ -39,7 +39,7 @@ public final class ArraySampleSource extends SampleSource {
     }
 
     @Override
-    public Object copy(eGWMjgWY.X7EuQrYz<? super SampleSource> continuation) {
+    public Object copy(kotlin.coroutines.Continuation<? super SampleSource> continuation) {
         // The copy starts at position 0 and not ended, and shares the same audio data.
         return new ArraySampleSource(this.data);
     }

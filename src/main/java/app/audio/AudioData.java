@@ -3,11 +3,11 @@ package app.audio;
 public final class AudioData {
     public final int sampleRate;
     public final AudioSamples samples;
-    public final Laj3Jv0c7.X7EuQrYz interleaved;
+    public final kotlin.Lazy interleaved;
     /**
      * The default is 44,100 Hz stereo with zero samples per channel.
      */
-    public static final Laj3Jv0c7.X7EuQrYz<AudioData> DEFAULT;
+    public static final kotlin.Lazy<AudioData> DEFAULT;
 
     @Override
     public String toString() {
@@ -15,7 +15,7 @@ public final class AudioData {
     }
 
     static {
-        DEFAULT = Laj3Jv0c7.P3KFWXjJy.ENgfi(DefaultAudioFactory.instance);
+        DEFAULT = kotlin.LazyKt.lazy(DefaultAudioFactory.instance);
     }
 
     public AudioData(int sampleRate, AudioSamples samples) {
@@ -23,9 +23,9 @@ public final class AudioData {
         this.samples = samples;
 
         // Builds the interleaved copy of the samples when it is first needed
-        final class InterleavedFactory extends TyhyFIBni.li7vr implements kNtBm5.gh2VcET {
+        final class InterleavedFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object dCcIbiuK() {
+            public Object invoke() {
                 AudioSamples steps = AudioData.this.samples;
                 PTPCQn.HyirFO dest = new PTPCQn.HyirFO(steps.channels, steps.totalSamples, null, 4);
                 short[] destData = (short[]) dest.nIGOH2sZv;
@@ -59,7 +59,7 @@ public final class AudioData {
                         } finally {
                             // The finally block resets the buffer's array reference even if a copy
                             // throws.
-                            buffer.o5qiH1K4k = app.hash.T9fPNPh.ENgfi;
+                            buffer.o5qiH1K4k = app.hash.ScratchShorts.buffer;
                         }
                         break;
                     }
@@ -78,7 +78,7 @@ public final class AudioData {
                                 }
                             }
                         } finally {
-                            buffer.o5qiH1K4k = app.hash.T9fPNPh.ENgfi;
+                            buffer.o5qiH1K4k = app.hash.ScratchShorts.buffer;
                         }
                     }
                 }
@@ -91,6 +91,6 @@ public final class AudioData {
             }
         }
         // No interleaving runs in the constructor, which only creates the factory.
-        this.interleaved = Laj3Jv0c7.P3KFWXjJy.ENgfi(new InterleavedFactory());
+        this.interleaved = kotlin.LazyKt.lazy(new InterleavedFactory());
     }
 }

@@ -10,7 +10,7 @@ public final class AudioSamples {
     public final int totalSamples;
     public final short[][] data;
 
-    // The data argument is not stored; tracks are allocated only when bit 4 of the mask is set
+    // Bit 4 of the mask allocates zero-filled tracks in place of the data argument
     public AudioSamples(int channels, int totalSamples, short[][] data, int defaultMask) {
         short[][] tracks;
         if ((defaultMask & 4) != 0) {
@@ -20,7 +20,7 @@ public final class AudioSamples {
                 tracks[i] = new short[totalSamples];
             }
         } else {
-            tracks = null;
+            tracks = data;
         }
         this.channels = channels;
         this.totalSamples = totalSamples;
@@ -46,7 +46,7 @@ public final class AudioSamples {
         if (other instanceof AudioSamples) {
             AudioSamples samples = (AudioSamples) other;
             // Track contents are compared as well as the sizes.
-            if (this.channels == samples.channels && this.totalSamples == samples.totalSamples && mM5lWXD9.gh2VcET.qSOem(this.data, samples.data)) {
+            if (this.channels == samples.channels && this.totalSamples == samples.totalSamples && kotlin.collections.ArraysKt.contentDeepEquals(this.data, samples.data)) {
                 return true;
             }
         }

@@ -1,16 +1,16 @@
 package app.audio;
 
 public final class Engine {
-    public static final Laj3Jv0c7.X7EuQrYz engineHolder;
+    public static final kotlin.Lazy engineHolder;
 
     /**
      * Returns the holder's value, which EngineFactory.instance supplies.
      */
-    public static final TRaXN.li7vr getEngine() {
-        return (TRaXN.li7vr) ((Laj3Jv0c7.mOoOC7wc) engineHolder).getValue();
+    public static final Mixer getEngine() {
+        return (Mixer) engineHolder.getValue();
     }
 
     static {
-        engineHolder = Laj3Jv0c7.P3KFWXjJy.ENgfi(EngineFactory.instance);
+        engineHolder = kotlin.LazyKt.lazy(EngineFactory.instance);
     }
 }

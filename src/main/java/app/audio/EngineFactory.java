@@ -1,8 +1,8 @@
 package app.audio;
 
-public final class EngineFactory extends TyhyFIBni.li7vr implements kNtBm5.gh2VcET {
+public final class EngineFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     @Override
-    public Object dCcIbiuK() {
+    public Object invoke() {
         // Creates a new engine object on every call.
         return new TRaXN.gh2VcET();
     }

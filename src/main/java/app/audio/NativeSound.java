@@ -7,14 +7,14 @@ public abstract class NativeSound implements Tunable {
     /**
      * Sounds that can play must override this, because this base version always throws.
      */
-    public Voice createVoice(eGWMjgWY.mB0Ju context, PlaybackParameters properties) {
-        throw new Laj3Jv0c7.T9fPNPh(null, 1);
+    public Voice createVoice(kotlin.coroutines.CoroutineContext context, PlaybackParameters properties) {
+        throw new kotlin.NotImplementedError();
     }
 
-    public final eGWMjgWY.mB0Ju source;
+    public final kotlin.coroutines.CoroutineContext source;
     public double volume;
     public double pitch;
-    public eGWMjgWY.mB0Ju currentSource;
+    public kotlin.coroutines.CoroutineContext currentSource;
 
     @Override
     public double getVolume() {
@@ -38,7 +38,7 @@ public abstract class NativeSound implements Tunable {
     /**
      * currentSource starts equal to source but, unlike it, can be reassigned later.
      */
-    public NativeSound(eGWMjgWY.mB0Ju source) {
+    public NativeSound(kotlin.coroutines.CoroutineContext source) {
         this.source = source;
         this.currentSource = source;
         this.volume = 1.0;

@@ -1,6 +1,8 @@
 package app.audio;
 
-import Laj3Jv0c7.Enw7SlQak;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Properties of a sound playback
@@ -19,8 +21,8 @@ public final class PlaybackParameters {
     public final double volume;
     public final double pitch;
     public final double panning;
-    public final kNtBm5.gh2VcET<Enw7SlQak> onCancel;
-    public final kNtBm5.gh2VcET<Enw7SlQak> onFinish;
+    public final Function0<Unit> onCancel;
+    public final Function0<Unit> onFinish;
 
     @Override
     public String toString() {
@@ -49,7 +51,7 @@ public final class PlaybackParameters {
             if (other instanceof PlaybackParameters) {
                 PlaybackParameters params = (PlaybackParameters) other;
                 if (Ints.equal(this.times, params.times)) {
-                    if (fnYR4nn6U.OrQU0i.ENgfi(this.startTime, params.startTime) && fnYR4nn6U.OrQU0i.ENgfi(this.bufferTime, params.bufferTime) && FaMeZKv.gh2VcET.nIGOH2sZv(this.volume, params.volume) && FaMeZKv.gh2VcET.nIGOH2sZv(this.pitch, params.pitch) && FaMeZKv.gh2VcET.nIGOH2sZv(this.panning, params.panning) && FaMeZKv.gh2VcET.nIGOH2sZv(this.onCancel, params.onCancel) && FaMeZKv.gh2VcET.nIGOH2sZv(this.onFinish, params.onFinish)) {
+                    if (fnYR4nn6U.OrQU0i.ENgfi(this.startTime, params.startTime) && fnYR4nn6U.OrQU0i.ENgfi(this.bufferTime, params.bufferTime) && Double.compare(this.volume, params.volume) == 0 && Double.compare(this.pitch, params.pitch) == 0 && Double.compare(this.panning, params.panning) == 0 && Intrinsics.areEqual(this.onCancel, params.onCancel) && Intrinsics.areEqual(this.onFinish, params.onFinish)) {
                         return true;
                     }
 
@@ -69,8 +71,7 @@ public final class PlaybackParameters {
         new PlaybackParameters(1, fnYR4nn6U.OrQU0i.o5qiH1K4k.MK6bvLY94(0), 0.0D, 0.0D, 0.0D, 0.0D, null, null, 252);
     }
 
-    // onCancel and onFinish are not stored; both fields are always null
-    public PlaybackParameters(int times, double startTime, double bufferTime, double volume, double pitch, double panning, kNtBm5.gh2VcET onCancel, kNtBm5.gh2VcET onFinish, int defaultMask) {
+    public PlaybackParameters(int times, double startTime, double bufferTime, double volume, double pitch, double panning, Function0<Unit> onCancel, Function0<Unit> onFinish, int defaultMask) {
         if ((defaultMask & 2) != 0) {
             startTime = fnYR4nn6U.OrQU0i.o5qiH1K4k.MK6bvLY94(0);
         }
@@ -81,8 +82,8 @@ public final class PlaybackParameters {
             bufferTime = fnYR4nn6U.OrQU0i.o5qiH1K4k.MK6bvLY94(0.1);
         }
 
-        // The defaults are 1 for times, 1.0 for volume and pitch, and 0.0 for panning. For
-        // example, mask 9 resets only times and volume.
+        // The defaults are 1 for times, 1.0 for volume and pitch, 0.0 for panning and null for
+        // onCancel and onFinish. For example, mask 9 resets only times and volume.
         if ((defaultMask & 1) != 0) {
             times = 1;
         }
@@ -105,7 +106,7 @@ public final class PlaybackParameters {
         this.volume = volume;
         this.pitch = pitch;
         this.panning = panning;
-        this.onCancel = null;
-        this.onFinish = null;
+        this.onCancel = (defaultMask & 64) != 0 ? null : onCancel;
+        this.onFinish = (defaultMask & 128) != 0 ? null : onFinish;
     }
 }

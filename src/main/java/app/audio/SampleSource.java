@@ -11,11 +11,11 @@ public abstract class SampleSource implements EiJnOC.mB0Ju {
      * The base version copies nothing and reports 0, while subclasses return the number of samples
      * they wrote.
      */
-    public Object fill(AudioSamples buffer, int offset, int count, eGWMjgWY.X7EuQrYz<? super Integer> continuation) {
+    public Object fill(AudioSamples buffer, int offset, int count, kotlin.coroutines.Continuation<? super Integer> continuation) {
         return new Integer(0);
     }
 
-    public abstract Object copy(eGWMjgWY.X7EuQrYz<? super SampleSource> continuation);
+    public abstract Object copy(kotlin.coroutines.Continuation<? super SampleSource> continuation);
 
     public boolean isEnded() {
         return false;

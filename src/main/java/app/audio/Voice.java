@@ -16,13 +16,13 @@ public abstract class Voice implements Tunable, VSi0IFLf.P3KFWXjJy {
     public double pitch;
 
     @Override
-    public void E4E7Wv1(VSi0IFLf.mmOFrc5z<Object> extra) {
+    public void E4E7Wv1(app.collections.NamedRegistry<Object> extra) {
         // The value goes into the holder, so the getter returns whatever was last set here.
         this.holder.DGiZbGC = extra;
     }
 
     @Override
-    public VSi0IFLf.mmOFrc5z<Object> VPYqaCI() {
+    public app.collections.NamedRegistry<Object> VPYqaCI() {
         return this.holder.DGiZbGC;
     }
 }

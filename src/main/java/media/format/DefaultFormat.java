@@ -1,12 +1,12 @@
 package media.format;
 
-import TyhyFIBni.li7vr;
+import kotlin.jvm.internal.Lambda;
 
-import erkkA7L.GAq8mfSE3;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Arrays;
 
-public final class DefaultFormat extends li7vr implements kNtBm5.gh2VcET {
+public final class DefaultFormat extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final DefaultFormat INSTANCE = new DefaultFormat();
 
     public DefaultFormat() {
@@ -17,13 +17,13 @@ public final class DefaultFormat extends li7vr implements kNtBm5.gh2VcET {
      * Builds a FormatList holding the three empty formats in a fixed order.
      */
     @Override
-    public Object dCcIbiuK() {
-        Laj3Jv0c7.X7EuQrYz it = Formats.SCOPE;
+    public Object invoke() {
+        kotlin.Lazy it = Formats.SCOPE;
         AudioFormat[] formats = {FloatListWriter.EMPTY, Frame.EMPTY, Sample.EMPTY};
         FormatList list = new FormatList();
         // A length of 3 matches the array exactly, so no format is dropped or padded.
         AudioFormat[] copy = Arrays.copyOf(formats, 3);
-        GAq8mfSE3.k2om8YD1e(list.formats, copy);
+        CollectionsKt.addAll(list.formats, copy);
         return list;
     }
 }

@@ -9,7 +9,7 @@ public final class Formats {
     /**
      * Scope built from DefaultFormat.INSTANCE, which supplies the default format list.
      */
-    public static final Laj3Jv0c7.X7EuQrYz SCOPE = Laj3Jv0c7.P3KFWXjJy.ENgfi(DefaultFormat.INSTANCE);
+    public static final kotlin.Lazy SCOPE = kotlin.LazyKt.lazy(DefaultFormat.INSTANCE);
 
     /**
      * Never returns normally; it always throws FormatException carrying the given message.
