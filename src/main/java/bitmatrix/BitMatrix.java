@@ -2,9 +2,7 @@ package bitmatrix;
 
 import collections.IntQueue;
 
-import erkkA7L.T9fPNPh;
-
-import timing.Rounding;
+import kotlin.collections.ArraysKt;
 
 /**
  * Holds one of three layouts chosen by the constructor: a byte grid (mode 0),
@@ -27,7 +25,7 @@ public class BitMatrix {
     * 3 is removed.
     */
    public void addUnits(double duration) {
-      Rounding.Companion companion = Rounding.Companion;
+      fnYR4nn6U.OrQU0i.Companion companion = fnYR4nn6U.OrQU0i.o5qiH1K4k;
       int units = (int)(duration / 0.001D);
       ((IntQueue)this.data).add(units);
       int total = this.height += units;
@@ -104,10 +102,10 @@ public class BitMatrix {
       Object[] oldData = (Object[])this.data;
       int old = oldData.length;
       Object[] newData = new Object[old << 1];
-      T9fPNPh.WteYU(oldData, newData, 0, this.width, 0, 10);
+      ArraysKt.copyInto(oldData, newData, 0, this.width, oldData.length);
       Object[] current = (Object[])this.data;
       int head = this.width;
-      T9fPNPh.WteYU(current, newData, current.length - head, 0, head, 4);
+      ArraysKt.copyInto(current, newData, current.length - head, 0, head);
       this.data = newData;
       this.width = 0;
       this.height = old;
