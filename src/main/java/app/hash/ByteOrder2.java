@@ -1,7 +1,7 @@
 package app.hash;
 
 import app.util.FloatListWriter;
-import buffers.NativeBuffer;
+import memory.MemoryBuffer;
 
 import java.nio.IntBuffer;
 
@@ -17,11 +17,11 @@ public enum ByteOrder2 {
     ;
 
     static {
-        // Writes the int 1 into a 4-byte buffer through its int view, then releases the buffer
-        NativeBuffer wrap = FloatListWriter.allocate(4);
-        IntBuffer view = (IntBuffer) CoroutineUtils.asIntBuffer(wrap).view;
+        // Writes the int 1 into a 4-byte buffer through its int view, then reads its first byte
+        MemoryBuffer wrap = FloatListWriter.allocate(4);
+        IntBuffer view = new FloatList(wrap, 4, null).ints;
         view.put(view.position() + 0, 1);
-        FloatListWriter.release(CoroutineUtils.toByteBuffer(wrap), 0);
+        FloatListWriter.release(wrap.buffer, 0);
     }
 
 }

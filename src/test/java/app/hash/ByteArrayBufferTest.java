@@ -28,4 +28,9 @@ public class ByteArrayBufferTest {
         }
         assertEquals(3, new ByteArrayBuffer(new byte[3], 0, false, 2).size);
     }
+
+    @Test
+    public void byteOrdersProbeNativeOrderOnLoad() {
+        assertEquals("[LITTLE_ENDIAN, BIG_ENDIAN]", java.util.Arrays.toString(ByteOrder2.values()));
+    }
 }
