@@ -1,6 +1,6 @@
 package image.coords;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds four corner points whose coordinates are multiplied by the base's width and height, so the
@@ -31,8 +31,8 @@ public final class BmpCoordsWithInstance<T extends geometry.Sized> implements Bm
         this.bottomRightY = coords.getBottomRightY();
         this.bottomLeftX = coords.getBottomLeftX();
         this.bottomLeftY = coords.getBottomLeftY();
-        // The name argument is not taken over; the name is always null here.
-        this.name = null;
+        // Mask bit 4 drops the name argument.
+        this.name = (i & 4) != 0 ? null : str;
     }
 
     @Override // image.coords.BmpRegion
@@ -74,7 +74,7 @@ public final class BmpCoordsWithInstance<T extends geometry.Sized> implements Bm
         // Only a base that implements Releasable is closed. Any other base is left as it is, and
         // this call does nothing.
         geometry.Sized sized = (geometry.Sized) this.base;
-        resource.Releasable releasable = sized instanceof resource.Releasable ? (resource.Releasable) sized : null;
+        EiJnOC.mB0Ju releasable = sized instanceof EiJnOC.mB0Ju ? (EiJnOC.mB0Ju) sized : null;
         if (releasable != null) {
             releasable.close();
         }
@@ -91,34 +91,34 @@ public final class BmpCoordsWithInstance<T extends geometry.Sized> implements Bm
         BmpCoordsWithInstance bmpCoordsWithInstance = (BmpCoordsWithInstance) obj;
         // The instance field is not compared. The constructor always sets it to the same object as
         // base.
-        if (!Checks.areEqual(this.base, bmpCoordsWithInstance.base)) {
+        if (!Intrinsics.areEqual(this.base, bmpCoordsWithInstance.base)) {
             return false;
         }
-        if (!Checks.areEqual(this.topLeftX, bmpCoordsWithInstance.topLeftX)) {
+        if (Float.compare(this.topLeftX, bmpCoordsWithInstance.topLeftX) != 0) {
             return false;
         }
-        if (!Checks.areEqual(this.topLeftY, bmpCoordsWithInstance.topLeftY)) {
+        if (Float.compare(this.topLeftY, bmpCoordsWithInstance.topLeftY) != 0) {
             return false;
         }
-        if (!Checks.areEqual(this.topRightX, bmpCoordsWithInstance.topRightX)) {
+        if (Float.compare(this.topRightX, bmpCoordsWithInstance.topRightX) != 0) {
             return false;
         }
-        if (!Checks.areEqual(this.topRightY, bmpCoordsWithInstance.topRightY)) {
+        if (Float.compare(this.topRightY, bmpCoordsWithInstance.topRightY) != 0) {
             return false;
         }
-        if (!Checks.areEqual(this.bottomRightX, bmpCoordsWithInstance.bottomRightX)) {
+        if (Float.compare(this.bottomRightX, bmpCoordsWithInstance.bottomRightX) != 0) {
             return false;
         }
-        if (!Checks.areEqual(this.bottomRightY, bmpCoordsWithInstance.bottomRightY)) {
+        if (Float.compare(this.bottomRightY, bmpCoordsWithInstance.bottomRightY) != 0) {
             return false;
         }
-        if (!Checks.areEqual(this.bottomLeftX, bmpCoordsWithInstance.bottomLeftX)) {
+        if (Float.compare(this.bottomLeftX, bmpCoordsWithInstance.bottomLeftX) != 0) {
             return false;
         }
-        if (!Checks.areEqual(this.bottomLeftY, bmpCoordsWithInstance.bottomLeftY)) {
+        if (Float.compare(this.bottomLeftY, bmpCoordsWithInstance.bottomLeftY) != 0) {
             return false;
         }
-        return Checks.areEqual(this.name, bmpCoordsWithInstance.name);
+        return Intrinsics.areEqual(this.name, bmpCoordsWithInstance.name);
     }
 
     @Override // java.lang.Object
@@ -148,7 +148,7 @@ public final class BmpCoordsWithInstance<T extends geometry.Sized> implements Bm
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder sb = android.support.v4.media.HyirFO.ENgfi("BmpCoordsWithInstance(base=");
+        StringBuilder sb = new StringBuilder("BmpCoordsWithInstance(base=");
         sb.append(this.base);
         sb.append(", tl_x=");
         sb.append(this.topLeftX);

@@ -8,11 +8,8 @@ import java.util.Map;
 
 import app.collections.CallbackHolder;
 import app.collections.NamedRegistry;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt__MutableCollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
-import kotlin.collections.MapsKt__MapsJVMKt;
-import lists.Lists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * An image made of frames, with its tags and metadata.
@@ -43,21 +40,21 @@ public class ImageData implements CallbackHolder {
 
         // frames must not be null. It is iterated below even when these bits are clear.
         if ((mask & 4) != 0) {
-            final ImageFrame first = (ImageFrame) CollectionsKt___CollectionsKt.firstOrNull(frames);
+            final ImageFrame first = (ImageFrame) CollectionsKt.firstOrNull(frames);
             if (first != null) {
                 first.info().height();
             }
         }
         if ((mask & 8) != 0) {
-            final ImageFrame first = (ImageFrame) CollectionsKt___CollectionsKt.firstOrNull(frames);
+            final ImageFrame first = (ImageFrame) CollectionsKt.firstOrNull(frames);
             if (first != null) {
                 first.info().loopCount();
             }
         }
 
-        final List defaultTags = (mask & 0x10) != 0 ? Lists.of(new ImageTag[0]) : tags;
+        final List defaultTags = (mask & 0x10) != 0 ? CollectionsKt.listOf(new ImageTag[0]) : tags;
 
-        final List defaultMetadata = (mask & 0x20) != 0 ? Lists.of(new MetadataEntry[0]) : metadata;
+        final List defaultMetadata = (mask & 0x20) != 0 ? CollectionsKt.listOf(new MetadataEntry[0]) : metadata;
 
         this.frames = frames;
         this.tags = defaultTags;
@@ -68,14 +65,14 @@ public class ImageData implements CallbackHolder {
         final ArrayList allTags = new ArrayList<>();
         final Iterator iterator = frames.iterator();
         while (iterator.hasNext()) {
-            CollectionsKt__MutableCollectionsKt.addAll(allTags, ((ImageFrame) iterator.next()).tags);
+            CollectionsKt.addAll(allTags, ((ImageFrame) iterator.next()).tags);
         }
-        final List listOfNames = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(allTags, 10));
+        final List listOfNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allTags, 10));
         for (final FrameTag it : (ArrayList<FrameTag>) allTags) {
             listOfNames.add(it.name);
         }
-        CollectionsKt___CollectionsKt.sortedWith(CollectionsKt___CollectionsKt.distinct(listOfNames), new NameComparator<>());
-        final int metadataCapacity = MapsKt__MapsJVMKt.mapCapacity(CollectionsKt__IterablesKt.collectionSizeOrDefault(this.metadata, 10));
+        CollectionsKt.sortedWith(CollectionsKt.distinct(listOfNames), new NameComparator<>());
+        final int metadataCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(this.metadata, 10));
         final Map metadataByKey = new LinkedHashMap<>((metadataCapacity < 16) ? 16 : metadataCapacity);
         final Iterator<MetadataEntry> metadataIterator = this.metadata.iterator();
         while (metadataIterator.hasNext()) {
@@ -83,7 +80,7 @@ public class ImageData implements CallbackHolder {
             metadataByKey.put(entry.key, entry);
         }
         final Iterable frameList = this.frames;
-        final int frameCapacity = MapsKt__MapsJVMKt.mapCapacity(CollectionsKt__IterablesKt.collectionSizeOrDefault(frameList, 10));
+        final int frameCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(frameList, 10));
         final Map framesByIndex = new LinkedHashMap<>((frameCapacity < 16) ? 16 : frameCapacity);
         for (final Object frame : frameList) {
             framesByIndex.put(((ImageFrame) frame).info().index, frame);
@@ -91,7 +88,7 @@ public class ImageData implements CallbackHolder {
         // A new list ordered by FrameComparator. frames keeps its input order, and the sort is
         // stable, so frames that compare equal stay in input order. An empty frames list gives an
         // empty sortedFrames.
-        this.sortedFrames = CollectionsKt___CollectionsKt.sortedWith(this.frames, new FrameComparator<>());
+        this.sortedFrames = CollectionsKt.sortedWith(this.frames, new FrameComparator<>());
     }
 
     @Override

@@ -4,5 +4,5 @@ package image.core;
  * Holds one shared factory. The field is not final, so callers can replace it.
  */
 public final class SourceFactoryHolder {
-    public static SourceFactory instance = new SourceFactory();
+    public static ImageDecoder instance = new ImageDecoder();
 }
