@@ -33,7 +33,7 @@ public final class Angle implements Comparable {
         double own = this.value;
         if(obj instanceof Angle) {
             double other = ((Angle) obj).value;
-            if(FaMeZKv.gh2VcET.nIGOH2sZv(own, other)) {
+            if(Double.compare(own, other) == 0) {
                 return true;
             }
         }
@@ -42,7 +42,7 @@ public final class Angle implements Comparable {
     }
 
     public static final boolean valuesEqual(double a, double b) {
-        return FaMeZKv.gh2VcET.nIGOH2sZv(a, b);
+        return Double.compare(a, b) == 0;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package geometry;
 
 import app.hash.CoroutineUtils;
-import numeric.DoubleText;
+import util.MiscUtils;
 
 /** A rectangle with [Double] bounds. */
 public final class DoubleRect implements Bounds {
@@ -103,21 +103,21 @@ public final class DoubleRect implements Bounds {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.HyirFO.ENgfi("Rectangle(x=");
+        StringBuilder builder = new StringBuilder("Rectangle(x=");
         // Each value is formatted through DoubleText rather than plain append.
-        builder.append(DoubleText.doubleToString(this.x));
+        builder.append(MiscUtils.doubleToString(this.x));
         builder.append(", y=");
-        builder.append(DoubleText.doubleToString(this.y));
+        builder.append(MiscUtils.doubleToString(this.y));
         builder.append(", width=");
-        builder.append(DoubleText.doubleToString(this.width));
+        builder.append(MiscUtils.doubleToString(this.width));
         builder.append(", height=");
-        builder.append(DoubleText.doubleToString(this.height));
+        builder.append(MiscUtils.doubleToString(this.height));
         builder.append(')');
         return builder.toString();
     }
 
     public final DoubleRect setRectInt(int x, int y, int width, int height) {
-        this.setBounds((double)x, (double)y, (double)width, (double)height);
+        this.setRect((double)x, (double)y, (double)width, (double)height);
         return this;
     }
 
@@ -126,6 +126,10 @@ public final class DoubleRect implements Bounds {
         this.y = y;
         this.width = width;
         this.height = height;
+    }
+
+    public DoubleRect(int x, int y, int width, int height) {
+        this((double) x, (double) y, (double) width, (double) height);
     }
 
     @Override

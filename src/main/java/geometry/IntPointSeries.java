@@ -1,10 +1,11 @@
 package geometry;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.collections.IntArrayList;
 import app.collections.NamedRegistry;
 import collections.RegistryOwner;
 
-import strings.StringBuilders;
 
 /** A growable list of points with [Int] coordinates. */
 public class IntPointSeries implements RegistryOwner {
@@ -55,7 +56,7 @@ public class IntPointSeries implements RegistryOwner {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.startWith('[');
+        StringBuilder builder = new StringBuilder().append('[');
         int size = this.xs.size;
 
         // Each point prints as (x, y), with points separated by ", ".
@@ -75,7 +76,7 @@ public class IntPointSeries implements RegistryOwner {
 
         builder.append(']');
         String result = builder.toString();
-        FaMeZKv.gh2VcET.dCcIbiuK(result, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "sb.toString()");
         return result;
     }
 

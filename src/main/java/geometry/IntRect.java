@@ -1,6 +1,7 @@
 package geometry;
 
-import text.BuilderTails;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class IntRect implements IntBounds {
     /**
@@ -14,9 +15,9 @@ public final class IntRect implements IntBounds {
 
     public static String describe(DoubleRect rect) {
         // Each field is truncated toward zero, so 1.9 becomes 1 and -1.9 becomes -1.
-        return BuilderTails.finish(android.support.v4.media.HyirFO.ENgfi("Rectangle(x=").append((int) rect.x)
-                .append(", y=").append((int) rect.y).append(", width=").append((int) rect.width).append(", height="),
-                (int) rect.height, ')');
+        return new StringBuilder("Rectangle(x=").append((int) rect.x)
+                .append(", y=").append((int) rect.y).append(", width=").append((int) rect.width).append(", height=")
+                .append((int) rect.height).append(')').toString();
     }
 
     public int getWidth() {
@@ -32,7 +33,7 @@ public final class IntRect implements IntBounds {
         DoubleRect own = this.rect;
         // Equality and the hash come from the full double values, so two rectangles with the same
         // integer view can still differ.
-        return obj instanceof IntRect && FaMeZKv.gh2VcET.nIGOH2sZv(own, ((IntRect)obj).rect);
+        return obj instanceof IntRect && Intrinsics.areEqual(own, ((IntRect)obj).rect);
     }
 
     public int getY() {

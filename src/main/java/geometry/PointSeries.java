@@ -1,14 +1,15 @@
 package geometry;
 
-import collections.DoubleList;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilders;
+import app.collections.DoubleArrayList;
+
 
 /** A growable list of points with [Double] coordinates. */
 public final class PointSeries implements PointList {
-    public final DoubleList xs;
+    public final DoubleArrayList xs;
 
-    public final DoubleList ys;
+    public final DoubleArrayList ys;
 
     @Override
     public double getX(int index) {
@@ -43,7 +44,7 @@ public final class PointSeries implements PointList {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.startWith('[');
+        StringBuilder builder = new StringBuilder().append('[');
         int size = this.xs.size;
 
         for(int index = 0; index < size; ++index) {
@@ -74,13 +75,13 @@ public final class PointSeries implements PointList {
 
         builder.append(']');
         String result = builder.toString();
-        FaMeZKv.gh2VcET.dCcIbiuK(result, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "sb.toString()");
         return result;
     }
 
     public PointSeries(int capacity) {
-        this.xs = new DoubleList(capacity);
-        this.ys = new DoubleList(capacity);
+        this.xs = new DoubleArrayList(capacity);
+        this.ys = new DoubleArrayList(capacity);
     }
 
     // Bit 0 of defaults selects the default capacity of 7.

@@ -1,6 +1,6 @@
 package geo.clip;
 
-import app.hash.Utils;
+import util.MiscUtils;
 import geometry.DoublePoint;
 
 public final class Edge {
@@ -72,7 +72,7 @@ public final class Edge {
     }
 
     public final double length() {
-        return Utils.lineLength(x0, y0, x1, y1);
+        return MiscUtils.angleOf(x0, y0, x1, y1);
     }
 
     @Override

@@ -1,11 +1,12 @@
 package geo.clip;
 
 import app.collections.IntArrayList;
-import app.hash.Utils;
-import geo.sides.Sides;
-import geometry.DoubleMath;
+import util.MiscUtils;
+import enums.EnumOrdinals;
+import geometry.Angle;
 import geometry.DoublePoint;
 import geometry.IntPointSeries;
+import path.Path;
 
 public final class Stroker {
 
@@ -32,7 +33,7 @@ public final class Stroker {
             tmpCurvePoint = new DoublePoint(0, 0),
             tmpIntersect = new DoublePoint(0, 0);
 
-    public FloatListWriter outFill;
+    public Path outFill;
 
     public Stroker() {
         this.leftPath = new IntPointSeries(1024);
@@ -80,14 +81,14 @@ public final class Stroker {
             boolean isCurve = flags.data[i] != 0;
 
             curSeg.set(inPath.getX(i), inPath.getY(i), inPath.getX(i_curJ), inPath.getY(i_curJ), 1);
-            offsetSegment(curLeft, curSeg, halfWidth, (curSeg.length() - Utils.toRadians(90)));
-            offsetSegment(curRight, curSeg, halfWidth, curSeg.length() + Utils.toRadians(90));
+            offsetSegment(curLeft, curSeg, halfWidth, (curSeg.length() - MiscUtils.toRadians(90)));
+            offsetSegment(curRight, curSeg, halfWidth, curSeg.length() + MiscUtils.toRadians(90));
 
             if (start) {
                 // A closed path always gets butt caps.
                 addCap(leftPath, rightPath, this.curLeft, this.curRight, 1, (closed ? CapStyle.BUTT : startCap), scale);
             } else if (shouldAddJoin) {
-                boolean largeAngle = DoubleMath.compare(curSeg.length() - prevSeg.length(), Utils.toRadians(0)) > 0;
+                boolean largeAngle = Angle.compare(curSeg.length() - prevSeg.length(), MiscUtils.toRadians(0)) > 0;
                 if (isCurve) {
                     addLineJoin(leftPath, prevSeg, leftOffset, this.curLeft, join, miterLimit, scale, largeAngle);
                     addLineJoin(rightPath, prevSeg, rightOffset, this.curRight, join, miterLimit, scale, !largeAngle);
@@ -117,7 +118,7 @@ public final class Stroker {
             outFill.lineTo(rightPath.getX(i_inv) * scale, rightPath.getY(i_inv) * scale);
         }
         outFill.close();
-        outFill.mode = 2;
+        outFill.fillRule = 2;
 
         // Clears the input so the next stroke starts empty.
         inPath.clear();
@@ -135,10 +136,11 @@ public final class Stroker {
     // s is 1 for the start cap and 2 for the end cap
     public final void addCap(IntPointSeries left, IntPointSeries right, Edge leftEdge, Edge rightEdge, int s, CapStyle sc, double scale) {
         double a = leftEdge.length();
+        // The start cap points back against the direction of travel.
         if (s == 1) {
-            a = -a;
+            a = a + Math.PI;
         }
-        int side = Sides.forSide(s);
+        int side = EnumOrdinals.ordinal(s);
         int x0 = side == 0 ? leftEdge.x0 : leftEdge.x1, y0 = side == 0 ? leftEdge.y0 : leftEdge.y1;
         int x1 = side == 0 ? rightEdge.x0 : rightEdge.x1, y1 = side == 0 ? rightEdge.y0 : rightEdge.y1;
         // Ordinal 0 adds only the two corners. SQUARE adds corners pushed out by half the width,

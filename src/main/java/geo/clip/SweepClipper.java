@@ -5,35 +5,36 @@ import app.collections.IntArrayList;
 import app.collections.ObjectPool;
 import app.collections.SparseList;
 
-import app.progressions.IntProgression;
+import kotlin.ranges.IntProgression;
 
-import app.ranges.Ranges;
+import kotlin.ranges.RangesKt;
 
-import geo.fill.FillRule;
+import enums.EnumOrdinals;
 
 import geometry.BoundsAccumulator;
 import geometry.PointSeries;
 
-import geo.path.PathBuilder;
+import spans.SpanSet;
 
 public final class SweepClipper extends Units {
     public int index = -1;
+    public int fillRule;
     public int level = 2;
     public final BoundsAccumulator extremes = new BoundsAccumulator();
     public final ObjectPool<Edge> offsets = new ObjectPool<>(0, index -> new Edge(), 1);
     public final ArrayBackedList<Edge> allEdges = new ArrayBackedList<>();
     public final ArrayBackedList<Edge> activeEdges = new ArrayBackedList<>();
     public final ArrayBackedList<Edge> deadlines = new ArrayBackedList<>();
-    public final PathBuilder output = new PathBuilder();
+    public final SpanSet output = new SpanSet();
     public final boolean hasActiveEdges() {
         return activeEdges.size() > 0;
     }
     public final SpatialIndex spatial = new SpatialIndex();
-    public final PathBuilder buildRegion(final int scanY, final int fillRule, final PathBuilder result) {
+    public final SpanSet buildRegion(final int scanY, final int fillRule, final SpanSet result) {
         eventCount = 0;
         windings.starts.size = 0;
         windings.seconds.size = 0;
-        result.reset();
+        result.clear();
         final int baseline = eventCount;
         var count = 0;
         if (0 < spatial.fineGrid.buckets.size) {
@@ -43,12 +44,12 @@ public final class SweepClipper extends Units {
             final var bbox = spatial.fineGrid.buckets.get(scanY / spatial.fineGrid.scale);
             if (null != bbox) {
                 final var items = bbox.items;
-                final Object[] array = items.array;
-                final int size = items.size;
-                for (int index = 0; index < Math.min(size, items.size); index++) {
+                final Object[] array = items.getElements();
+                final int size = items.size();
+                for (int index = 0; index < Math.min(size, items.size()); index++) {
                     final var item = (Edge) array[index];
                     ++count;
-                    if (item.spansY(scanY)) {
+                    if (item.containsY(scanY)) {
                         if (!item.horizontal) {
                             windings.add(item.xAtY(scanY), item.width);
                         }
@@ -60,12 +61,12 @@ public final class SweepClipper extends Units {
             final var bbox = spatial.midGrid.buckets.get(scanY / spatial.midGrid.scale);
             if (null != bbox) {
                 final var items = bbox.items;
-                final Object[] array = items.array;
-                final int size = items.size;
-                for (int index = 0; index < Math.min(size, items.size); index++) {
+                final Object[] array = items.getElements();
+                final int size = items.size();
+                for (int index = 0; index < Math.min(size, items.size()); index++) {
                     final var item = (Edge) array[index];
                     ++count;
-                    if (item.spansY(scanY)) {
+                    if (item.containsY(scanY)) {
                         if (!item.horizontal) {
                             windings.add(item.xAtY(scanY), item.width);
                         }
@@ -77,12 +78,12 @@ public final class SweepClipper extends Units {
             final var bbox = spatial.coarseGrid.buckets.get(scanY / spatial.coarseGrid.scale);
             if (null != bbox) {
                 final var items = bbox.items;
-                final Object[] array = items.array;
-                final int size = items.size;
-                for (int index = 0; index < Math.min(size, items.size); index++) {
+                final Object[] array = items.getElements();
+                final int size = items.size();
+                for (int index = 0; index < Math.min(size, items.size()); index++) {
                     final var item = (Edge) array[index];
                     ++count;
-                    if (item.spansY(scanY)) {
+                    if (item.containsY(scanY)) {
                         if (!item.horizontal) {
                             windings.add(item.xAtY(scanY), item.width);
                         }
@@ -96,10 +97,10 @@ public final class SweepClipper extends Units {
         // Sort the crossings by x, moving each winding along with its x:
         // insertion sort on runs of 32, then in-place merging of the runs
         final int total = windings.starts.size;
-        final IntProgression chunks = Ranges.step(Ranges.until(0, total), 32);
-        int chunkStart = chunks.first;
-        final int chunkLast = chunks.last;
-        final int chunkStep = chunks.step;
+        final IntProgression chunks = RangesKt.step(RangesKt.until(0, total), 32);
+        int chunkStart = chunks.getFirst();
+        final int chunkLast = chunks.getLast();
+        final int chunkStep = chunks.getStep();
         if (chunkStep > 0 && chunkStart <= chunkLast || chunkStep < 0 && chunkLast <= chunkStart) {
             while (true) {
                 final int lo = chunkStart;
@@ -122,12 +123,12 @@ public final class SweepClipper extends Units {
                         for (int k = i; k > insertAt; k--) {
                             final int[] xs = windings.starts.data;
                             final int x = xs[k - 1];
-                            windings.starts.set(k - 1, xs[k]);
-                            windings.starts.set(k, x);
+                            windings.starts.putAt(k - 1, xs[k]);
+                            windings.starts.putAt(k, x);
                             final int[] winds = windings.seconds.data;
                             final int wind = winds[k - 1];
-                            windings.seconds.set(k - 1, winds[k]);
-                            windings.seconds.set(k, wind);
+                            windings.seconds.putAt(k - 1, winds[k]);
+                            windings.seconds.putAt(k, wind);
                         }
                     }
                 }
@@ -140,10 +141,10 @@ public final class SweepClipper extends Units {
         // Each pass merges neighbouring sorted runs and doubles the run length until one run
         // covers all crossings. With total 100 the passes use runs of 32 and 64.
         for (int run = 32; run < total; run = run * 2) {
-            final IntProgression pairs = Ranges.step(Ranges.until(0, total), run * 2);
-            int left = pairs.first;
-            final int pairsLast = pairs.last;
-            final int pairsStep = pairs.step;
+            final IntProgression pairs = RangesKt.step(RangesKt.until(0, total), run * 2);
+            int left = pairs.getFirst();
+            final int pairsLast = pairs.getLast();
+            final int pairsStep = pairs.getStep();
             if (pairsStep > 0 && left <= pairsLast || pairsStep < 0 && pairsLast <= left) {
                 while (true) {
                     final int len = Math.min(run, total - left - 1);
@@ -170,12 +171,12 @@ public final class SweepClipper extends Units {
                                 for (int k = b; k >= a; k--) {
                                     final int[] starts = windings.starts.data;
                                     final int x = starts[k - 1];
-                                    windings.starts.set(k - 1, starts[k]);
-                                    windings.starts.set(k, x);
+                                    windings.starts.putAt(k - 1, starts[k]);
+                                    windings.starts.putAt(k, x);
                                     final int[] winds = windings.seconds.data;
                                     final int wind = winds[k - 1];
-                                    windings.seconds.set(k - 1, winds[k]);
-                                    windings.seconds.set(k, wind);
+                                    windings.seconds.putAt(k - 1, winds[k]);
+                                    windings.seconds.putAt(k, wind);
                                 }
                             }
                             mid++;
@@ -191,14 +192,14 @@ public final class SweepClipper extends Units {
         }
         // With fewer than two crossings no span can form, and result stays empty.
         if (2 <= windings.starts.size) {
-            switch (FillRule.kindOf(fillRule)) {
+            switch (EnumOrdinals.ordinal(fillRule)) {
                 case 0 -> {
                     // Pairs crossings as (x0, x1), (x2, x3) and so on. With an odd count the last
                     // crossing has no partner and is dropped.
-                    final IntProgression spans = Ranges.step(Ranges.until(0, windings.starts.size - 1), 2);
-                    int index = spans.first;
-                    final int spansLast = spans.last;
-                    final int spansStep = spans.step;
+                    final IntProgression spans = RangesKt.step(RangesKt.until(0, windings.starts.size - 1), 2);
+                    int index = spans.getFirst();
+                    final int spansLast = spans.getLast();
+                    final int spansStep = spans.getStep();
                     if (spansStep > 0 && index <= spansLast || spansStep < 0 && spansLast <= index) {
                         while (true) {
                             final int[] xs = windings.starts.data;
@@ -407,8 +408,8 @@ public final class SweepClipper extends Units {
                 if (!spatial.fineGrid.addToBuckets(segment, 4) && !spatial.midGrid.addToBuckets(segment, 4)) spatial.coarseGrid.addToBuckets(segment, Integer.MAX_VALUE);
             }
             // Bounds use the unconverted coordinates, not units.
-            extremes.include(oldX, oldY);
-            extremes.include(x, y);
+            extremes.add(oldX, oldY);
+            extremes.add(x, y);
         }
         offsetPool.xs.add(x);
         offsetPool.ys.add(y);
@@ -423,18 +424,18 @@ public final class SweepClipper extends Units {
             // Releasing from those two lists returns each edge to the pool once, and allEdges is
             // only cleared.
             final var edges = activeEdges;
-            final Object[] array = edges.array;
-            final int size = edges.size;
-            for (int i = 0; i < Math.min(size, edges.size); i++) {
+            final Object[] array = edges.getElements();
+            final int size = edges.size();
+            for (int i = 0; i < Math.min(size, edges.size()); i++) {
                 final var item = (Edge) array[i];
                 offsets.release(item);
             }
         }
         {
             final var edges = deadlines;
-            final Object[] array = edges.array;
-            final int size = edges.size;
-            for (int i = 0; i < Math.min(size, edges.size); i++) {
+            final Object[] array = edges.getElements();
+            final int size = edges.size();
+            for (int i = 0; i < Math.min(size, edges.size()); i++) {
                 final var item = (Edge) array[i];
                 offsets.release(item);
             }

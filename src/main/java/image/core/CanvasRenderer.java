@@ -23,19 +23,18 @@ import obdaDex.Color;
 import obdaDex.NamedColors;
 import coords.Frame;
 import coords.RawFrame;
+import drawing.Stroke;
 import enums.EnumOrdinals;
 import fills.Fill;
 import fills.GradientFill;
 import fills.NoFill;
 import fills.PatternFill;
 import fills.TransformedFill;
-import geometry.FloatListWriter;
+import geometry.AffineMatrix;
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 import render.Renderer;
-import render.stroke.Drawing;
-import render.stroke.PathData;
 import render.stroke.SpreadMode;
 import app.hash.CoroutineUtils;
 
@@ -85,10 +84,10 @@ public final class CanvasRenderer extends Renderer {
     }
 
     @Override
-    public void draw(Drawing.PathItem path, boolean mode) {
+    public void draw(Stroke path, boolean mode) {
         // When mode is true, the outline is filled with path.fill. Otherwise it is stroked with
         // path.stroke.
-        paint.setStrokeWidth((float) path.strokeWidth());
+        paint.setStrokeWidth((float) path.width());
 
         // save/restore limits the clip to this one item. The finally block restores the canvas
         // even if building the fill or the path throws.
@@ -96,15 +95,15 @@ public final class CanvasRenderer extends Renderer {
         try {
             if (path.clip != null) {
                 Canvas canvas = this.canvas;
-                PathData pathData = path.clip;
+                path.Path pathData = path.clip;
                 canvas.clipPath(buildPath(pathData, clipPathBuffer));
             }
 
             paint.setStyle(mode ? Paint.Style.FILL : Paint.Style.STROKE);
             // Opacity is clamped before it scales any alpha.
-            applyFill(mode ? path.fill : path.stroke, path.transform, paint, CoroutineUtils.clampOpacity(path.opacity));
+            applyFill(mode ? path.fillPaint : path.strokePaint, path.transform, paint, CoroutineUtils.clampOpacity(path.opacity));
             paint.setAntiAlias(antiAlias);
-            canvas.drawPath(buildPath(path.outline, drawPathBuffer), paint);
+            canvas.drawPath(buildPath(path.path, drawPathBuffer), paint);
         } finally {
             canvas.restore();
         }
@@ -114,7 +113,7 @@ public final class CanvasRenderer extends Renderer {
      * Applies a fill specification (solid color or gradient) to a Paint,
      * optionally applying a local transform matrix to the shader.
      */
-    public final void applyFill(final Fill pattern, final FloatListWriter path,
+    public final void applyFill(final Fill pattern, final AffineMatrix path,
                                 final Paint paint, final double opacity) {
         // NoFill only clears the shader. The paint's colour stays as the last draw left it.
         if (pattern instanceof NoFill) {
@@ -133,30 +132,20 @@ public final class CanvasRenderer extends Renderer {
             int count = 0;
             for (Iterator iterator = sourceColors.iterator(); iterator.hasNext();) {
                 final int value = ((Number) iterator.next()).intValue();
-                final Color.Companion companion = Color.Companion;
+                final Color.Factory companion = Color.FACTORY;
                 final int color = this.applyAlpha(value, opacity);
                 final int newCount = count + 1;
                 if (newCount > collected.length) {
                     collected = Arrays.copyOf(collected, Math.max(newCount, collected.length * 3));
                 }
-                collected[count] = color;
+                // Android reads ARGB, so red and blue trade places.
+                collected[count] = RawFrameHolder.swapRedBlue(color);
                 count = newCount;
             }
             final int[] androidColors = Arrays.copyOf(collected, count);
-            // Reverse the color order in place
-            final int lastSwap = androidColors.length / 2 - 1;
-            if (lastSwap >= 0) {
-                int j = androidColors.length - 1;
-                for (int k = 0; k <= lastSwap; k++) {
-                    final int tmp = androidColors[k];
-                    androidColors[k] = androidColors[j];
-                    androidColors[j] = tmp;
-                    j--;
-                }
-            }
             final DoubleArrayList stops = stroke.stops;
             // Android gradients need one position per colour, so stops must match colors in count.
-            final ArrayList collection = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(stops, 10));
+            final ArrayList collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stops, 10));
             for (Iterator iterator = stops.iterator(); iterator.hasNext();) {
                 Number item = (Number) iterator.next();
                 collection.add(Float.valueOf((float) item.doubleValue()));
@@ -199,31 +188,35 @@ public final class CanvasRenderer extends Renderer {
             final Frame source = pattern2.image;
             final Lazy lazyValue = RenderSupport.lazyValue;
             final Bitmap patternAlpha;
-            // An existing bitmap is reused. Any other frame is copied into a new ARGB_8888 bitmap
-            // with a row stride equal to its width.
+            // An existing bitmap is reused. Any other frame is copied, as straight ARGB, into a new
+            // ARGB_8888 bitmap with a row stride equal to its width.
             if (source instanceof RawFrameHolder) {
                 patternAlpha = ((RawFrameHolder) source).bitmap;
             } else {
-                final RawFrame raw = source.toRawFrame();
+                final RawFrame raw = source.toRawFrame().unpremultiplied();
                 final int width = raw.width;
-                patternAlpha = Bitmap.createBitmap(raw.pixels, 0, width, width, raw.height, Bitmap.Config.ARGB_8888);
+                final int[] argb = new int[raw.pixels.length];
+                for (int i = 0; i < argb.length; i++) {
+                    argb[i] = RawFrameHolder.swapRedBlue(raw.pixels[i]);
+                }
+                patternAlpha = Bitmap.createBitmap(argb, 0, width, width, raw.height, Bitmap.Config.ARGB_8888);
             }
             final Shader image = new BitmapShader(patternAlpha, this.toTileMode(pattern2.tileModeX), this.toTileMode(pattern2.tileModeY));
             final NamedColors namedColors = NamedColors.INSTANCE;
             // Opacity 0.5 gives alpha (int)(0.5 × 255) = 127.
-            final int patternColor = Color.withAlpha(NamedColors.BLACK, (int) (CoroutineUtils.clampUnit((float) opacity) * 255));
+            final int patternColor = Color.withAlpha(NamedColors.black, (int) (CoroutineUtils.clampUnit((float) opacity) * 255));
             // The gradient's two end colours are the same, so it is a uniform alpha mask. With
             // SRC_IN, the image is kept only at that alpha.
             final Shader alpha = new LinearGradient(0.0f, 0.0f, patternAlpha.getWidth(), 0.0f, patternColor, patternColor, Shader.TileMode.REPEAT);
             paint.setShader(new ComposeShader(alpha, image, PorterDuff.Mode.SRC_IN));
         }
 
-        final FloatListWriter localTransform;
+        final AffineMatrix localTransform;
         // A fill with its own transform is combined with the path transform into a new writer. The
         // caller's path transform is never modified.
         if (pattern instanceof TransformedFill) {
-            final FloatListWriter fillTransform = ((TransformedFill) pattern).transform();
-            localTransform = new FloatListWriter(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 63);
+            final AffineMatrix fillTransform = ((TransformedFill) pattern).transform();
+            localTransform = new AffineMatrix(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 63);
             localTransform.setConcat(fillTransform, path);
         } else {
             localTransform = path;
@@ -235,12 +228,12 @@ public final class CanvasRenderer extends Renderer {
             final float[] values = this.matrixValues;
             // The 2×3 affine goes into Android's row-major 3×3: [m00 m01 m02; m10 m11 m12; 0 0 1].
             // Indices 2 and 5 hold the translation.
-            values[0] = (float) localTransform.m00;
-            values[1] = (float) localTransform.m01;
-            values[3] = (float) localTransform.m10;
-            values[4] = (float) localTransform.m11;
-            values[2] = (float) localTransform.m02;
-            values[5] = (float) localTransform.m12;
+            values[0] = (float) localTransform.a;
+            values[1] = (float) localTransform.c;
+            values[3] = (float) localTransform.b;
+            values[4] = (float) localTransform.d;
+            values[2] = (float) localTransform.tx;
+            values[5] = (float) localTransform.ty;
             values[6] = 0.0f;
             values[7] = 0.0f;
             values[8] = 1.0f;
@@ -252,32 +245,32 @@ public final class CanvasRenderer extends Renderer {
     /**
      * outcome is rewound and refilled, then returned. The caller owns the buffer.
      */
-    public final Path buildPath(PathData pathData, Path outcome) {
+    public final Path buildPath(path.Path pathData, Path outcome) {
         outcome.rewind();
 
-        // Pick the Android fill type from the path's fill rule
+        // Pick the Android fill type from the path's fill rule: non-zero winds, even-odd alternates
         final int fillRule = EnumOrdinals.ordinal(pathData.fillRule);
-        outcome.setFillType(fillRule != 0 && fillRule == 1 ? Path.FillType.INVERSE_EVEN_ODD : Path.FillType.EVEN_ODD);
+        outcome.setFillType(fillRule == 1 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD);
 
         // Walk verbs and consume from the packed coords array
         int coordIndex = 0;
         // Verbs and coordinate pairs: 0 moveTo and 1 lineTo take 2 doubles, 2 quadTo takes 4, 3
         // cubicTo takes 6, and 4 close takes none. For example, move, line, cubic needs 2 + 2 + 6
         // = 10 coords. Other verb values are skipped and use no coords.
-        for (int i = 0; i < pathData.verbs.size; i++) {
-            final int n = pathData.verbs.values[i];
+        for (int i = 0; i < pathData.data.size; i++) {
+            final int n = pathData.data.data[i];
             if (n == 0) {
-                final double[] points = pathData.coords.values;
+                final double[] points = pathData.coords.data;
                 final int xIndex = coordIndex;
                 coordIndex = xIndex + 1;
                 outcome.moveTo((float) points[xIndex], (float) points[coordIndex++]);
             } else if (n == 1) {
-                final double[] points2 = pathData.coords.values;
+                final double[] points2 = pathData.coords.data;
                 final int xIndex2 = coordIndex;
                 coordIndex = xIndex2 + 1;
                 outcome.lineTo((float) points2[xIndex2], (float) points2[coordIndex++]);
             } else if (n == 2) {
-                final double[] points3 = pathData.coords.values;
+                final double[] points3 = pathData.coords.data;
                 final int n2 = coordIndex;
                 coordIndex = n2 + 1;
                 final double pt_1 = points3[n2];
@@ -288,7 +281,7 @@ public final class CanvasRenderer extends Renderer {
                 coordIndex = n4 + 1;
                 outcome.quadTo((float) pt_1, (float) pt_2, (float) points3[n4], (float) points3[coordIndex++]);
             } else if (n == 3) {
-                final double[] points4 = pathData.coords.values;
+                final double[] points4 = pathData.coords.data;
                 final int n5 = coordIndex;
                 coordIndex = n5 + 1;
                 final double pt_3 = points4[n5];
@@ -342,7 +335,7 @@ public final class CanvasRenderer extends Renderer {
      */
     public final int applyAlpha(final int opacity, final double alpha) {
         final int alpha2 = opacity >>> 24 & 0xFF;
-        final Color.Companion companion = Color.Companion;
+        final Color.Factory companion = Color.FACTORY;
         return Color.withAlpha(opacity, (int) (CoroutineUtils.clampOpacity(alpha) * alpha2));
     }
 }

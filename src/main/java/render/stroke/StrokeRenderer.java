@@ -3,9 +3,9 @@ package render.stroke;
 import bezier.CubicCoefficient;
 import bezier.QuadraticCoefficient;
 
-import canvas.Surface;
+import coords.RawFrame;
 
-import check.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import obdaDex.Color;
 import colors.ColorUtils;
@@ -16,8 +16,8 @@ import curve.Lengths;
 import drawing.Stroke;
 
 import geometry.DoubleRect;
-import geometry.IntRect;
-import geometry.Matrix;
+import geometry.IntBounds;
+import geometry.AffineMatrix;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -27,15 +27,14 @@ import kotlin.jvm.internal.Lambda;
 
 import mathutil.MathUtils;
 
-import path.LineCap;
-import path.LineJoin;
+import geo.clip.CapStyle;
+import geo.clip.JoinStyle;
 import path.Path;
 import geo.clip.Stroker;
 import geo.clip.SweepClipper;
 
-import pixel.Pixels;
 
-import platform.Platform;
+import app.hash.CoroutineUtils;
 
 import polynomial.Poly;
 
@@ -45,9 +44,9 @@ import render.Renderer;
 
 import shading.GradientSpec;
 import shading.LinearPaint;
-import shading.NullPaint;
+import fills.NoFill;
 import shading.Paint;
-import shading.PaintSource;
+import fills.Fill;
 import shading.Paints;
 import shading.RadialPaint;
 import shading.RadialSpec;
@@ -55,7 +54,7 @@ import shading.SolidPaint;
 
 import spans.SpanSet;
 
-import util.DoubleStore;
+import app.collections.DoubleArrayList;
 import app.collections.IntArrayList;
 
 /**
@@ -70,7 +69,7 @@ import app.collections.IntArrayList;
  */
 public final class StrokeRenderer extends Renderer {
 
-  public final Surface surface;
+  public final RawFrame surface;
   public final boolean highQuality;
   public final DoubleRect clipBounds;
   public final Rasterizer rasterizer;
@@ -84,12 +83,12 @@ public final class StrokeRenderer extends Renderer {
   public final Path outline;
   public final Stroker strokeState;
 
-  public StrokeRenderer(Surface surface, boolean highQuality) {
+  public StrokeRenderer(RawFrame surface, boolean highQuality) {
     this.surface = surface;
     this.highQuality = highQuality;
 
-    // The surface clip must be an IntRect. It is copied once into clipBounds.
-    final IntRect clip = (IntRect) surface.clip;
+    // The surface's bounds are copied once into clipBounds.
+    final IntBounds clip = surface;
     final int x = clip.getX();
     final int y = clip.getY();
     final int w = clip.getWidth();
@@ -186,14 +185,14 @@ public final class StrokeRenderer extends Renderer {
 
         for (int l = 0; l < count; l++) {
           int x = l + start;
-          float alpha = Platform.clamp01(cover[x]);
+          float alpha = CoroutineUtils.clampUnit(cover[x]);
           // Fully covered pixels keep the paint color unchanged.
           if (alpha == 1f) continue;
           int color = colors[x];
           // Partial coverage scales all four channels by alpha * 256. That factor is at most 255
           // here, so red and blue can share one multiply without spilling into the neighbouring
           // byte. Example: alpha 0.5 gives 128 and turns 0xff into 0x7f.
-          int scale = (int) (Platform.clamp01(alpha) * 256);
+          int scale = (int) (CoroutineUtils.clampUnit(alpha) * 256);
           colors[x] = (color >>> 24) * scale >>> 8 << 24
               | ((color & 0xff00ff) * scale >>> 8 & 0xff00ff | (color & 0xff00) * scale >>> 8 & 0xff00);
         }
@@ -201,25 +200,25 @@ public final class StrokeRenderer extends Renderer {
         // idx is the surface offset of column start in this row. lineBuffer and colorBuffer are
         // indexed by column.
         int idx = renderer.surface.offsetOf(0, this.row) + start;
-        Surface surface = renderer.surface;
+        RawFrame surface = renderer.surface;
 
-        // Direct surfaces are copied as they are. Other surfaces are converted through Color.of on
+        // Premultiplied surfaces are copied as they are. Others are converted through Color.premultiply on
         // the way in and ColorUtils.convert on the way out.
-        if (surface.direct) {
-          Platform.copy(surface.nativeBuffer, idx, lineBuffer, start, count);
+        if (surface.premultiplied) {
+          System.arraycopy(surface.pixels, idx, lineBuffer, start, count);
         } else {
           int[] pixels = surface.pixels;
           for (int l = 0; l < count; l++) {
             int rgb = pixels[l + idx];
-            lineBuffer[start + l] = Color.of(rgb);
+            lineBuffer[start + l] = Color.premultiply(rgb);
           }
         }
 
         // lineBuffer holds the composited result that is written back.
         composite.apply(lineBuffer, start, colorBuffer, start, count);
 
-        if (surface.direct) {
-          Platform.copy(lineBuffer, start, surface.nativeBuffer, idx, count);
+        if (surface.premultiplied) {
+          System.arraycopy(lineBuffer, start, surface.pixels, idx, count);
         } else {
           int[] pixels = surface.pixels;
           for (int l = 0; l < count; l++) {
@@ -307,16 +306,16 @@ public final class StrokeRenderer extends Renderer {
   public void draw(Stroke stroke, boolean fill) {
 
     Paint paint;
-    PaintSource source = fill ? stroke.fillPaint : stroke.strokePaint;
+    Fill source = fill ? stroke.fillPaint : stroke.strokePaint;
 
-    if (source instanceof NullPaint) {
+    if (source instanceof NoFill) {
       paint = Paints.DEFAULT;
     } else if (source instanceof Color) {
       // The paint objects belong to this renderer and are rewritten on every draw.
       SolidPaint solid = solidPaint;
       int argb = ((Color) source).argb;
 
-      solid.color = Color.of(argb);
+      solid.color = Color.premultiply(argb);
 
       paint = solid;
     } else if (source instanceof GradientSpec) {
@@ -324,18 +323,18 @@ public final class StrokeRenderer extends Renderer {
       GradientSpec gradient = (GradientSpec) source;
       linear.gradient = gradient;
 
-      linear.bounds.set(stroke.bounds);
+      linear.bounds.set(stroke.transform);
       linear.local.set(gradient.matrix);
 
       // The gradient matrix is rebuilt from scratch: cleared, then the gradient's own matrix, then
       // the stroke bounds.
-      Matrix matrix = linear.matrix;
+      AffineMatrix matrix = linear.matrix;
       matrix.clear();
       matrix.add(linear.local);
       matrix.add(linear.bounds);
 
       int[] cache = linear.colorTable;
-      DoubleStore stops = gradient.stops;
+      DoubleArrayList stops = gradient.stops;
       IntArrayList stopColors = gradient.colors;
 
       int stopCount = stops.size;
@@ -349,7 +348,7 @@ public final class StrokeRenderer extends Renderer {
 
         for (int x = 0; x < firstStop; x++) {
           int color = ((Number) CollectionsKt.first(stopColors)).intValue();
-          cache[x] = Color.of(color);
+          cache[x] = Color.premultiply(color);
         }
 
         int lastIndex = stopCount - 1;
@@ -366,7 +365,7 @@ public final class StrokeRenderer extends Renderer {
             // across the stop interval.
             double position = (double) (x - start) / (end - start);
 
-            cache[x] = Color.of(Pixels.pack(
+            cache[x] = Color.premultiply(obdaDex.ColorUtils.Rand.argb(
                 MathUtils.lerp(position, color1 >>> 0 & 0xff, color2 >>> 0 & 0xff),
                 MathUtils.lerp(position, color1 >>> 8 & 0xff, color2 >>> 8 & 0xff),
                 MathUtils.lerp(position, color1 >>> 16 & 0xff, color2 >>> 16 & 0xff),
@@ -385,7 +384,7 @@ public final class StrokeRenderer extends Renderer {
         } else {
           color = ((Number) CollectionsKt.first(stopColors)).intValue();
         }
-        int converted = Color.of(color);
+        int converted = Color.premultiply(color);
 
         for (int t = 0; t < length; t++) {
           cache[t] = converted;
@@ -396,7 +395,7 @@ public final class StrokeRenderer extends Renderer {
     } else {
       if (!(source instanceof RadialSpec)) {
         // Any other paint source type is rejected.
-        throw new Laj3Jv0c7.T9fPNPh(null, 1);
+        throw new kotlin.NotImplementedError();
       }
       RadialPaint radial = radialPaint;
       RadialSpec radialSpec = (RadialSpec) source;
@@ -406,10 +405,10 @@ public final class StrokeRenderer extends Renderer {
       radial.center = radialSpec.center;
       radial.radius = radialSpec.radius;
 
-      radial.bounds.set(stroke.bounds);
+      radial.bounds.set(stroke.transform);
       radial.local.set(radialSpec.transform);
 
-      Matrix combined = radial.combined;
+      AffineMatrix combined = radial.combined;
       combined.clear();
       combined.add(radial.local);
       combined.add(radial.bounds);
@@ -440,9 +439,9 @@ public final class StrokeRenderer extends Renderer {
       Path sourcePath = stroke.path;
       double strokeWidth = stroke.width();
 
-      LineJoin join = stroke.join;
-      LineCap startCap = stroke.startCap;
-      LineCap endCap = stroke.endCap;
+      JoinStyle join = stroke.join;
+      CapStyle startCap = stroke.startCap;
+      CapStyle endCap = stroke.endCap;
       double miterLimit = stroke.miterLimit;
       Stroker stroker = this.strokeState;
 
@@ -453,15 +452,15 @@ public final class StrokeRenderer extends Renderer {
       double scale = 20;
       int width = (int) (strokeWidth * scale);
 
-      stroker.output = scanPath;
-      stroker.scale = width;
+      stroker.outFill = scanPath;
+      stroker.lineWidth = width;
       stroker.startCap = startCap;
       stroker.endCap = endCap;
       stroker.join = join;
       stroker.miterLimit = width * miterLimit;
 
       IntArrayList verbs = sourcePath.data;
-      DoubleStore coords = sourcePath.coords;
+      DoubleArrayList coords = sourcePath.coords;
 
       int index = 0;
       double curX = 0.0, curY = 0.0;
@@ -477,7 +476,7 @@ public final class StrokeRenderer extends Renderer {
             curY = coords.data[index++];
 
             stroker.stroke(0.05, false);
-            stroker.points.add((int) (startX * scale), (int) (curY * scale));
+            stroker.inPath.add((int) (startX * scale), (int) (curY * scale));
             stroker.flags.add(0);
 
             startY = curY;
@@ -486,7 +485,7 @@ public final class StrokeRenderer extends Renderer {
           case 1 -> {
             curX = coords.data[index++];
             curY = coords.data[index++];
-            stroker.points.add((int) (curX * scale), (int) (curY * scale));
+            stroker.inPath.add((int) (curX * scale), (int) (curY * scale));
             stroker.flags.add(0);
             // The last point of each line or curve is flagged 1, which marks a segment end for the
             // stroker.
@@ -514,7 +513,7 @@ public final class StrokeRenderer extends Renderer {
               double x = t2 * ex + (f * cx + a2 * curX);
               double y = t2 * ey + (f * cy + a2 * curY);
 
-              stroker.points.add((int) (scale * x), (int) (y * scale));
+              stroker.inPath.add((int) (scale * x), (int) (y * scale));
               stroker.flags.add(0);
             }
 
@@ -555,7 +554,7 @@ public final class StrokeRenderer extends Renderer {
               double x = Poly.eval(cx, t, bx * t2 + ax * t3, curX);
               double y = Poly.eval(t, cy, t2 * by + t3 * ay, curY);
 
-              stroker.points.add((int) (scale * x), (int) (y * scale));
+              stroker.inPath.add((int) (scale * x), (int) (y * scale));
               stroker.flags.add(0);
             }
 
@@ -566,7 +565,7 @@ public final class StrokeRenderer extends Renderer {
           }
           // Closing adds a point back at the contour start and strokes the contour as closed.
           case 4 -> {
-            stroker.points.add((int) (startX * scale), (int) (startY * scale));
+            stroker.inPath.add((int) (startX * scale), (int) (startY * scale));
             stroker.flags.add(0);
             stroker.flags.putAt(stroker.flags.size - 1, 1);
             stroker.stroke(0.05, true);
@@ -586,10 +585,10 @@ public final class StrokeRenderer extends Renderer {
     // intersects it with the path spans row by row.
     if (clipPath != null) {
       rasterizer.clipper.fillRule = clipPath.fillRule;
-      Checks.validate(clipPath);
+      Intrinsics.checkNotNull(clipPath);
 
       IntArrayList verbs = clipPath.data;
-      DoubleStore coords = clipPath.coords;
+      DoubleArrayList coords = clipPath.coords;
 
       int index = 0;
       double startX = 0.0, startY = 0.0;
@@ -602,14 +601,14 @@ public final class StrokeRenderer extends Renderer {
           case 0 -> {
             curX = coords.data[index++];
             startY = coords.data[index++];
-            rasterizer.clipper.addSegment(curX, startY, true);
+            rasterizer.clipper.moveTo(curX, startY, true);
             curY = startY;
             startX = curX;
           }
           case 1 -> {
             double x = coords.data[index++];
             double y = coords.data[index++];
-            rasterizer.clipper.addSegment(x, y, false);
+            rasterizer.clipper.moveTo(x, y, false);
             curX = x;
             curY = y;
           }
@@ -631,7 +630,7 @@ public final class StrokeRenderer extends Renderer {
               double x = t2 * ex + (f * cx + a2 * curX);
               double y = t2 * ey + (f * cy + a2 * curY);
 
-              rasterizer.clipper.addSegment(x, y, false);
+              rasterizer.clipper.moveTo(x, y, false);
             }
 
             curX = ex;
@@ -667,7 +666,7 @@ public final class StrokeRenderer extends Renderer {
               double x = Poly.eval(cx, t, bx * t2 + ax * t3, curX);
               double y = Poly.eval(t, cy, t2 * by + t3 * ay, curY);
 
-              rasterizer.clipper.addSegment(x, y, false);
+              rasterizer.clipper.moveTo(x, y, false);
             }
 
             curY = y3;
@@ -676,7 +675,7 @@ public final class StrokeRenderer extends Renderer {
           // Closing adds the segment back to the contour start and flushes the contour into the
           // clipper.
           case 4 -> {
-            rasterizer.clipper.addSegment(startX, startY, false);
+            rasterizer.clipper.moveTo(startX, startY, false);
             rasterizer.clipper.flush();
           }
           default -> {
@@ -689,11 +688,11 @@ public final class StrokeRenderer extends Renderer {
     final SweepClipper sweeper = this.rasterizer.sweeper;
 
     Path strokePath = stroke.path;
-    Checks.validate(strokePath);
+    Intrinsics.checkNotNull(strokePath);
     sweeper.fillRule = strokePath.fillRule;
 
     IntArrayList verbs = scanPath.data;
-    DoubleStore coords = scanPath.coords;
+    DoubleArrayList coords = scanPath.coords;
 
     int index = 0;
     double startX = 0.0, startY = 0.0;
@@ -713,14 +712,14 @@ public final class StrokeRenderer extends Renderer {
             rasterize(this, paint, scanPath);
           }
           // The true flag marks the start of a new contour.
-          this.rasterizer.sweeper.addSegment(startX, curY, true);
+          this.rasterizer.sweeper.moveTo(startX, curY, true);
           startY = curY;
           curX = startX;
         }
         case 1 -> {
           double x = coords.data[index++];
           double y = coords.data[index++];
-          this.rasterizer.sweeper.addSegment(x, y, false);
+          this.rasterizer.sweeper.moveTo(x, y, false);
           curX = x;
           curY = y;
         }
@@ -742,7 +741,7 @@ public final class StrokeRenderer extends Renderer {
             double x = t2 * ex + (f * cx + a2 * curX);
             double y = t2 * ey + (f * cy + a2 * curY);
 
-            this.rasterizer.sweeper.addSegment(x, y, false);
+            this.rasterizer.sweeper.moveTo(x, y, false);
           }
 
           curX = ex;
@@ -778,7 +777,7 @@ public final class StrokeRenderer extends Renderer {
             double x = Poly.eval(cx, t, bx * t2 + ax * t3, curX);
             double y = Poly.eval(t, cy, t2 * by + t3 * ay, curY);
 
-            this.rasterizer.sweeper.addSegment(x, y, false);
+            this.rasterizer.sweeper.moveTo(x, y, false);
           }
 
           curX = x3;
@@ -786,7 +785,7 @@ public final class StrokeRenderer extends Renderer {
         }
         // Closing adds the segment back to the contour start and flushes the contour.
         case 4 -> {
-          this.rasterizer.sweeper.addSegment(startX, startY, false);
+          this.rasterizer.sweeper.moveTo(startX, startY, false);
           this.rasterizer.sweeper.flush();
         }
         default -> {
@@ -906,13 +905,13 @@ public final class StrokeRenderer extends Renderer {
 
       SpanWriter writer = new SpanWriter();
       int scale = rasterizer.scale;
-      int left = rasterizer.toSubpixel(clipBounds.left);
-      int right = rasterizer.toSubpixel(clipBounds.right());
+      int left = rasterizer.toUnits(clipBounds.x);
+      int right = rasterizer.toUnits(clipBounds.right());
       SweepClipper sweeper = rasterizer.sweeper;
       DoubleRect clip = rasterizer.clip;
-      sweeper.bounds.intersect(clip);
-      int top = rasterizer.toSubpixel(Math.max(clipBounds.top, rasterizer.clip.top));
-      int bottom = rasterizer.toSubpixel(Math.min(clipBounds.bottom(), rasterizer.clip.bottom()));
+      sweeper.extremes.fillRect(clip);
+      int top = rasterizer.toUnits(Math.max(clipBounds.y, rasterizer.clip.y));
+      int bottom = rasterizer.toUnits(Math.min(clipBounds.bottom(), rasterizer.clip.bottom()));
       rasterizer.rows.size = 0;
       // Sub-scanline rows are spaced 20/scale units apart. Example: top 0, bottom 200 and scale 4
       // give (10 + 1) * 4 + 3 = 47 rows at y = 0, 5, ..., 230.
@@ -925,10 +924,10 @@ public final class StrokeRenderer extends Renderer {
       IntArrayList rows = rasterizer.rows;
       for (int r = 0; r < rows.size; r++) {
         int y = rows.data[r];
-        rasterizer.sweeper.scanRow(y, fillRule, rasterizer.first);
+        rasterizer.sweeper.buildRegion(y, fillRule, rasterizer.first);
         if (rasterizer.clipper.hasActiveEdges()) {
           SweepClipper clipper = rasterizer.clipper;
-          clipper.scanRow(y, clipper.fillRule, rasterizer.second);
+          clipper.buildRegion(y, clipper.fillRule, rasterizer.second);
           SpanSet merged = rasterizer.merged;
           SpanSet pathSpans = rasterizer.first;
           SpanSet clipSpans = rasterizer.second;
