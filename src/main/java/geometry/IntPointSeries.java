@@ -4,23 +4,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.collections.IntArrayList;
 import app.collections.NamedRegistry;
-import collections.RegistryOwner;
+import app.collections.CallbackHolder;
 
 
 /** A growable list of points with [Int] coordinates. */
-public class IntPointSeries implements RegistryOwner {
+public class IntPointSeries implements CallbackHolder {
     public final IntArrayList xs;
 
     public final IntArrayList ys;
 
     /**
-     * The registry is null until setRegistry is called.
+     * The registry is null until setCallback is called.
      */
-    public final RegistryOwner.Holder callback = new RegistryOwner.Holder((NamedRegistry)null, 1);
+    public final CallbackHolder.Slot callback = new CallbackHolder.Slot((NamedRegistry)null, 1);
 
     @Override
-    public void setRegistry(NamedRegistry<Object> registry) {
-        this.callback.registry = registry;
+    public void setCallback(NamedRegistry<Object> registry) {
+        this.callback.callback = registry;
     }
 
     /**
@@ -38,8 +38,8 @@ public class IntPointSeries implements RegistryOwner {
     }
 
     @Override
-    public NamedRegistry<Object> getRegistry() {
-        return this.callback.registry;
+    public NamedRegistry<Object> getCallback() {
+        return this.callback.callback;
     }
 
     /**

@@ -17,7 +17,7 @@ public final class Path implements PathConsumer {
     /** Mask bits 1 and 2 replace data and coords with new empty lists. */
     public Path(IntArrayList data, DoubleArrayList coords, int fillRule, int mask) {
         this.data = (mask & 1) != 0 ? new IntArrayList() : data;
-        this.coords = (mask & 2) != 0 ? new DoubleArrayList(16) : coords;
+        this.coords = (mask & 2) != 0 ? new DoubleArrayList() : coords;
         this.fillRule = fillRule;
     }
 
