@@ -1,0 +1,90 @@
+// Stand-in for the engine's Views (not served by any registry): holds the stage, the per-views extras,
+// the mouse position and its window-to-stage transform, and runs headless frames: render listeners,
+// then what waits for the next frame, then the stage's render step. text() prints the stage as text.
+package view;
+
+import app.collections.NamedRegistry;
+import app.render.RenderContext;
+import extras.Extras;
+import image.coords.Extent;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import model.FlagEvent;
+import paging.PageCalculator;
+import paging.PageRange;
+import touch.Key;
+import touch.KeyEvent;
+import touch.MouseButton;
+
+public class Views {
+    public final Stage stage;
+    public final List<Runnable> renderListeners = new ArrayList<>();
+    public final Extras extras = new Extras();
+    public final CalculatorSource calculatorSource = new CalculatorSource();
+    public final PageLayout pageLayout = new PageLayout();
+    private final RenderContext ctx = new RenderContext();
+    private List<Runnable> nextFrame = new ArrayList<>();
+
+    public Views(double width, double height) {
+        stage = new Stage(this, width, height);
+    }
+
+    public NamedRegistry<Object> getRegistry() { return extras.getStore(); }
+
+    public void register(NamedRegistry<Object> registry) { extras.store = registry; }
+
+    public void onNextFrame(Runnable action) { nextFrame.add(action); }
+
+    public void frame() {
+        for (Runnable listener : new ArrayList<>(renderListeners)) listener.run();
+        List<Runnable> due = nextFrame;
+        nextFrame = new ArrayList<>();
+        for (Runnable action : due) action.run();
+        ctx.frame++;
+        stage.fillGrid(ctx);
+    }
+
+    /** A mouse event at stage pixels (x, y): moves the mouse there and dispatches it to the stage. */
+    public void mouse(FlagEvent.Kind kind, double x, double y, int button) {
+        pageLayout.range = new PageRange(x, y);
+        stage.dispatch(new FlagEvent(kind, MouseButton.values()[button], x, y));
+    }
+
+    /** A key going down or up, dispatched to the stage. */
+    public void key(Key key, boolean down) { stage.dispatch(new KeyEvent(key, down)); }
+
+    /** Each text view's text, then each image's tile number, one line per row of images. */
+    public String text() {
+        StringBuilder out = new StringBuilder();
+        TreeMap<Double, TreeMap<Double, Integer>> rows = new TreeMap<>();
+        collect(stage, out, rows);
+        for (TreeMap<Double, Integer> row : rows.values()) {
+            StringBuilder line = new StringBuilder();
+            for (int tile : row.values()) line.append(line.length() == 0 ? "" : " ").append(tile);
+            out.append(line).append('\n');
+        }
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out, TreeMap<Double, TreeMap<Double, Integer>> rows) {
+        if (view instanceof Cursor) out.append(((Cursor) view).text).append('\n');
+        if (view instanceof CircleSprite) {
+            Extent slice = ((CircleSprite) view).bitmap;
+            rows.computeIfAbsent(view.getGlobalY(), k -> new TreeMap<>()).put(view.getGlobalX(), slice.getLeft() / slice.getWidth());
+        }
+        if (view instanceof ActorScope) for (View child : ((ActorScope) view).children) collect(child, out, rows);
+    }
+
+    public static final class CalculatorSource {
+        private final PageCalculator calculator = new PageCalculator();
+
+        public PageCalculator calculator() { return calculator; }
+    }
+
+    public static final class PageLayout {
+        /** The mouse position in window pixels. */
+        public PageRange range = new PageRange(-1, -1);
+    }
+}
