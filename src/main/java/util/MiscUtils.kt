@@ -1,27 +1,60 @@
+@file:Suppress(
+    "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE",
+    "NON_PUBLIC_CALL_FROM_PUBLIC_INLINE"
+)
+
 package util
 
 import HMxSYv9s9.li7vr
-import NSynmSq.BGHNaNg8
-import NSynmSq.StN34xQ
-import NSynmSq.zi3YZ
-import PArBgZ3.grRJqdy
-import types.model.O8uxajMhX
-import types.model.tP9hAH0co
-import erkkA7L.H7bUsL
-import erkkA7L.mOoOC7wc
-import hNzekD.yYzYTM7j6
+import geometry.IpcmE
 import java.io.IOException
 import java.io.Reader
 import java.io.StringWriter
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
-import kaE1j4.veswt
-import geometry.IpcmE
-import ydf1uH.DzsS1pUQH
-import ydf1uH.WySCOs
-import ydf1uH.YIwmY0d
-import ydf1uH.lWk7y6MzG
+import kotlin.collections.CollectionSystemProperties
+import kotlin.math.ln
+import kotlin.reflect.jvm.internal.JVM_STATIC
+import kotlin.reflect.jvm.internal.JvmFunctionSignature
+import kotlin.reflect.jvm.internal.JvmPropertySignature
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl
+import kotlin.reflect.jvm.internal.KPropertyImpl
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlin.reflect.jvm.internal.RuntimeTypeMapper
+import kotlin.reflect.jvm.internal.calls.Caller
+import kotlin.reflect.jvm.internal.calls.CallerImpl
+import kotlin.reflect.jvm.internal.calls.InternalUnderlyingValOfInlineClass
+import kotlin.reflect.jvm.internal.calls.ThrowingCaller
+import kotlin.reflect.jvm.internal.impl.builtins.CompanionObjectMapping
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.incremental.components.LocationInfo
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
+import kotlin.reflect.jvm.internal.impl.incremental.components.Position
+import kotlin.reflect.jvm.internal.impl.incremental.components.ScopeKind
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeComponentPosition
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedPropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlinx.coroutines.delay
 
 object MiscUtils {
     @JvmStatic
@@ -58,31 +91,31 @@ object MiscUtils {
 
     @JvmStatic
     fun copyValueParameters(
-        newValueParameterTypes: Collection<O8uxajMhX>,
-        oldValueParameters: Collection<YIwmY0d>,
-        newOwner: ydf1uH.gh2VcET
-    ): List<YIwmY0d> {
+        newValueParameterTypes: Collection<KotlinType>,
+        oldValueParameters: Collection<ValueParameterDescriptor>,
+        newOwner: CallableDescriptor
+    ): List<ValueParameterDescriptor> {
         newValueParameterTypes.size
         oldValueParameters.size
         // zip stops at the shorter collection, so any extra types or parameters are dropped. Each
         // copy keeps the old parameter's index, name, flags and source but takes the new type.
         return newValueParameterTypes.zip(oldValueParameters).map { (newType, oldParameter) ->
-            val index = oldParameter.o5qiH1K4k()
-            val annotations = oldParameter.cOSTQdqL7()
-            val name = oldParameter.MK6bvLY94()
-            val declaresDefaultValue = oldParameter.cS9Lw()
-            val isCrossinline = oldParameter.ibMbRP()
-            val isNoinline = oldParameter.pglvrecs()
+            val index = oldParameter.index
+            val annotations = oldParameter.annotations
+            val name = oldParameter.name
+            val declaresDefaultValue = oldParameter.declaresDefaultValue()
+            val isCrossinline = oldParameter.isCrossinline
+            val isNoinline = oldParameter.isNoinline
             // A vararg element type is rebuilt from the new type only when the old parameter had
             // one.
-            val varargElementType = if (oldParameter.eqJtCzEm() != null) {
-                tfvgNEAB.gh2VcET
-                    .o5qiH1K4k(newOwner)
-                    .zJnhV()
-                    .QcGYKT4(newType)
+            val varargElementType = if (oldParameter.varargElementType != null) {
+                DescriptorUtilsKt
+                    .getModule(newOwner)
+                    .builtIns
+                    .getArrayElementType(newType)
             } else null
-            val source = oldParameter.VPYqaCI()
-            veswt(
+            val source = oldParameter.source
+            ValueParameterDescriptorImpl(
                 newOwner,
                 null,
                 index,
@@ -104,8 +137,7 @@ object MiscUtils {
             if (elements !is Collection<*>) {
                 // Only a plain Iterable that is not a Collection reaches here. It is always
                 // copied, using one of two helpers chosen by the flag.
-                return if (!mOoOC7wc.ENgfi) H7bUsL.Fzy100(elements) else H7bUsL.riKsa(
-                    elements
+                return if (!CollectionSystemProperties.brittleContainsOptimizationEnabled) elements.toList() else elements.toHashSet(
                 )
             }
             // A source collection with fewer than two elements skips this branch, and elements is
@@ -114,8 +146,7 @@ object MiscUtils {
                 val collection = elements as Collection<T>
                 // Copies only an ArrayList with more than two elements, and only when the flag is
                 // set. Any other collection is returned as is.
-                return if (mOoOC7wc.ENgfi && collection.size > 2 && collection is ArrayList<*>) H7bUsL.riKsa(
-                    elements
+                return if (CollectionSystemProperties.brittleContainsOptimizationEnabled && collection.size > 2 && collection is ArrayList<*>) elements.toHashSet(
                 ) else collection
             }
         }
@@ -149,18 +180,18 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun findEnclosingClass(classDescriptor: ydf1uH.P3KFWXjJy): zcBZUOQ.H7bUsL? {
+    fun findEnclosingClass(classDescriptor: ClassDescriptor): LazyJavaStaticClassScope? {
         // Follows the first supertype that is a class until one has a matching source.
-        var superClass: ydf1uH.P3KFWXjJy? = null
-        for (supertype in classDescriptor.NUQalcBgo().vA9RojPt2().iy7vti()) {
-            // Supertypes that pass this check are skipped. Only the first remaining one that is a
-            // class is followed.
-            if (bmH4L8.mB0Ju.XeJk4o(supertype)) {
+        var superClass: ClassDescriptor? = null
+        for (supertype in classDescriptor.defaultType.constructor.supertypes) {
+            // Any and Any? are skipped. Only the first remaining supertype that is a class is
+            // followed.
+            if (KotlinBuiltIns.isAnyOrNullableAny(supertype)) {
                 continue
             } else {
-                val classifier = supertype.vA9RojPt2().qYJj6KD()
-                if (qXWr9E1.mB0Ju.gmct18(classifier)) {
-                    superClass = classifier as ydf1uH.P3KFWXjJy
+                val classifier = supertype.constructor.declarationDescriptor
+                if (DescriptorUtils.isClassOrEnumClass(classifier)) {
+                    superClass = classifier as ClassDescriptor
                     break
                 }
             }
@@ -168,8 +199,8 @@ object MiscUtils {
         if (superClass == null) {
             return null
         }
-        val source: yYzYTM7j6 = superClass.dqPnVr()
-        val result = source as? zcBZUOQ.H7bUsL
+        val source: MemberScope = superClass.staticScope
+        val result = source as? LazyJavaStaticClassScope
         // If the first class supertype does not match, the search repeats from that supertype. It
         // returns null once a type has no class supertype left.
         return result ?: findEnclosingClass(superClass)
@@ -177,20 +208,20 @@ object MiscUtils {
 
     @Suppress("NOTHING_TO_INLINE")
     @JvmStatic
-    inline fun createFieldAccessor(accessor: zi3YZ.gh2VcET<*, *>, isGetter: Boolean, field: Field): wKC3Wd.mB0Ju<Field> {
+    inline fun createFieldAccessor(accessor: KPropertyImpl.Accessor<*, *>, isGetter: Boolean, field: Field): CallerImpl<Field> {
         val treatAsInstance: Boolean
-        val descriptor: lWk7y6MzG = accessor.ZjJno().OaAwcW()
-        val owner = descriptor.qSOem()
-        // An owner that passes the check is treated as an instance owner only when its own owner
-        // is neither an interface nor matches pwjISsD, and the descriptor is not the excluded
-        // kind.
-        treatAsInstance = if (qXWr9E1.mB0Ju.H15A2WR(owner)) {
-            val outerOwner = owner.qSOem()
-            !((qXWr9E1.mB0Ju.EVOZxTy8H(
+        val descriptor: PropertyDescriptor = accessor.property.descriptor
+        val owner = descriptor.containingDeclaration
+        // A companion object owner is treated as an instance owner only when its own owner is
+        // neither an interface nor an annotation class, and the property was not moved out of
+        // an interface companion.
+        treatAsInstance = if (DescriptorUtils.isCompanionObject(owner)) {
+            val outerOwner = owner.containingDeclaration
+            !((DescriptorUtils.isKindOf(
                 outerOwner,
-                ydf1uH.mB0Ju.INTERFACE
-            ) || qXWr9E1.mB0Ju.pwjISsD(outerOwner)) &&
-                    !(descriptor is fxF60PbQJ.mOoOC7wc && VH1Vmt0.T9fPNPh.MK6bvLY94(descriptor.HyjBkx)))
+                ClassKind.INTERFACE
+            ) || DescriptorUtils.isAnnotationClass(outerOwner)) &&
+                    !(descriptor is DeserializedPropertyDescriptor && JvmProtoBufUtil.isMovedFromInterfaceCompanion(descriptor.proto)))
         } else {
             false
         }
@@ -198,37 +229,37 @@ object MiscUtils {
         // is not static. Bound variants carry the receiver object.
         return if (treatAsInstance || !Modifier.isStatic(field.modifiers)) {
             if (isGetter) {
-                if (accessor.gmct18()) {
-                    wKC3Wd.mB0Ju.P3KFWXjJy.gh2VcET(field, getReceiverObject(accessor))
+                if (accessor.isBound) {
+                    CallerImpl.FieldGetter.BoundInstance(field, getReceiverObject(accessor))
                 } else {
-                    wKC3Wd.mB0Ju.P3KFWXjJy.OrQU0i(field)
+                    CallerImpl.FieldGetter.Instance(field)
                 }
             } else {
-                if (accessor.gmct18()) {
-                    wKC3Wd.mB0Ju.mB0Ju_2.gh2VcET(field, isNotBoxedProperty(accessor), getReceiverObject(accessor))
+                if (accessor.isBound) {
+                    CallerImpl.FieldSetter.BoundInstance(field, isNotBoxedProperty(accessor), getReceiverObject(accessor))
                 } else {
-                    wKC3Wd.mB0Ju.mB0Ju_2.OrQU0i(field, isNotBoxedProperty(accessor))
+                    CallerImpl.FieldSetter.Instance(field, isNotBoxedProperty(accessor))
                 }
             }
-        } else if (accessor.ZjJno().OaAwcW().cOSTQdqL7().MK6bvLY94(BGHNaNg8.ENgfi)) {
+        } else if (accessor.property.descriptor.annotations.hasAnnotation(JVM_STATIC)) {
             if (isGetter) {
-                if (accessor.gmct18()) {
-                    wKC3Wd.mB0Ju.P3KFWXjJy.HyirFO(field)
+                if (accessor.isBound) {
+                    CallerImpl.FieldGetter.BoundJvmStaticInObject(field)
                 } else {
-                    wKC3Wd.mB0Ju.P3KFWXjJy.X7EuQrYz(field)
+                    CallerImpl.FieldGetter.JvmStaticInObject(field)
                 }
             } else {
-                if (accessor.gmct18()) {
-                    wKC3Wd.mB0Ju.mB0Ju_2.HyirFO(field, isNotBoxedProperty(accessor))
+                if (accessor.isBound) {
+                    CallerImpl.FieldSetter.BoundJvmStaticInObject(field, isNotBoxedProperty(accessor))
                 } else {
-                    wKC3Wd.mB0Ju.mB0Ju_2.X7EuQrYz(field, isNotBoxedProperty(accessor))
+                    CallerImpl.FieldSetter.JvmStaticInObject(field, isNotBoxedProperty(accessor))
                 }
             }
         } else {
             if (isGetter) {
-                wKC3Wd.mB0Ju.P3KFWXjJy.P3KFWXjJy_2(field)
+                CallerImpl.FieldGetter.Static(field)
             } else {
-                wKC3Wd.mB0Ju.mB0Ju_2.P3KFWXjJy(field, isNotBoxedProperty(accessor))
+                CallerImpl.FieldSetter.Static(field, isNotBoxedProperty(accessor))
             }
         }
     }
@@ -240,159 +271,155 @@ object MiscUtils {
         label: String?,
         defaultsMask: Int
     ): gBWPFi.mB0Ju<*> {
-        val resolvedBounds = if ((defaultsMask and 1) != 0) IpcmE(0.0, 0.0, source.DGiZbGC.toDouble(), source.o5qiH1K4k.toDouble()) else null
-        // When bit 2 of the mask is set, the given label is dropped and null is used.
+        // When the mask's value-1 bit is set, the bounds cover the whole bitmap; otherwise the
+        // given bounds are kept.
+        val resolvedBounds = if ((defaultsMask and 1) != 0) IpcmE(0.0, 0.0, source.DGiZbGC.toDouble(), source.o5qiH1K4k.toDouble()) else bounds
+        // When the mask's value-2 bit is set, the given label is dropped and null is used.
         val resolvedLabel = if ((defaultsMask and 2) != 0) null else label
         return gBWPFi.mB0Ju(source, resolvedBounds, resolvedLabel, false, null, 24)
     }
 
     @JvmStatic
-    fun isSpecialClassName(registry: bmH4L8.OrQU0i, classDescriptor: ydf1uH.P3KFWXjJy): Boolean {
-        return qXWr9E1.mB0Ju.H15A2WR(classDescriptor) &&
-                H7bUsL.Si40HkmK7(bmH4L8.OrQU0i.nIGOH2sZv, tfvgNEAB.gh2VcET.gO8xQuRk(classDescriptor)?.QcGYKT4())
+    fun isSpecialClassName(registry: CompanionObjectMapping, classDescriptor: ClassDescriptor): Boolean {
+        return DescriptorUtils.isCompanionObject(classDescriptor) &&
+                registry.classIds.contains(DescriptorUtilsKt.getClassId(classDescriptor)?.outerClassId)
     }
 
     @JvmStatic
     fun recordPackageLookup(
-        lookupTracker: cM1npSa.OrQU0i,
-        location: cM1npSa.HyirFO,
-        scopeOwner: DzsS1pUQH,
-        name: ppxnit0.mB0Ju
+        lookupTracker: LookupTracker,
+        location: LookupLocation,
+        scopeOwner: PackageFragmentDescriptor,
+        name: Name
     ) {
-        val scopeFqName = scopeOwner.gO8xQuRk().nIGOH2sZv()
-        val nameString = name.nIGOH2sZv()
+        val scopeFqName = scopeOwner.fqName.asString()
+        val nameString = name.asString()
         // Nothing is recorded for that shared tracker instance, or when the location has no info.
         // A real position is passed only when the tracker asks for one.
-        if (lookupTracker != cM1npSa.OrQU0i.gh2VcET.ENgfi) {
-            val locationInfo = location.ENgfi()
+        if (lookupTracker != LookupTracker.DO_NOTHING.INSTANCE) {
+            val locationInfo = location.location
             if (locationInfo != null) {
-                val position = if (lookupTracker.ENgfi()) locationInfo.qSOem() else cM1npSa.P3KFWXjJy.VPYqaCI
-                lookupTracker.nIGOH2sZv(locationInfo.ENgfi(), position, scopeFqName, cM1npSa.mB0Ju.PACKAGE, nameString)
+                val position = if (lookupTracker.requiresPosition) locationInfo.position else Position.NO_POSITION
+                lookupTracker.record(locationInfo.filePath, position, scopeFqName, ScopeKind.PACKAGE, nameString)
             }
         }
     }
 
     @JvmStatic
-    fun createPropertyAccessor(accessor: zi3YZ.gh2VcET<*, *>, isGetter: Boolean): wKC3Wd.P3KFWXjJy {
-        val caller: wKC3Wd.P3KFWXjJy
-        // When the container passes this check, a fixed caller is used and no signature is
+    fun createPropertyAccessor(accessor: KPropertyImpl.Accessor<*, *>, isGetter: Boolean): Caller<*> {
+        val caller: Caller<*>
+        // A local property's signature gets a caller that always throws, and no signature is
         // resolved.
-        if (NSynmSq.IpcmE.o5qiH1K4k.ENgfi(accessor.ZjJno().q4C7PZ)) {
-            caller = wKC3Wd.yYzYTM7j6.ENgfi
+        if (KDeclarationContainerImpl.LOCAL_PROPERTY_SIGNATURE.matches(accessor.property.signature)) {
+            caller = ThrowingCaller
         } else {
-            val signature: NSynmSq.X7EuQrYz = StN34xQ.qSOem(accessor.ZjJno().OaAwcW())
-            val innerCaller: wKC3Wd.P3KFWXjJy
-            if (signature is NSynmSq.X7EuQrYz.OrQU0i) {
-                val jvmSignature = signature.qSOem
-                val methodSignature: xKjn6YuSY.gh2VcET.OrQU0i? =
+            val signature: JvmPropertySignature = RuntimeTypeMapper.mapPropertySignature(accessor.property.descriptor)
+            val innerCaller: Caller<*>
+            if (signature is JvmPropertySignature.KotlinProperty) {
+                val jvmSignature = signature.signature
+                val methodSignature: JvmProtoBuf.JvmMethodSignature? =
                     if (isGetter) {
-                        if (jvmSignature.o5qiH1K4k()) jvmSignature.pwjISsD else null
-                    } else if (jvmSignature.VPYqaCI()) jvmSignature.qVb40F1w6 else null
+                        if (jvmSignature.hasGetter()) jvmSignature.getter else null
+                    } else if (jvmSignature.hasSetter()) jvmSignature.setter else null
                 val method: Method? =
                     methodSignature?.let {
-                        accessor.ZjJno().o5qiH1K4k.gO8xQuRk(
-                            signature.MK6bvLY94.ENgfi(it.VPYqaCI),
-                            signature.MK6bvLY94.ENgfi(it.q4C7PZ)
+                        accessor.property.container.findMethodBySignature(
+                            signature.nameResolver.getString(it.name),
+                            signature.nameResolver.getString(it.desc)
                         )
                     }
                 if (method != null) {
                     innerCaller =
                         if (Modifier.isStatic(method.modifiers)) {
-                            if (accessor.ZjJno().OaAwcW().cOSTQdqL7().MK6bvLY94(BGHNaNg8.ENgfi)) {
-                                if (accessor.gmct18()) {
-                                    wKC3Wd.mB0Ju.T9fPNPh.HyirFO(method)
+                            if (accessor.property.descriptor.annotations.hasAnnotation(JVM_STATIC)) {
+                                if (accessor.isBound) {
+                                    CallerImpl.Method.BoundJvmStaticInObject(method)
                                 } else {
-                                    wKC3Wd.mB0Ju.T9fPNPh.P3KFWXjJy(method)
+                                    CallerImpl.Method.JvmStaticInObject(method)
                                 }
                             } else {
-                                if (accessor.gmct18()) {
-                                    wKC3Wd.mB0Ju.T9fPNPh.OrQU0i(method, getReceiverObject(accessor))
+                                if (accessor.isBound) {
+                                    CallerImpl.Method.BoundStatic(method, getReceiverObject(accessor))
                                 } else {
-                                    wKC3Wd.mB0Ju.T9fPNPh.mB0Ju_2(method)
+                                    CallerImpl.Method.Static(method)
                                 }
                             }
                         } else {
-                            if (accessor.gmct18()) {
-                                wKC3Wd.mB0Ju.T9fPNPh.gh2VcET(method, getReceiverObject(accessor))
+                            if (accessor.isBound) {
+                                CallerImpl.Method.BoundInstance(method, getReceiverObject(accessor))
                             } else {
-                                wKC3Wd.mB0Ju.T9fPNPh.X7EuQrYz(method)
+                                CallerImpl.Method.Instance(method)
                             }
                         }
                 } else {
-                    if (qXWr9E1.mmOFrc5z.MK6bvLY94(accessor.ZjJno().OaAwcW()) &&
-                        accessor.ZjJno().OaAwcW().OaAwcW() == WySCOs.MK6bvLY94
+                    if (InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass(accessor.property.descriptor) &&
+                        accessor.property.descriptor.visibility == DescriptorVisibilities.INTERNAL
                     ) {
-                        val inlineClass = FVRzs5D.OrQU0i.HyjBkx(accessor.ZjJno().OaAwcW().qSOem())
-                            ?: throw Laj3Jv0c7.T9fPNPh(
-                                "Underlying property of inline class " + accessor.ZjJno() + " should have a field",
-                                1,
-                                null
+                        val inlineClass = ReflectUtilKt.getJavaClass(accessor.property.descriptor.containingDeclaration)
+                            ?: throw KotlinReflectionInternalError(
+                                "Underlying property of inline class " + accessor.property + " should have a field"
                             )
-                        val unboxMethod = FVRzs5D.OrQU0i.gOfO3Z2h(inlineClass, accessor.ZjJno().OaAwcW())
-                        innerCaller = if (accessor.gmct18()) {
-                            wKC3Wd.mmOFrc5z.gh2VcET(unboxMethod, getReceiverObject(accessor))
+                        val unboxMethod = ReflectUtilKt.getUnboxMethod(inlineClass, accessor.property.descriptor)
+                        innerCaller = if (accessor.isBound) {
+                            InternalUnderlyingValOfInlineClass.Bound(unboxMethod, getReceiverObject(accessor))
                         } else {
-                            wKC3Wd.mmOFrc5z.HyirFO(unboxMethod)
+                            InternalUnderlyingValOfInlineClass.Unbound(unboxMethod)
                         }
                     } else {
                         // The field is the last fallback when no getter or setter method was found
                         // and the property is not an inline class's underlying value.
-                        val field = accessor.ZjJno().qVb40F1w6.dCcIbiuK() as Field?
-                            ?: throw Laj3Jv0c7.T9fPNPh(
-                                "No accessors or field is found for property " + accessor.ZjJno(),
-                                1,
-                                null
+                        val field = accessor.property.javaField
+                            ?: throw KotlinReflectionInternalError(
+                                "No accessors or field is found for property " + accessor.property
                             )
                         innerCaller = createFieldAccessor(accessor, isGetter, field)
                     }
                 }
             } else {
-                if (signature is NSynmSq.X7EuQrYz.gh2VcET) {
-                    val field = signature.ENgfi
+                if (signature is JvmPropertySignature.JavaField) {
+                    val field = signature.field
                     innerCaller = createFieldAccessor(accessor, isGetter, field)
                 } else {
-                    if (signature is NSynmSq.X7EuQrYz.HyirFO) {
+                    if (signature is JvmPropertySignature.JavaMethodProperty) {
                         val method: Method = if (isGetter) {
-                            signature.ENgfi
+                            signature.getterMethod
                         } else {
-                            signature.nIGOH2sZv
-                                ?: throw Laj3Jv0c7.T9fPNPh(
-                                    "No source found for setter of Java method property: " + signature.ENgfi,
-                                    1,
-                                    null
+                            signature.setterMethod
+                                ?: throw KotlinReflectionInternalError(
+                                    "No source found for setter of Java method property: " + signature.getterMethod
                                 )
                         }
-                        innerCaller = if (accessor.gmct18()) {
-                            wKC3Wd.mB0Ju.T9fPNPh.gh2VcET(method, getReceiverObject(accessor))
+                        innerCaller = if (accessor.isBound) {
+                            CallerImpl.Method.BoundInstance(method, getReceiverObject(accessor))
                         } else {
-                            wKC3Wd.mB0Ju.T9fPNPh.X7EuQrYz(method)
+                            CallerImpl.Method.Instance(method)
                         }
-                    } else if (signature is NSynmSq.X7EuQrYz.X7EuQrYz_2) {
-                        val accessorSignature: NSynmSq.OrQU0i.P3KFWXjJy = if (isGetter) {
-                            signature.ENgfi
+                    } else if (signature is JvmPropertySignature.MappedKotlinProperty) {
+                        val accessorSignature: JvmFunctionSignature.KotlinFunction = if (isGetter) {
+                            signature.getterSignature
                         } else {
-                            signature.nIGOH2sZv
-                                ?: throw Laj3Jv0c7.T9fPNPh("No setter found for property " + accessor.ZjJno(), 1, null)
+                            signature.setterSignature
+                                ?: throw KotlinReflectionInternalError("No setter found for property " + accessor.property)
                         }
-                        val container: NSynmSq.IpcmE = accessor.ZjJno().o5qiH1K4k
-                        val methodSignature: VH1Vmt0.X7EuQrYz.HyirFO = accessorSignature.ENgfi
-                        val method = container.gO8xQuRk(methodSignature.ENgfi, methodSignature.nIGOH2sZv)
-                            ?: throw Laj3Jv0c7.T9fPNPh("No accessor found for property " + accessor.ZjJno(), 1, null)
+                        val container: KDeclarationContainerImpl = accessor.property.container
+                        val methodSignature: JvmMemberSignature.Method = accessorSignature.signature
+                        val method = container.findMethodBySignature(methodSignature.name, methodSignature.desc)
+                            ?: throw KotlinReflectionInternalError("No accessor found for property " + accessor.property)
                         Modifier.isStatic(method.modifiers)
                         // This caller is returned as is, without the final wrapping below.
-                        return if (accessor.gmct18()) {
-                            wKC3Wd.mB0Ju.T9fPNPh.gh2VcET(method, getReceiverObject(accessor))
+                        return if (accessor.isBound) {
+                            CallerImpl.Method.BoundInstance(method, getReceiverObject(accessor))
                         } else {
-                            wKC3Wd.mB0Ju.T9fPNPh.X7EuQrYz(method)
+                            CallerImpl.Method.Instance(method)
                         }
                     } else {
-                        throw Laj3Jv0c7.mB0Ju()
+                        throw NoWhenBranchMatchedException()
                     }
                 }
             }
             // Every caller built in the branches above, except the returned one, passes through
             // this final wrapping.
-            caller = FVRzs5D.OrQU0i.gO8xQuRk(innerCaller, accessor.H15A2WR(), false)
+            caller = ReflectUtilKt.wrapWithDescriptor(innerCaller, accessor.descriptor, false)
         }
         return caller
     }
@@ -407,7 +434,7 @@ object MiscUtils {
 
     @JvmStatic
     inline fun resolveFromParts(parts: gBWPFi.mOoOC7wc): gBWPFi.gh2VcET {
-        return FVRzs5D.OrQU0i.QcGYKT4(parts.DGiZbGC, parts.NUQalcBgo(), parts.ZjJno(), parts.nIGOH2sZv(), parts.ENgfi())
+        return ReflectUtilKt.copyRegion(parts.DGiZbGC, parts.NUQalcBgo(), parts.ZjJno(), parts.nIGOH2sZv(), parts.ENgfi())
     }
 
     @JvmStatic
@@ -422,9 +449,10 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun getReceiverObject(accessor: zi3YZ.gh2VcET<*, *>): Any? {
-        val property: zi3YZ<*> = accessor.ZjJno()
-        return FVRzs5D.OrQU0i.MK6bvLY94(property.pwjISsD, property.OaAwcW())
+    fun getReceiverObject(accessor: KPropertyImpl.Accessor<*, *>): Any? {
+        val property: KPropertyImpl<*> = accessor.property
+        // The bound receiver comes already unboxed to the type the descriptor expects.
+        return property.boundReceiver
     }
 
     @JvmStatic
@@ -443,7 +471,8 @@ object MiscUtils {
 
     @JvmStatic
     fun logBase(value: Double): Double {
-        return Math.log(value) / XFGQVsM.gh2VcET.ENgfi
+        // Dividing by ln 2 gives the base-2 logarithm, so 8.0 gives 3.0.
+        return Math.log(value) / ln(2.0)
     }
 
     @JvmStatic
@@ -470,8 +499,8 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun isFlexible(flexibility: grRJqdy): Boolean {
-        return flexibility != grRJqdy.INFLEXIBLE
+    fun isFlexible(flexibility: TypeComponentPosition): Boolean {
+        return flexibility != TypeComponentPosition.INFLEXIBLE
     }
 
     @JvmStatic
@@ -491,9 +520,9 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun isNotBoxedProperty(accessor: zi3YZ.gh2VcET<*, *>): Boolean {
-        return !tP9hAH0co.QcGYKT4(
-            accessor.ZjJno().OaAwcW().nIGOH2sZv()
+    fun isNotBoxedProperty(accessor: KPropertyImpl.Accessor<*, *>): Boolean {
+        return !TypeUtils.isNullableType(
+            accessor.property.descriptor.type
         )
     }
 
@@ -518,26 +547,26 @@ object MiscUtils {
 
     @JvmStatic
     fun recordClassifierLookup(
-        lookupTracker: cM1npSa.OrQU0i,
-        location: cM1npSa.HyirFO,
-        scopeOwner: ydf1uH.P3KFWXjJy,
-        name: ppxnit0.mB0Ju
+        lookupTracker: LookupTracker,
+        location: LookupLocation,
+        scopeOwner: ClassDescriptor,
+        name: Name
     ) {
         // Same rules as the package lookup, but this records a classifier scope.
-        if (lookupTracker == cM1npSa.OrQU0i.gh2VcET.ENgfi) return
-        val locationInfo = location.ENgfi() ?: return
-        val position = if (lookupTracker.ENgfi()) locationInfo.qSOem() else cM1npSa.P3KFWXjJy.VPYqaCI
-        val filePath = locationInfo.ENgfi()
-        val scopeFqName = qXWr9E1.mB0Ju.QcGYKT4(scopeOwner).nIGOH2sZv()
-        val scopeKind = cM1npSa.mB0Ju.CLASSIFIER
-        val nameString = name.nIGOH2sZv()
-        lookupTracker.nIGOH2sZv(filePath, position, scopeFqName, scopeKind, nameString)
+        if (lookupTracker == LookupTracker.DO_NOTHING.INSTANCE) return
+        val locationInfo = location.location ?: return
+        val position = if (lookupTracker.requiresPosition) locationInfo.position else Position.NO_POSITION
+        val filePath = locationInfo.filePath
+        val scopeFqName = DescriptorUtils.getFqName(scopeOwner).asString()
+        val scopeKind = ScopeKind.CLASSIFIER
+        val nameString = name.asString()
+        lookupTracker.record(filePath, position, scopeFqName, scopeKind, nameString)
     }
 
     @JvmStatic
     suspend fun delayFor(duration: Double) {
         // The fraction is cut off, so 1.9 becomes 1.
-        MBeb8.gh2VcET.dCcIbiuK(duration.toLong())
+        delay(duration.toLong())
     }
 
     @JvmStatic

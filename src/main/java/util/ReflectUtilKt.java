@@ -1,48 +1,10 @@
 package util;
 
-import Azcqwo.UEBPQZ;
-import Azcqwo.rIlHYX;
-
-import Laj3Jv0c7.Enw7SlQak;
-import Laj3Jv0c7.T9fPNPh;
-
-import MEypPzdsE.T3xrB;
-
-import NSynmSq.BGHNaNg8;
-import NSynmSq.lu6JG;
-
-import TyhyFIBni.PIa1On;
-
-import ZfYiJ.DzsS1pUQH;
-import ZfYiJ.HR80mdYwL;
-import ZfYiJ.UBEpCh2Pj;
-import ZfYiJ.aQu4lhh;
-import ZfYiJ.ccwsh;
-
-import b9fbiDPnG.grRJqdy;
-
-import types.model.DeJXO;
-import types.model.O8uxajMhX;
-import types.model.pkHGJb;
-import types.model.qKguWYrE;
-import types.model.tCz182;
-import types.model.tP9hAH0co;
-import types.model.zi3YZ;
-
-import erkkA7L.GAq8mfSE3;
-import erkkA7L.H7bUsL;
-import erkkA7L.RSxFz;
-
-import i05oHib.mOoOC7wc;
-
-import j4vm6.IpcmE;
-
 import java.io.Closeable;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Member;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -50,22 +12,83 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.math.MathKt;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeParameter;
+import kotlin.reflect.jvm.internal.KTypeImpl;
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
+import kotlin.reflect.jvm.internal.UtilKt;
+import kotlin.reflect.jvm.internal.calls.BoundCaller;
+import kotlin.reflect.jvm.internal.calls.Caller;
+import kotlin.reflect.jvm.internal.calls.InlineClassAwareCaller;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaDescriptorVisibilities;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.types.AbbreviatedType;
+import kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType;
+import kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeSystemCommonBackendContext;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.coroutines.intrinsics.CancellableKt;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
+
 import nzvIJ.DwDXs2CLn;
-
-import q6bWK6.yYzYTM7j6;
-
-import ydf1uH.ANyAIVho;
-import ydf1uH.P3KFWXjJy;
-import ydf1uH.UcpI4Y;
-import ydf1uH.WySCOs;
-import ydf1uH.YIwmY0d;
-import ydf1uH.bDxlMgZC;
-import ydf1uH.bPO3An8r;
-import ydf1uH.cyj4T;
-import ydf1uH.lWk7y6MzG;
-import ydf1uH.li7vr;
-import ydf1uH.mB0Ju;
-import ydf1uH.mmOFrc5z;
 
 public class ReflectUtilKt {
     /**
@@ -73,16 +96,16 @@ public class ReflectUtilKt {
      * class, or else to the fallback from upperBounds, or to Object when that is null. Bounds that
      * are themselves type parameters erase recursively, and any other classifier kind throws.
      */
-    public static final i05oHib.HyirFO<?> getJvmErasure(i05oHib.OrQU0i classifier) {
-        i05oHib.HyirFO jvmErasure;
-        if (!(classifier instanceof i05oHib.HyirFO)) {
-            if (!(classifier instanceof i05oHib.RSxFz)) {
-                throw new T9fPNPh("Cannot calculate JVM erasure for type: " + classifier, 1, null);
+    public static final KClass<?> getJvmErasure(KClassifier classifier) {
+        KClass jvmErasure;
+        if (!(classifier instanceof KClass)) {
+            if (!(classifier instanceof KTypeParameter)) {
+                throw new KotlinReflectionInternalError("Cannot calculate JVM erasure for type: " + classifier);
             }
-            List<mOoOC7wc> upperBounds = ((i05oHib.RSxFz) classifier).getUpperBounds();
-            Iterator<mOoOC7wc> it = upperBounds.iterator();
+            List<KType> upperBounds = ((KTypeParameter) classifier).getUpperBounds();
+            Iterator<KType> it = upperBounds.iterator();
             Object upperBound;
-            P3KFWXjJy classDescriptor;
+            ClassDescriptor classDescriptor;
             // the first bound that is a class, not an interface or annotation, wins
             do {
                 if (!it.hasNext()) {
@@ -90,38 +113,38 @@ public class ReflectUtilKt {
                     break;
                 }
                 upperBound = it.next();
-                mmOFrc5z declarationDescriptor = ((lu6JG) (mOoOC7wc) upperBound).ENgfi.vA9RojPt2().qYJj6KD();
-                if (declarationDescriptor instanceof P3KFWXjJy) {
-                    classDescriptor = (P3KFWXjJy) declarationDescriptor;
+                ClassifierDescriptor declarationDescriptor = ((KTypeImpl) (KType) upperBound).getType().getConstructor().getDeclarationDescriptor();
+                if (declarationDescriptor instanceof ClassDescriptor) {
+                    classDescriptor = (ClassDescriptor) declarationDescriptor;
                 } else {
                     classDescriptor = null;
                 }
-            } while (classDescriptor == null || classDescriptor.ZjJno() == mB0Ju.INTERFACE
-                    || classDescriptor.ZjJno() == mB0Ju.ANNOTATION_CLASS);
-            mOoOC7wc kotlinTypeRef = (mOoOC7wc) upperBound;
+            } while (classDescriptor == null || classDescriptor.getKind() == ClassKind.INTERFACE
+                    || classDescriptor.getKind() == ClassKind.ANNOTATION_CLASS);
+            KType kotlinTypeRef = (KType) upperBound;
             if (kotlinTypeRef == null) {
-                kotlinTypeRef = H7bUsL.Eckawtqy(upperBounds);
+                kotlinTypeRef = CollectionsKt.firstOrNull(upperBounds);
             }
             if (kotlinTypeRef != null) {
-                i05oHib.OrQU0i boundClassifier = kotlinTypeRef.ENgfi();
+                KClassifier boundClassifier = kotlinTypeRef.getClassifier();
                 if (boundClassifier != null) {
                     jvmErasure = getJvmErasure(boundClassifier);
                     if (jvmErasure != null) {
                         return jvmErasure;
                     }
                 }
-                throw new T9fPNPh("Cannot calculate JVM erasure for type: " + kotlinTypeRef, 1, null);
+                throw new KotlinReflectionInternalError("Cannot calculate JVM erasure for type: " + kotlinTypeRef);
             }
-            return PIa1On.ENgfi(Object.class);
+            return Reflection.getOrCreateKotlinClass(Object.class);
         }
-        jvmErasure = (i05oHib.HyirFO) classifier;
+        jvmErasure = (KClass) classifier;
         return jvmErasure;
     }
 
     public static final Iterable<tO4aCB9.HyirFO> filterByName(Iterable<tO4aCB9.HyirFO> iterable, String name) {
         ArrayList arrayList = new ArrayList<>();
         for (tO4aCB9.HyirFO named : iterable) {
-            GAq8mfSE3.hYgxI(arrayList, named.ENgfi(name));
+            CollectionsKt.addAll(arrayList, named.ENgfi(name));
         }
         return arrayList;
     }
@@ -129,19 +152,19 @@ public class ReflectUtilKt {
     /**
      * Pre-order walk: the callback sees a node before its children. A null node is skipped.
      */
-    public static final void forEachDescendant(DwDXs2CLn sprite, kNtBm5.RSxFz<? super DwDXs2CLn, Enw7SlQak> invokable) {
+    public static final void forEachDescendant(DwDXs2CLn sprite, Function1<? super DwDXs2CLn, Unit> invokable) {
         if (sprite == null) {
             return;
         }
-        invokable.q4C7PZ(sprite);
+        invokable.invoke(sprite);
         if (sprite.o5qiH1K4k) {
             VSi0IFLf.mB0Ju<DwDXs2CLn> children = sprite.MiHDnTryy();
             if (children != null) {
-                Object[] elements = children.DGiZbGC;
-                int size = children.o5qiH1K4k;
+                Object[] elements = children.getElements();
+                int size = children.size();
                 // The bound re-reads the live count each pass, so children removed by the callback
                 // end the loop early. Children added beyond the starting size are not visited.
-                for (int i = 0; i < Math.min(size, children.o5qiH1K4k); i++) {
+                for (int i = 0; i < Math.min(size, children.size()); i++) {
                     forEachDescendant((DwDXs2CLn) elements[i], invokable);
                 }
             }
@@ -149,26 +172,26 @@ public class ReflectUtilKt {
     }
 
     /**
-     * Null for non-class descriptors and when nIGOH2sZv is false. A class descriptor that passes
-     * but has no Class throws T9fPNPh.
+     * Null for non-class descriptors and for classes that are not inline. An inline class
+     * descriptor that has no Class throws KotlinReflectionInternalError.
      */
-    public static final Class<?> getJavaClass(ydf1uH.mOoOC7wc declarationDescriptor) {
-        boolean isClass = declarationDescriptor instanceof P3KFWXjJy;
+    public static final Class<?> getJavaClass(DeclarationDescriptor declarationDescriptor) {
+        boolean isClass = declarationDescriptor instanceof ClassDescriptor;
         Class findClass = null;
-        if (isClass && qXWr9E1.mmOFrc5z.nIGOH2sZv(declarationDescriptor)) {
-            P3KFWXjJy classDescriptor = (P3KFWXjJy) declarationDescriptor;
-            findClass = BGHNaNg8.OaAwcW(classDescriptor);
+        if (isClass && InlineClassesUtilsKt.isInlineClass(declarationDescriptor)) {
+            ClassDescriptor classDescriptor = (ClassDescriptor) declarationDescriptor;
+            findClass = UtilKt.toJavaClass(classDescriptor);
             if (findClass == null) {
-                throw new T9fPNPh(new StringBuilder().append("Class object for the class ")
-                        .append(classDescriptor.MK6bvLY94()).append(" cannot be found (classId=")
-                        .append(tfvgNEAB.gh2VcET.gO8xQuRk((mmOFrc5z) declarationDescriptor)).append(')').toString(), 1, null);
+                throw new KotlinReflectionInternalError(new StringBuilder().append("Class object for the class ")
+                        .append(classDescriptor.getName()).append(" cannot be found (classId=")
+                        .append(DescriptorUtilsKt.getClassId((ClassifierDescriptor) declarationDescriptor)).append(')').toString());
             }
         }
         return findClass;
     }
 
-    public static final Class<?> getJavaClassForType(O8uxajMhX type) {
-        return getJavaClass(type.vA9RojPt2().qYJj6KD());
+    public static final Class<?> getJavaClassForType(KotlinType type) {
+        return getJavaClass(type.getConstructor().getDeclarationDescriptor());
     }
 
     public static final <T extends gBWPFi.gh2VcET> T copyRegion(T source, int x, int y, int width, int height) {
@@ -182,53 +205,52 @@ public class ReflectUtilKt {
      * Returns null when type is not an intersection or no supertype needed changing. The callers
      * then fall back to their next option.
      */
-    public static final DeJXO approximateIntersection(O8uxajMhX type) {
-        pkHGJb constructor = type.vA9RojPt2();
-        zi3YZ intersectionTypeConstructor;
-        if (constructor instanceof zi3YZ) {
-            intersectionTypeConstructor = (zi3YZ) constructor;
+    public static final SimpleType approximateIntersection(KotlinType type) {
+        TypeConstructor constructor = type.getConstructor();
+        IntersectionTypeConstructor intersectionTypeConstructor;
+        if (constructor instanceof IntersectionTypeConstructor) {
+            intersectionTypeConstructor = (IntersectionTypeConstructor) constructor;
         } else {
             intersectionTypeConstructor = null;
         }
         if (intersectionTypeConstructor == null) {
             return null;
         }
-        Iterable supertypes = intersectionTypeConstructor.nIGOH2sZv;
-        ArrayList arrayList = new ArrayList<>(RSxFz.kFoIRc(supertypes, 10));
+        Iterable supertypes = intersectionTypeConstructor.getSupertypes();
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supertypes, 10));
         boolean changed = false;
-        for (O8uxajMhX supertype : (Iterable<O8uxajMhX>) supertypes) {
-            if (tP9hAH0co.QcGYKT4(supertype)) {
-                supertype = withNullabilityOf$default(supertype.XZJj9T(), false, 1);
+        for (KotlinType supertype : (Iterable<KotlinType>) supertypes) {
+            if (TypeUtils.isNullableType(supertype)) {
+                supertype = withNullabilityOf$default(supertype.unwrap(), false, 1);
                 changed = true;
             }
             arrayList.add(supertype);
         }
-        zi3YZ newIntersectionTypeConstructor;
+        IntersectionTypeConstructor newIntersectionTypeConstructor;
         if (!changed) {
             newIntersectionTypeConstructor = null;
         } else {
-            O8uxajMhX alternative = intersectionTypeConstructor.ENgfi;
-            if (alternative != null && tP9hAH0co.QcGYKT4(alternative)) {
-                alternative = withNullabilityOf$default(alternative.XZJj9T(), false, 1);
+            KotlinType alternative = intersectionTypeConstructor.getAlternativeType();
+            if (alternative != null && TypeUtils.isNullableType(alternative)) {
+                alternative = withNullabilityOf$default(alternative.unwrap(), false, 1);
             }
             arrayList.isEmpty();
             // Changing nullability can make two supertypes equal. The LinkedHashSet drops such
             // duplicates and keeps their order.
             LinkedHashSet set = new LinkedHashSet<>(arrayList);
             set.hashCode();
-            newIntersectionTypeConstructor = new zi3YZ(set);
-            newIntersectionTypeConstructor.ENgfi = alternative;
+            newIntersectionTypeConstructor = new IntersectionTypeConstructor(set).setAlternative(alternative);
         }
         if (newIntersectionTypeConstructor == null) {
             return null;
         }
-        return newIntersectionTypeConstructor.MK6bvLY94();
+        return newIntersectionTypeConstructor.createType();
     }
 
     /**
      * Bit 0 of mask marks nullable as omitted, and it then defaults to false.
      */
-    public static tCz182 withNullabilityOf$default(tCz182 type, boolean nullable, int mask) {
+    public static UnwrappedType withNullabilityOf$default(UnwrappedType type, boolean nullable, int mask) {
         if ((mask & 1) != 0) {
             nullable = false;
         }
@@ -236,26 +258,26 @@ public class ReflectUtilKt {
     }
 
     /**
-     * Tries in order: the direct replacement, then the intersection approximation, then
-     * YSOTMM(false).
+     * Tries in order: the definitely-not-null type, then the intersection approximation, then
+     * makeNullableAsSpecified(false).
      */
-    public static final tCz182 withNullabilityOf(tCz182 type, boolean nullable) {
-        tCz182 replaceNullability = types.model.WySCOs.q4C7PZ.ENgfi(type, nullable);
+    public static final UnwrappedType withNullabilityOf(UnwrappedType type, boolean nullable) {
+        UnwrappedType replaceNullability = DefinitelyNotNullType.Companion.makeDefinitelyNotNull(type, nullable);
         if (replaceNullability == null) {
             replaceNullability = approximateIntersection(type);
             if (replaceNullability == null) {
-                replaceNullability = type.YSOTMM(false);
+                replaceNullability = type.makeNullableAsSpecified(false);
             }
         }
         return replaceNullability;
     }
 
-    public static final DeJXO withNullability(DeJXO type, boolean nullable) {
-        DeJXO replaceNullability = types.model.WySCOs.q4C7PZ.ENgfi(type, nullable);
+    public static final SimpleType withNullability(SimpleType type, boolean nullable) {
+        SimpleType replaceNullability = DefinitelyNotNullType.Companion.makeDefinitelyNotNull(type, nullable);
         if (replaceNullability == null) {
             replaceNullability = approximateIntersection(type);
             if (replaceNullability == null) {
-                replaceNullability = type.DK4p6c_2(false);
+                replaceNullability = type.makeNullableAsSpecified(false);
             }
         }
         return replaceNullability;
@@ -273,8 +295,8 @@ public class ReflectUtilKt {
         }
         // Only space, newline, carriage return and tab are removed; other whitespace stays.
         if (stripWhitespace) {
-            return vzVidHTz.gh2VcET.ENgfi(j4vm6.mOoOC7wc.zJnhV(j4vm6.mOoOC7wc.zJnhV(j4vm6.mOoOC7wc.zJnhV(j4vm6.mOoOC7wc.zJnhV(text,
-                    " ", "", false, 4), "\n", "", false, 4), "\r", "", false, 4), "\t", "", false, 4), variantFlag);
+            return vzVidHTz.gh2VcET.ENgfi(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(text,
+                    " ", "", false), "\n", "", false), "\r", "", false), "\t", "", false), variantFlag);
         }
         return vzVidHTz.gh2VcET.ENgfi(text, variantFlag);
     }
@@ -282,11 +304,11 @@ public class ReflectUtilKt {
     /**
      * Bit 0 of mask selects the default context and bit 1 selects start mode 1.
      */
-    public static ccwsh newRunner$default(DzsS1pUQH scope, eGWMjgWY.mB0Ju coroutineContext, int start, kNtBm5.H7bUsL block, int mask, Object unused) {
-        eGWMjgWY.mB0Ju context;
+    public static Job newRunner$default(CoroutineScope scope, CoroutineContext coroutineContext, int start, Function2 block, int mask, Object unused) {
+        CoroutineContext context;
         int startMode;
         if ((mask & 1) != 0) {
-            context = eGWMjgWY.mmOFrc5z.DGiZbGC;
+            context = EmptyCoroutineContext.INSTANCE;
         } else {
             context = coroutineContext;
         }
@@ -298,122 +320,92 @@ public class ReflectUtilKt {
         return newRunner(scope, context, startMode, block);
     }
 
-    public static final ccwsh newRunner(DzsS1pUQH scope, eGWMjgWY.mB0Ju coroutineContext, int start, kNtBm5.H7bUsL block) {
-        eGWMjgWY.mB0Ju newCoroutineContext = ZfYiJ.PIa1On.ENgfi(scope, coroutineContext);
-        OhtLT.T9fPNPh.OaAwcW(start);
-        ZfYiJ.gh2VcET<Enw7SlQak> coroutine;
-        // start mode 2 creates the coroutine without running it yet
-        if (start == 2) {
-            coroutine = new HR80mdYwL(newCoroutineContext, block);
-        } else {
-            coroutine = new aQu4lhh(newCoroutineContext, true);
-        }
-        coroutine.cS9Lw(start, coroutine, block);
-        return coroutine;
+    public static final Job newRunner(CoroutineScope scope, CoroutineContext coroutineContext, int start, Function2 block) {
+        // start is the CoroutineStart ordinal plus one: start mode 2 (LAZY) creates the coroutine
+        // without running it yet
+        return BuildersKt.launch(scope, coroutineContext, CoroutineStart.values()[start - 1], block);
     }
 
     /**
-     * Returns null whenever qVb40F1w6 is false, without calling q4C7PZ.
+     * Returns null whenever hasExtension is false, without calling getExtension.
      */
-    public static final <M extends AHAEOow.mmOFrc5z.X7EuQrYz<M>, T> T getExtensionOrNull(AHAEOow.mmOFrc5z.X7EuQrYz<M> message,
-            AHAEOow.mmOFrc5z.mB0Ju<M, T> extension) {
-        return message.qVb40F1w6(extension) ? message.q4C7PZ(extension) : null;
+    public static final <M extends GeneratedMessageLite.ExtendableMessage<M>, T> T getExtensionOrNull(GeneratedMessageLite.ExtendableMessage<M> message,
+            GeneratedMessageLite.GeneratedExtension<M, T> extension) {
+        return message.hasExtension(extension) ? message.getExtension(extension) : null;
     }
 
-    public static final DeJXO withAbbreviation(DeJXO type, DeJXO abbreviatedType) {
-        if (zwTcEm.H7bUsL.ibMbRP(type)) {
+    public static final SimpleType withAbbreviation(SimpleType type, SimpleType abbreviatedType) {
+        if (KotlinTypeKt.isError(type)) {
             return type;
         }
-        return new dC87ME0Ck.gh2VcET(type, abbreviatedType);
+        return new AbbreviatedType(type, abbreviatedType);
     }
 
-    public static final <M extends AHAEOow.mmOFrc5z.X7EuQrYz<M>, T> T getRepeatedElement(AHAEOow.mmOFrc5z.X7EuQrYz<M> extendableMessage,
-            AHAEOow.mmOFrc5z.mB0Ju<M, List<T>> generatedExtension, int index) {
-        extendableMessage.NUQalcBgo(generatedExtension);
-        AHAEOow.T9fPNPh<AHAEOow.mmOFrc5z.P3KFWXjJy> extensions = extendableMessage.DGiZbGC;
-        AHAEOow.mmOFrc5z.P3KFWXjJy descriptor = generatedExtension.MK6bvLY94;
-        if (!descriptor.q4C7PZ) {
-            throw new IllegalArgumentException("getRepeatedField() can only be called on repeated fields.");
-        }
-        Object value = extensions.gO8xQuRk(descriptor);
-        Object result;
+    public static final <M extends GeneratedMessageLite.ExtendableMessage<M>, T> T getRepeatedElement(GeneratedMessageLite.ExtendableMessage<M> extendableMessage,
+            GeneratedMessageLite.GeneratedExtension<M, List<T>> generatedExtension, int index) {
         // An index at or past the end yields null instead of throwing, and a missing field counts
-        // as size 0. A negative index still reaches List.get and throws.
-        if (index < (value == null ? 0 : ((List) value).size())) {
-            extendableMessage.NUQalcBgo(generatedExtension);
-            AHAEOow.T9fPNPh<AHAEOow.mmOFrc5z.P3KFWXjJy> currentExtensions = extendableMessage.DGiZbGC;
-            AHAEOow.mmOFrc5z.P3KFWXjJy currentDescriptor = generatedExtension.MK6bvLY94;
-            if (!currentDescriptor.q4C7PZ) {
-                throw new IllegalArgumentException("getRepeatedField() can only be called on repeated fields.");
-            }
-            Object elements = currentExtensions.gO8xQuRk(currentDescriptor);
-            if (elements == null) {
-                throw new IndexOutOfBoundsException();
-            }
-            result = generatedExtension.ENgfi(((List) elements).get(index));
-        } else {
-            result = null;
-        }
-        return (T) result;
+        // as size 0. A negative index still reaches List.get and throws. Both calls throw
+        // IllegalArgumentException for a field that is not repeated.
+        return index < extendableMessage.getExtensionCount(generatedExtension) ? extendableMessage.getExtension(generatedExtension, index) : null;
     }
 
     /**
-     * Climbs containers until one sits directly inside a ydf1uH.DzsS1pUQH. It returns that
-     * container if it is an mmOFrc5z, else null, and a DzsS1pUQH itself gets null.
+     * Climbs containers until one sits directly inside a PackageFragmentDescriptor. It returns that
+     * container if it is a ClassifierDescriptor, else null, and a package fragment itself gets null.
      */
-    public static final mmOFrc5z findEnclosingClass(ydf1uH.mOoOC7wc declarationDescriptor) {
-        ydf1uH.mOoOC7wc containingDeclaration = declarationDescriptor.qSOem();
-        mmOFrc5z enclosingClass = null;
-        if (containingDeclaration != null && !(declarationDescriptor instanceof ydf1uH.DzsS1pUQH)) {
-            if (!(containingDeclaration.qSOem() instanceof ydf1uH.DzsS1pUQH)) {
+    public static final ClassifierDescriptor findEnclosingClass(DeclarationDescriptor declarationDescriptor) {
+        DeclarationDescriptor containingDeclaration = declarationDescriptor.getContainingDeclaration();
+        ClassifierDescriptor enclosingClass = null;
+        if (containingDeclaration != null && !(declarationDescriptor instanceof PackageFragmentDescriptor)) {
+            if (!(containingDeclaration.getContainingDeclaration() instanceof PackageFragmentDescriptor)) {
                 enclosingClass = findEnclosingClass(containingDeclaration);
-            } else if (containingDeclaration instanceof mmOFrc5z) {
-                enclosingClass = (mmOFrc5z) containingDeclaration;
+            } else if (containingDeclaration instanceof ClassifierDescriptor) {
+                enclosingClass = (ClassifierDescriptor) containingDeclaration;
             }
         }
         return enclosingClass;
     }
 
-    public static final P3KFWXjJy findClassByFqName(bDxlMgZC moduleDescriptor, ppxnit0.OrQU0i fqName, cM1npSa.HyirFO lookupLocation) {
-        if (fqName.MK6bvLY94()) {
+    public static final ClassDescriptor findClassByFqName(ModuleDescriptor moduleDescriptor, FqName fqName, LookupLocation lookupLocation) {
+        if (fqName.isRoot()) {
             return null;
         }
-        hNzekD.mOoOC7wc memberScope = moduleDescriptor.v5L6s(fqName.dCcIbiuK()).XeJk4o();
-        ppxnit0.mB0Ju shortName = fqName.QcGYKT4();
-        mmOFrc5z contributedClassifier = memberScope.dCcIbiuK(shortName, lookupLocation);
-        P3KFWXjJy classDescriptor = contributedClassifier instanceof P3KFWXjJy ? (P3KFWXjJy) contributedClassifier : null;
+        MemberScope memberScope = moduleDescriptor.getPackage(fqName.parent()).getMemberScope();
+        Name shortName = fqName.shortName();
+        ClassifierDescriptor contributedClassifier = memberScope.getContributedClassifier(shortName, lookupLocation);
+        ClassDescriptor classDescriptor = contributedClassifier instanceof ClassDescriptor ? (ClassDescriptor) contributedClassifier : null;
         if (classDescriptor != null) {
             return classDescriptor;
         }
         // fall back to a nested class inside the class named by the parent name
-        P3KFWXjJy outerClass = findClassByFqName(moduleDescriptor, fqName.dCcIbiuK(), lookupLocation);
-        hNzekD.mOoOC7wc innerScope;
-        mmOFrc5z innerClassifier;
-        if (outerClass != null && (innerScope = outerClass.BTpCp()) != null) {
-            ppxnit0.mB0Ju innerName = fqName.QcGYKT4();
-            innerClassifier = innerScope.dCcIbiuK(innerName, lookupLocation);
+        ClassDescriptor outerClass = findClassByFqName(moduleDescriptor, fqName.parent(), lookupLocation);
+        MemberScope innerScope;
+        ClassifierDescriptor innerClassifier;
+        if (outerClass != null && (innerScope = outerClass.getUnsubstitutedInnerClassesScope()) != null) {
+            Name innerName = fqName.shortName();
+            innerClassifier = innerScope.getContributedClassifier(innerName, lookupLocation);
         } else {
             innerClassifier = null;
         }
-        return innerClassifier instanceof P3KFWXjJy ? (P3KFWXjJy) innerClassifier : null;
+        return innerClassifier instanceof ClassDescriptor ? (ClassDescriptor) innerClassifier : null;
     }
 
-    public static final Method getUnboxMethod(Class<?> cls, ydf1uH.HyirFO callableDescriptor) {
+    public static final Method getUnboxMethod(Class<?> cls, CallableMemberDescriptor callableDescriptor) {
         try {
             // getDeclaredMethod searches only this class, not its supertypes.
             Method declaredMethod = cls.getDeclaredMethod("unbox-impl");
             return declaredMethod;
         } catch (NoSuchMethodException e) {
-            throw new T9fPNPh("No unbox method found in inline class: " + cls + " (calling " + callableDescriptor + ")", 1, null);
+            throw new KotlinReflectionInternalError("No unbox method found in inline class: " + cls + " (calling " + callableDescriptor + ")");
         }
     }
 
-    public static final Object unboxInlineValue(Object obj, ydf1uH.HyirFO callableDescriptor) {
+    public static final Object unboxInlineValue(Object obj, CallableMemberDescriptor callableDescriptor) {
         try {
-            if (callableDescriptor instanceof UcpI4Y && qXWr9E1.mmOFrc5z.MK6bvLY94((bPO3An8r) callableDescriptor)) {
+            if (callableDescriptor instanceof PropertyDescriptor && InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass((PropertyDescriptor) callableDescriptor)) {
                 return obj;
             }
-            O8uxajMhX descriptorType = getDescriptorType(callableDescriptor);
+            KotlinType descriptorType = getDescriptorType(callableDescriptor);
             Class<?> javaClassForType = descriptorType == null ? null : getJavaClassForType(descriptorType);
             if (javaClassForType != null) {
                 // Reflective invoke wraps exceptions from the method in InvocationTargetException,
@@ -429,7 +421,7 @@ public class ReflectUtilKt {
     /**
      * The first match in array order wins; null when none matches.
      */
-    public static final k73M7Eq.P3KFWXjJy findAnnotation(Annotation[] annotationArr, ppxnit0.OrQU0i fqName) {
+    public static final ReflectJavaAnnotation findAnnotation(Annotation[] annotationArr, FqName fqName) {
         int length = annotationArr.length;
         int i = 0;
         while (true) {
@@ -437,50 +429,46 @@ public class ReflectUtilKt {
                 return null;
             }
             Annotation annotation = annotationArr[i];
-            if (Objects.equals(k73M7Eq.X7EuQrYz.ENgfi(zwTcEm.H7bUsL.zJnhV(zwTcEm.H7bUsL.qVb40F1w6(annotation))).nIGOH2sZv(), fqName)) {
-                return annotation != null ? new k73M7Eq.P3KFWXjJy(annotation) : null;
+            if (Objects.equals(ReflectClassUtilKt.getClassId(JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation))).asSingleFqName(), fqName)) {
+                return annotation != null ? new ReflectJavaAnnotation(annotation) : null;
             }
             i++;
         }
     }
 
     /**
-     * Map entries take precedence over the computed fallback.
+     * Java's own visibilities take precedence over the common mapping.
      */
-    public static final cyj4T getPlatformType(ANyAIVho classLiteralKey) {
-        cyj4T platformType = (cyj4T) ((HashMap) grRJqdy.MK6bvLY94).get(classLiteralKey);
-        if (platformType == null) {
-            return WySCOs.OaAwcW(classLiteralKey);
-        }
-        return platformType;
+    public static final DescriptorVisibility getPlatformType(Visibility classLiteralKey) {
+        return JavaDescriptorVisibilities.toDescriptorVisibility(classLiteralKey);
     }
 
     /**
-     * The getter type wins. The setter is used only for li7vr descriptors; otherwise the type
-     * comes from a containing P3KFWXjJy, or is null.
+     * The extension receiver type wins. The dispatch receiver is used only for constructors;
+     * otherwise the type comes from a containing ClassDescriptor, or is null.
      */
-    public static final O8uxajMhX getDescriptorType(ydf1uH.HyirFO callableDescriptor) {
-        lWk7y6MzG getter = callableDescriptor.CYegH();
-        lWk7y6MzG setter = callableDescriptor.cV8nu();
-        O8uxajMhX type = null;
+    public static final KotlinType getDescriptorType(CallableMemberDescriptor callableDescriptor) {
+        ReceiverParameterDescriptor getter = callableDescriptor.getExtensionReceiverParameter();
+        ReceiverParameterDescriptor setter = callableDescriptor.getDispatchReceiverParameter();
+        KotlinType type = null;
         if (getter != null) {
-            return getter.nIGOH2sZv();
+            return getter.getType();
         }
         if (setter == null) {
             return null;
         }
-        if (callableDescriptor instanceof li7vr) {
-            return setter.nIGOH2sZv();
+        if (callableDescriptor instanceof ConstructorDescriptor) {
+            return setter.getType();
         }
-        ydf1uH.mOoOC7wc containingDeclaration = callableDescriptor.qSOem();
-        P3KFWXjJy classDescriptor;
-        if (containingDeclaration instanceof P3KFWXjJy) {
-            classDescriptor = (P3KFWXjJy) containingDeclaration;
+        DeclarationDescriptor containingDeclaration = callableDescriptor.getContainingDeclaration();
+        ClassDescriptor classDescriptor;
+        if (containingDeclaration instanceof ClassDescriptor) {
+            classDescriptor = (ClassDescriptor) containingDeclaration;
         } else {
             classDescriptor = null;
         }
         if (classDescriptor != null) {
-            type = classDescriptor.NUQalcBgo();
+            type = classDescriptor.getDefaultType();
         }
         return type;
     }
@@ -492,31 +480,32 @@ public class ReflectUtilKt {
         throw (T) thrown;
     }
 
-    public static final <M extends Member> wKC3Wd.P3KFWXjJy<M> wrapWithDescriptor(wKC3Wd.P3KFWXjJy<? extends M> caller,
-            ydf1uH.HyirFO callableDescriptor, boolean wrapperFlag) {
-        // The caller is wrapped when ENgfi holds for the descriptor. It is also wrapped when qSOem
-        // holds for any parameter type, for the extension receiver type, or for the descriptor
-        // type unless caller is a wKC3Wd.X7EuQrYz. Otherwise it is returned unchanged.
+    public static final <M extends Member> Caller<M> wrapWithDescriptor(Caller<? extends M> caller,
+            CallableMemberDescriptor callableDescriptor, boolean wrapperFlag) {
+        // The caller is wrapped when the descriptor is the getter of an inline class's underlying
+        // property. It is also wrapped when any parameter type or the return type is an inline
+        // class type, or the descriptor type is, unless caller is a BoundCaller. Otherwise it is
+        // returned unchanged.
         boolean needsWrapping = true;
-        if (!qXWr9E1.mmOFrc5z.ENgfi(callableDescriptor)) {
-            List<YIwmY0d> valueParameters = callableDescriptor.q4C7PZ();
+        if (!InlineClassesUtilsKt.isGetterOfUnderlyingPropertyOfInlineClass(callableDescriptor)) {
+            List<ValueParameterDescriptor> valueParameters = callableDescriptor.getValueParameters();
             boolean hasInlineParameter = false;
             if (!valueParameters.isEmpty()) {
-                Iterator<YIwmY0d> iterator = valueParameters.iterator();
+                Iterator<ValueParameterDescriptor> iterator = valueParameters.iterator();
                 while (iterator.hasNext()) {
-                    O8uxajMhX parameterType = iterator.next().nIGOH2sZv();
-                    if (qXWr9E1.mmOFrc5z.qSOem(parameterType)) {
+                    KotlinType parameterType = iterator.next().getType();
+                    if (InlineClassesUtilsKt.isInlineClassType(parameterType)) {
                         hasInlineParameter = true;
                         break;
                     }
                 }
             }
             if (!hasInlineParameter) {
-                O8uxajMhX extensionReceiverType = callableDescriptor.DGiZbGC();
-                if (!(extensionReceiverType != null && qXWr9E1.mmOFrc5z.qSOem(extensionReceiverType))) {
-                    if (!(caller instanceof wKC3Wd.X7EuQrYz)) {
-                        O8uxajMhX descriptorType = getDescriptorType(callableDescriptor);
-                        if (!(descriptorType != null && qXWr9E1.mmOFrc5z.qSOem(descriptorType))) {
+                KotlinType extensionReceiverType = callableDescriptor.getReturnType();
+                if (!(extensionReceiverType != null && InlineClassesUtilsKt.isInlineClassType(extensionReceiverType))) {
+                    if (!(caller instanceof BoundCaller)) {
+                        KotlinType descriptorType = getDescriptorType(callableDescriptor);
+                        if (!(descriptorType != null && InlineClassesUtilsKt.isInlineClassType(descriptorType))) {
                             needsWrapping = false;
                         }
                     } else {
@@ -526,47 +515,47 @@ public class ReflectUtilKt {
             }
         }
         if (needsWrapping) {
-            return new wKC3Wd.T9fPNPh<>(callableDescriptor, caller, wrapperFlag);
+            return new InlineClassAwareCaller<>(callableDescriptor, caller, wrapperFlag);
         }
-        return (wKC3Wd.P3KFWXjJy<M>) (wKC3Wd.P3KFWXjJy) caller;
+        return (Caller<M>) (Caller) caller;
     }
 
-    public static final <T> Object runWithContext(eGWMjgWY.mB0Ju coroutineContext,
-            kNtBm5.H7bUsL<? super DzsS1pUQH, ? super eGWMjgWY.X7EuQrYz<? super T>, ? extends Object> oneArgBlock,
-            eGWMjgWY.X7EuQrYz<? super T> continuation) {
-        eGWMjgWY.mB0Ju context = continuation.qSOem();
-        eGWMjgWY.mB0Ju plus = context.plus(coroutineContext);
-        ccwsh job = plus.get(ccwsh.HyirFO.DGiZbGC);
-        // A job in the merged context for which MK6bvLY94 is false makes its exception throw
-        // before the block starts.
-        if (job != null && !job.MK6bvLY94()) {
-            throw job.JpTpqI();
+    public static final <T> Object runWithContext(CoroutineContext coroutineContext,
+            Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> oneArgBlock,
+            Continuation<? super T> continuation) {
+        CoroutineContext context = continuation.getContext();
+        CoroutineContext plus = context.plus(coroutineContext);
+        Job job = plus.get(Job.Key);
+        // A job in the merged context that is no longer active makes its cancellation exception
+        // throw before the block starts.
+        if (job != null && !job.isActive()) {
+            throw job.getCancellationException();
         }
         Object result;
         // Reference equality means the added context changed nothing, so the block runs directly
         // with the caller's continuation.
         if (plus == context) {
-            UEBPQZ undispatchedCoroutine = new UEBPQZ<>(plus, continuation);
-            result = MBeb8.gh2VcET.VPYqaCI(undispatchedCoroutine, undispatchedCoroutine, oneArgBlock);
+            ScopeCoroutine undispatchedCoroutine = new ScopeCoroutine<>(plus, continuation);
+            result = UndispatchedKt.startUndispatchedOrReturn(undispatchedCoroutine, undispatchedCoroutine, oneArgBlock);
         } else {
-            eGWMjgWY.P3KFWXjJy.HyirFO key = eGWMjgWY.P3KFWXjJy.HyirFO.DGiZbGC;
-            // With the same element under this key the block still runs directly. The rIlHYX state
+            ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+            // With the same interceptor the block still runs directly. The thread context state
             // for the new context is set around it and restored in finally, even when the block
             // throws.
             if (Objects.equals(plus.get(key), context.get(key))) {
-                UBEpCh2Pj scopedCoroutine = new UBEpCh2Pj<>(plus, continuation);
-                Object previousState = rIlHYX.qSOem(plus, null);
+                UndispatchedCoroutine scopedCoroutine = new UndispatchedCoroutine<>(plus, continuation);
+                Object previousState = ThreadContextKt.updateThreadContext(plus, null);
                 try {
-                    result = MBeb8.gh2VcET.VPYqaCI(scopedCoroutine, scopedCoroutine, oneArgBlock);
+                    result = UndispatchedKt.startUndispatchedOrReturn(scopedCoroutine, scopedCoroutine, oneArgBlock);
                 } finally {
-                    rIlHYX.ENgfi(plus, previousState);
+                    ThreadContextKt.restoreThreadContext(plus, previousState);
                 }
             } else {
-                // Otherwise the block is started through a dispatched coroutine, and dgCCgGyE
+                // Otherwise the block is started through a dispatched coroutine, and getResult
                 // supplies what the caller gets back.
-                ZfYiJ.DeJXO dispatchedCoroutine = new ZfYiJ.DeJXO<>(plus, continuation);
-                sG5inVIgl.UEBPQZ.gOfO3Z2h(oneArgBlock, dispatchedCoroutine, dispatchedCoroutine, null, 4);
-                result = dispatchedCoroutine.dgCCgGyE();
+                DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine<>(plus, continuation);
+                CancellableKt.startCoroutineCancellable(oneArgBlock, dispatchedCoroutine, dispatchedCoroutine, null);
+                result = dispatchedCoroutine.getResult();
             }
         }
         return result;
@@ -592,14 +581,14 @@ public class ReflectUtilKt {
         if (notFinite) {
             return valueOf;
         }
-        boolean containsChar = IpcmE.mlAYn(valueOf, 'E', false, 2);
-        boolean containsChar2 = IpcmE.mlAYn(valueOf, 'e', false, 2);
+        boolean containsChar = StringsKt.contains(valueOf, 'E', false);
+        boolean containsChar2 = StringsKt.contains(valueOf, 'e', false);
         // expand scientific notation into plain digits
         if (containsChar || containsChar2) {
-            List exponentParts = IpcmE.qU161(valueOf, new char[]{!containsChar ? 'e' : 'E'}, false, 2, 2);
+            List exponentParts = StringsKt.split(valueOf, new char[]{!containsChar ? 'e' : 'E'}, false, 2);
             String mantissa = (String) exponentParts.get(0);
             String exponentText = (String) exponentParts.get(1);
-            if (!IpcmE.lsV26AC(mantissa, ".", false, 2)) {
+            if (!StringsKt.contains(mantissa, ".", false)) {
                 mantissa = mantissa + ".0";
             }
             int parseInt = Integer.parseInt(exponentText);
@@ -607,33 +596,33 @@ public class ReflectUtilKt {
             // direction. For 1.0E-5: padded is "00000001.0", the point moves to 8 - 5 = 3, the
             // digits "000000010" become "000.000010", and the regex below turns that into
             // "0.000010".
-            String repeat = j4vm6.mOoOC7wc.cOSTQdqL7("0", Math.abs(parseInt) + 2);
+            String repeat = StringsKt.repeat("0", Math.abs(parseInt) + 2);
             String padded;
             if (parseInt > 0) {
                 padded = mantissa + repeat;
             } else {
                 padded = repeat + mantissa;
             }
-            int pointIndex = IpcmE.cV8nu(padded, ".", 0, false, 6) + parseInt;
-            String input = j4vm6.mOoOC7wc.zJnhV(padded, ".", "", false, 4);
-            String shifted = EiJnOC.RSxFz.ENgfi(input, 0, pointIndex) + "." + EiJnOC.RSxFz.ENgfi(input, pointIndex, input.length());
+            int pointIndex = StringsKt.indexOf(padded, ".", 0, false) + parseInt;
+            String input = StringsKt.replace(padded, ".", "", false);
+            String shifted = obdaDex.Substrings.Slices.substring(input, 0, pointIndex) + "." + obdaDex.Substrings.Slices.substring(input, pointIndex, input.length());
             Pattern compile = Pattern.compile("^0+\\.");
             valueOf = compile.matcher(shifted).replaceAll("0.");
         }
-        List split = IpcmE.qU161(valueOf, new char[]{'.'}, false, 2, 2);
-        String integerPart = (String) (yBcht.gh2VcET.lsV26AC(split) >= 0 ? split.get(0) : "0");
-        String fractionPart = (String) (1 <= yBcht.gh2VcET.lsV26AC(split) ? split.get(1) : "0");
+        List split = StringsKt.split(valueOf, new char[]{'.'}, false, 2);
+        String integerPart = (String) (CollectionsKt.getLastIndex(split) >= 0 ? split.get(0) : "0");
+        String fractionPart = (String) (1 <= CollectionsKt.getLastIndex(split) ? split.get(1) : "0");
         if (decimalPlaces == 0) {
             return integerPart;
         }
-        String result = integerPart + "." + EiJnOC.RSxFz.ENgfi(fractionPart + j4vm6.mOoOC7wc.cOSTQdqL7("0", decimalPlaces), 0, decimalPlaces);
+        String result = integerPart + "." + obdaDex.Substrings.Slices.substring(fractionPart + StringsKt.repeat("0", decimalPlaces), 0, decimalPlaces);
         // Runs only when decimalPlaces is non-zero, so result holds a point and stripping stops
         // there. "2.50" becomes "2.5" and "2.00" becomes "2".
         if (skipTrailingZeros) {
-            while (IpcmE.UzSCJLqf(result, '0', false, 2)) {
+            while (StringsKt.endsWith(result, '0', false)) {
                 result = result.substring(0, result.length() - 1);
             }
-            if (IpcmE.UzSCJLqf(result, '.', false, 2)) {
+            if (StringsKt.endsWith(result, '.', false)) {
                 result = result.substring(0, result.length() - 1);
             }
         }
@@ -665,7 +654,7 @@ public class ReflectUtilKt {
     public static final void boxBlur(byte[] data, byte[] buffer, int width, int height, int radius) {
         // The horizontal pass reads only buffer and overwrites data, so the source pixels must be
         // in buffer before it starts.
-        erkkA7L.T9fPNPh.MiHDnTryy(data, buffer, 0, 0, data.length + 0);
+        ArraysKt.copyInto(data, buffer, 0, 0, data.length + 0);
         int divisor = radius + radius + 1;
         // horizontal pass: buffer into data
         int nextRow;
@@ -784,7 +773,7 @@ public class ReflectUtilKt {
         double twelveSigmaSquared = 12.0 * sigmaValue * sigmaValue;
         // The ideal box width for three passes is sqrt(12*sigma^2/3 + 1). lowerWidth is forced odd
         // so each box has a whole radius.
-        int lowerWidth = yBcht.gh2VcET.VJEHvfWY(Math.sqrt(twelveSigmaSquared / 3 + 1));
+        int lowerWidth = MathKt.roundToInt(Math.sqrt(twelveSigmaSquared / 3 + 1));
         if (lowerWidth % 2 == 0) {
             lowerWidth--;
         }
@@ -811,7 +800,7 @@ public class ReflectUtilKt {
 
     public static final String unsignedToString(long value, int radix) {
         if (value >= 0) {
-            T3xrB.MK6bvLY94(radix);
+            CharsKt.checkRadix(radix);
             String text = Long.toString(value, radix);
             return text;
         }
@@ -827,18 +816,18 @@ public class ReflectUtilKt {
             remainder -= radixValue;
             quotient += 1L;
         }
-        T3xrB.MK6bvLY94(radix);
+        CharsKt.checkRadix(radix);
         String quotientText = Long.toString(quotient, radix);
-        T3xrB.MK6bvLY94(radix);
+        CharsKt.checkRadix(radix);
         String remainderText = Long.toString(remainder, radix);
         // The remainder is below radix, so it is always exactly one digit appended after the
         // quotient's digits.
         return quotientText + remainderText;
     }
 
-    public static final sG5inVIgl.IpcmE getAttributeOrNull(sG5inVIgl.GAq8mfSE3 attributeContainer, ppxnit0.HyirFO attributeKey) {
-        sG5inVIgl.GAq8mfSE3.gh2VcET entry = attributeContainer.qSOem(attributeKey);
-        return entry != null ? entry.ENgfi() : null;
+    public static final KotlinJvmBinaryClass getAttributeOrNull(KotlinClassFinder attributeContainer, ClassId attributeKey) {
+        KotlinClassFinder.Result entry = attributeContainer.findKotlinClassOrContent(attributeKey);
+        return entry != null ? entry.toKotlinJvmBinaryClass() : null;
     }
 
     /**
@@ -978,10 +967,10 @@ public class ReflectUtilKt {
         return (first ^ (second << 8)) ^ (third << 16);
     }
 
-    public static final List<k73M7Eq.P3KFWXjJy> toAnnotationList(Annotation[] annotationArr) {
-        ArrayList<k73M7Eq.P3KFWXjJy> arrayList = new ArrayList<>(annotationArr.length);
+    public static final List<ReflectJavaAnnotation> toAnnotationList(Annotation[] annotationArr) {
+        ArrayList<ReflectJavaAnnotation> arrayList = new ArrayList<>(annotationArr.length);
         for (Annotation annotation : annotationArr) {
-            arrayList.add(new k73M7Eq.P3KFWXjJy(annotation));
+            arrayList.add(new ReflectJavaAnnotation(annotation));
         }
         return arrayList;
     }
@@ -998,7 +987,7 @@ public class ReflectUtilKt {
                     try {
                         closeable.close();
                     } catch (Throwable closeException) {
-                        yBcht.gh2VcET.gO8xQuRk(cause, closeException);
+                        ExceptionsKt.addSuppressed(cause, closeException);
                     }
                 }
             }
@@ -1014,26 +1003,26 @@ public class ReflectUtilKt {
      * recursion, so each key is expanded at most once per top call. A null from any nested step
      * propagates up.
      */
-    public static final yYzYTM7j6 expandTypeRecursive(qKguWYrE typeCheckerContext, yYzYTM7j6 type, HashSet<q6bWK6.GAq8mfSE3> visitedTypes) {
-        q6bWK6.GAq8mfSE3 key = typeCheckerContext.CYegH(type);
+    public static final KotlinTypeMarker expandTypeRecursive(TypeSystemCommonBackendContext typeCheckerContext, KotlinTypeMarker type, HashSet<TypeConstructorMarker> visitedTypes) {
+        TypeConstructorMarker key = typeCheckerContext.typeConstructor(type);
         if (!visitedTypes.add(key)) {
             return null;
         }
-        q6bWK6.IpcmE definition = typeCheckerContext.Gpr13VGq(key);
-        yYzYTM7j6 expandedType;
+        TypeParameterMarker definition = typeCheckerContext.getTypeParameterClassifier(key);
+        KotlinTypeMarker expandedType;
         if (definition != null) {
-            expandedType = expandTypeRecursive(typeCheckerContext, typeCheckerContext.BfWKp(definition), visitedTypes);
+            expandedType = expandTypeRecursive(typeCheckerContext, typeCheckerContext.getRepresentativeUpperBound(definition), visitedTypes);
             if (expandedType == null) {
                 return null;
             }
-            if (typeCheckerContext.ibMbRP(expandedType) || !typeCheckerContext.s1vjJpk(type)) {
+            if (typeCheckerContext.isNullableType(expandedType) || !typeCheckerContext.isMarkedNullable(type)) {
                 return expandedType;
             }
         } else {
-            if (!typeCheckerContext.cOSTQdqL7(key)) {
+            if (!typeCheckerContext.isInlineClass(key)) {
                 return type;
             }
-            yYzYTM7j6 nestedType = typeCheckerContext.G4iLupQqI(type);
+            KotlinTypeMarker nestedType = typeCheckerContext.getSubstitutedUnderlyingType(type);
             if (nestedType == null) {
                 return null;
             }
@@ -1041,14 +1030,14 @@ public class ReflectUtilKt {
             if (expandedType == null) {
                 return null;
             }
-            if (!typeCheckerContext.ibMbRP(type)) {
+            if (!typeCheckerContext.isNullableType(type)) {
                 return expandedType;
             }
-            if (typeCheckerContext.ibMbRP(expandedType)
-                    || expandedType instanceof q6bWK6.mOoOC7wc && typeCheckerContext.q4C7PZ((q6bWK6.mOoOC7wc) expandedType)) {
+            if (typeCheckerContext.isNullableType(expandedType)
+                    || expandedType instanceof SimpleTypeMarker && typeCheckerContext.isPrimitiveType((SimpleTypeMarker) expandedType)) {
                 return type;
             }
         }
-        return typeCheckerContext.VJEHvfWY(expandedType);
+        return typeCheckerContext.makeNullable(expandedType);
     }
 }

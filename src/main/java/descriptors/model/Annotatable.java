@@ -1,12 +1,12 @@
 package descriptors.model;
 
-import meta.Element;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 
 /**
  * Declares the same getAnnotations signature as Annotated, so one method can satisfy both.
  */
 public interface Annotatable extends Base {
-    Element getAnnotations();
+    Annotations getAnnotations();
 
 
 

@@ -1,10 +1,10 @@
 package descriptors.model;
 
-import meta.Element;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 
 /**
- * Root for anything that reports its annotations as a single Element.
+ * Root for anything that reports its annotations as one Annotations object.
  */
 public interface Annotated {
-    Element getAnnotations();
+    Annotations getAnnotations();
 }

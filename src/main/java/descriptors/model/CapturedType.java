@@ -1,6 +1,6 @@
 package descriptors.model;
 
-import projection.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 
 /**
  * Type that carries the TypeProjection it was built from.

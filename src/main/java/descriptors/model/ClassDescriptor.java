@@ -1,7 +1,7 @@
 package descriptors.model;
 
-import meta.Element;
-import meta.Visibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
 
 import java.util.Collection;
 
@@ -24,12 +24,12 @@ public interface ClassDescriptor extends Typed, Modifiable, Parameterized {
     boolean isAbstract();
     boolean isFun();
 
-    Visibility getVisibility();
+    DescriptorVisibility getVisibility();
     Collection<NamedValue> getFunctions();
     Collection<FunctionType> getFunctionTypes();
 
     boolean isExpect();
-    Collection<Element> getSupertypes();
+    Collection<Annotations> getSupertypes();
 
     Collection<Accessor> getProperties();
 

@@ -1,13 +1,13 @@
 package descriptors.model;
 
-import meta.Descriptor;
-import meta.Element;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 
 /**
  * Annotated element that also exposes its declared annotations and an original descriptor.
  */
 public interface Declaration extends Annotated {
-    Element getDeclaredAnnotations();
-    Descriptor getOriginal();
+    Annotations getDeclaredAnnotations();
+    DeclarationDescriptor getOriginal();
 
 }

@@ -1,6 +1,6 @@
 package descriptors.model;
 
-import source.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
 /**
  * Base type exposing the source element and the open, final and public flags.

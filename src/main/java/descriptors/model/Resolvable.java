@@ -1,7 +1,7 @@
 package descriptors.model;
 
-import meta.Element;
-import meta.Visibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
 
 import java.util.Collection;
 
@@ -11,6 +11,6 @@ import java.util.Collection;
  */
 public interface Resolvable extends Scope2, Base {
     Collection<Resolvable> getSubclasses();
-    Visibility getVisibility();
-    Collection<ClassDescriptor> filterMembers(kNtBm5.RSxFz<? super Element, Boolean> name);
+    DescriptorVisibility getVisibility();
+    Collection<ClassDescriptor> filterMembers(kotlin.jvm.functions.Function1<? super Annotations, Boolean> name);
 }

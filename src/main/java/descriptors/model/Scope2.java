@@ -1,6 +1,6 @@
 package descriptors.model;
 
-import meta.Visibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
 
 import java.util.Collection;
 
@@ -12,5 +12,5 @@ public interface Scope2 extends Base {
     boolean isEmpty();
 
     Collection<Supertype> getContributedDescriptors();
-    Supertype findContributed(Visibility visibility);
+    Supertype findContributed(DescriptorVisibility visibility);
 }

@@ -1,6 +1,6 @@
 package descriptors.model;
 
-import meta.Descriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 
 import java.util.Collection;
 
@@ -14,7 +14,7 @@ public interface Supertype extends Base {
 
     ClassDescriptor getClassifier();
 
-    Descriptor getAbbreviation();
+    DeclarationDescriptor getAbbreviation();
     boolean isMarkedNullable();
 
 }

@@ -1,12 +1,12 @@
 package descriptors.model;
 
-import meta.Element;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 
 /**
  * Parameter scope with annotations, a declared type and whether a default value exists.
  */
 public interface ValueParameter extends Scope2 {
-    Element getAnnotations();
+    Annotations getAnnotations();
     boolean hasDefaultValue();
     Type2 getType();
 

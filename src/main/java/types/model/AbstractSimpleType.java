@@ -1,26 +1,36 @@
 package types.model;
 
-public abstract class AbstractSimpleType extends BaseType implements q6bWK6.mOoOC7wc, q6bWK6.RSxFz {
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker;
+
+
+public abstract class AbstractSimpleType extends SimpleType implements SimpleTypeMarker, TypeArgumentListMarker {
 
     public AbstractSimpleType() {
-        super(null);
+        super();
     }
 
-    public abstract AbstractSimpleType withAnnotations(qSEnwUoE.mmOFrc5z x);
+    public abstract AbstractSimpleType withAnnotations(Annotations x);
 
     /**
      * Each replace method forwards to its with counterpart, so subclasses return the narrower
      * AbstractSimpleType.
      */
     @Override
-    public BaseType replaceAnnotations(qSEnwUoE.mmOFrc5z x) {
+    public SimpleType replaceAnnotations(Annotations x) {
         return withAnnotations(x);
     }
 
     public abstract AbstractSimpleType withNullability(boolean x);
 
     @Override
-    public BaseType replaceNullability(boolean x) {
+    public SimpleType makeNullableAsSpecified(boolean x) {
         return withNullability(x);
     }
 
@@ -31,10 +41,10 @@ public abstract class AbstractSimpleType extends BaseType implements q6bWK6.mOoO
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        for (qSEnwUoE.OrQU0i annotation : getAnnotations()) {
-            String[] list = {"[", fduIHUG6.OrQU0i.NUQalcBgo(fduIHUG6.OrQU0i.nIGOH2sZv, annotation, null, 2, null), "] "};
-            FaMeZKv.gh2VcET.gO8xQuRk(sb, "<this>");
-            FaMeZKv.gh2VcET.gO8xQuRk(list, "value");
+        for (AnnotationDescriptor annotation : getAnnotations()) {
+            String[] list = {"[", DescriptorRenderer.DEBUG_TEXT.renderAnnotation(annotation, null), "] "};
+            Intrinsics.checkNotNullParameter(sb, "<this>");
+            Intrinsics.checkNotNullParameter(list, "value");
             for (String mStr : list) {
                 sb.append(mStr);
             }
@@ -42,13 +52,13 @@ public abstract class AbstractSimpleType extends BaseType implements q6bWK6.mOoO
         sb.append(getConstructor());
         // An empty argument list prints nothing rather than <>.
         if (!getArguments().isEmpty()) {
-            erkkA7L.H7bUsL.RYkKdtl(getArguments(), sb, ", ", "<", ">", 0, null, null, 112);
+            CollectionsKt.joinTo(getArguments(), sb, ", ", "<", ">", -1, "...", null);
         }
         if (isMarkedNullable()) {
             sb.append("?");
         }
         String s = sb.toString();
-        FaMeZKv.gh2VcET.dCcIbiuK(s, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(s, "StringBuilder().apply(builderAction).toString()");
         return s;
     }
 }

@@ -1,15 +1,22 @@
 package types.model;
 
-public final class AnnotatedSimpleType extends DelegatingTypeImpl {
-    public final qSEnwUoE.mmOFrc5z annotations;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleType;
+import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleTypeImpl;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
-    public AnnotatedSimpleType(AbstractSimpleType abstractSimpleType, qSEnwUoE.mmOFrc5z annotations) {
+
+public final class AnnotatedSimpleType extends DelegatingSimpleTypeImpl {
+    public final Annotations annotations;
+
+    public AnnotatedSimpleType(SimpleType abstractSimpleType, Annotations annotations) {
         super(abstractSimpleType);
         this.annotations = annotations;
     }
 
     @Override
-    public qSEnwUoE.mmOFrc5z getAnnotations() {
+    public Annotations getAnnotations() {
         return this.annotations;
     }
 
@@ -18,8 +25,8 @@ public final class AnnotatedSimpleType extends DelegatingTypeImpl {
      * wrapped type.
      */
     @Override
-    public DelegatingType replaceDelegate(AbstractSimpleType abstractSimpleType) {
-        FaMeZKv.gh2VcET.gO8xQuRk(abstractSimpleType, "delegate");
+    public DelegatingSimpleType replaceDelegate(SimpleType abstractSimpleType) {
+        Intrinsics.checkNotNullParameter(abstractSimpleType, "delegate");
         return new AnnotatedSimpleType(abstractSimpleType, this.annotations);
     }
 }

@@ -1,7 +1,11 @@
 package types.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
+
 /**
- * Stateless shared function that maps a ValueParameter to its own toString text.
+ * Stateless shared function that maps a KotlinType to its own toString text.
  */
 public final class ToStringFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
@@ -10,8 +14,8 @@ public final class ToStringFunction extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public Object invoke(Object obj) {
-        ValueParameter vp = (ValueParameter)obj;
-        FaMeZKv.gh2VcET.gO8xQuRk(vp, "it");
+        KotlinType vp = (KotlinType)obj;
+        Intrinsics.checkNotNullParameter(vp, "it");
         return vp.toString();
     }
 }

@@ -1,5 +1,10 @@
 package types.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+
 import java.util.List;
 import java.util.Map;
 
@@ -8,11 +13,11 @@ public final class TypeAnnotationScope {
      * Null for the outermost scope, which is where the hasAnnotation walk stops.
      */
     public final TypeAnnotationScope parent;
-    public final ydf1uH.YMHCXtI fqName;
-    public final List<TypeAnnotation> annotations;
-    public final Map<ydf1uH.pkHGJb, TypeAnnotation> annotationsByName;
+    public final TypeAliasDescriptor fqName;
+    public final List<TypeProjection> annotations;
+    public final Map<TypeParameterDescriptor, TypeProjection> annotationsByName;
 
-    public TypeAnnotationScope(TypeAnnotationScope typeAnnotationScope, ydf1uH.YMHCXtI fqName, List list, Map map, kotlin.jvm.internal.DefaultConstructorMarker owner) {
+    public TypeAnnotationScope(TypeAnnotationScope typeAnnotationScope, TypeAliasDescriptor fqName, List list, Map map, kotlin.jvm.internal.DefaultConstructorMarker owner) {
         this.parent = typeAnnotationScope;
         this.fqName = fqName;
         this.annotations = list;
@@ -20,11 +25,11 @@ public final class TypeAnnotationScope {
     }
 
     // True when this scope or one of its parents has the given descriptor.
-    public final boolean hasAnnotation(ydf1uH.YMHCXtI descriptor) {
-        FaMeZKv.gh2VcET.gO8xQuRk(descriptor, "descriptor");
+    public final boolean hasAnnotation(TypeAliasDescriptor descriptor) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // This scope's fqName is checked first, then the parents in turn. A root scope that does
         // not match returns false.
-        if (!FaMeZKv.gh2VcET.nIGOH2sZv(this.fqName, descriptor)) {
+        if (!Intrinsics.areEqual(this.fqName, descriptor)) {
             TypeAnnotationScope typeAnnotationScope = this.parent;
             if (typeAnnotationScope != null ? !typeAnnotationScope.hasAnnotation(descriptor) : true) {
                 return false;

@@ -1,9 +1,13 @@
 package types.model;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+
+
 /**
- * Gives the same type both as a ValueParameter and as a BaseType.
+ * Gives the same type both as a KotlinType and as an UnwrappedType.
  */
 public interface TypeProvider {
-    public ValueParameter getType();
-    public BaseType getSimpleType();
+    public KotlinType getType();
+    public UnwrappedType getSimpleType();
 }

@@ -1,11 +1,14 @@
 package types.model;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
+
 public interface TypeSubstitutor {
 
     public boolean isNullable();
     /**
-     * Returns the substituted form of the given ValueParameter.
+     * Returns the substituted form of the given KotlinType.
      */
-    public ValueParameter substitute(ValueParameter vp);
+    public KotlinType substitute(KotlinType vp);
 
 }

@@ -1,19 +1,19 @@
 package app.reflect.util;
 
-import core.ReflectionFailure;
-
-import collections.CollectionUtils;
-import collections.ArrayUtils;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.Checks;
 import reflection.Rand;
-import results.Failures;
-import jvm.Keystream;
 
 public final class ReflectUtils {
     public static final ReflectUtils INSTANCE = new ReflectUtils();
@@ -28,14 +28,14 @@ public final class ReflectUtils {
             f0 = clazz.getDeclaredField(name);
         } catch (Throwable e) {
             // Lookup failures are wrapped in a failure marker instead of being thrown
-            f0 = Failures.createFailure(e);
+            f0 = ResultKt.createFailure(e);
         }
         // A failure marker turns into null, so a missing field falls through to the superclass
         // search.
-        Field f = (Field) (f0 instanceof ReflectionFailure.FailureMarker ? null : f0);
+        Field f = (Field) (f0 instanceof Result.Failure ? null : f0);
         if (f == null && clazz.getSuperclass() != null) {
             Class<?> superclass = clazz.getSuperclass();
-            Checks.checkNotNullValue(superclass, "clazz.superclass");
+            Intrinsics.checkNotNullExpressionValue(superclass, "clazz.superclass");
             return findField(superclass, name);
         }
         if (f != null) f.setAccessible(true);
@@ -54,13 +54,13 @@ public final class ReflectUtils {
         List<Method> methods = Rand.allMethods(clazz);
         ArrayList<Method> nameMatched = new ArrayList<>();
         for (Method m : methods) {
-            if (Checks.nameMatches(m.getName(), name)) nameMatched.add(m);
+            if (Intrinsics.areEqual(m.getName(), name)) nameMatched.add(m);
         }
         Method match = null;
         if (nameMatched.size() == 0) {
             match = null;
         } else if (nameMatched.size() == 1 || args == null) {
-            match = (Method) CollectionUtils.firstOrNull(nameMatched);
+            match = (Method) CollectionsKt.firstOrNull(nameMatched);
         } else {
             ArrayList<Method> candidates = new ArrayList<>();
             for (Method m : nameMatched) {
@@ -71,21 +71,21 @@ public final class ReflectUtils {
             ArrayList<Class<?>> argTypes = new ArrayList<>(args.length);
             for (Object a : args) {
                 // Every argument must be non-null, because its runtime class is read next.
-                Checks.checkNotNull(a);
+                Intrinsics.checkNotNull(a);
                 argTypes.add(a.getClass());
             }
             for (Method m : candidates) {
                 boolean paramCompatible = true;
                 Class<?>[] pt = m.getParameterTypes();
-                Checks.checkNotNullValue(pt, "it.parameterTypes");
-                ArrayList<?> paired = (ArrayList<?>) CollectionUtils.matchPairs(ArrayUtils.pairsOf(pt), argTypes);
+                Intrinsics.checkNotNullExpressionValue(pt, "it.parameterTypes");
+                ArrayList<?> paired = (ArrayList<?>) CollectionsKt.zip(ArraysKt.asIterable(pt), argTypes);
                 if (!paired.isEmpty()) {
                     for (Object o : paired) {
-                        core.Pair p = (core.Pair) o;
-                        Object first = p.first;
-                        Checks.checkNotNullValue(first, "it.first");
+                        Pair p = (Pair) o;
+                        Object first = p.getFirst();
+                        Intrinsics.checkNotNullExpressionValue(first, "it.first");
                         // Each argument's class must fit the boxed parameter type
-                        if (!Keystream.boxedType(Keystream.unboxedType((Class<?>) first)).isAssignableFrom((Class<?>) p.second)) {
+                        if (!JvmClassMappingKt.getJavaObjectType(JvmClassMappingKt.getKotlinClass((Class<?>) first)).isAssignableFrom((Class<?>) p.getSecond())) {
                             paramCompatible = false;
                             break;
                         }
@@ -106,7 +106,7 @@ public final class ReflectUtils {
             match.setAccessible(true);
         } else if (clazz.getSuperclass() != null) {
             Class<?> superclass = clazz.getSuperclass();
-            Checks.checkNotNullValue(superclass, "clazz.superclass");
+            Intrinsics.checkNotNullExpressionValue(superclass, "clazz.superclass");
             return findMethod(superclass, name, args);
         }
         return match;
