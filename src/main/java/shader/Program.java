@@ -1,9 +1,8 @@
 package shader;
 
-import collections.ArrayUtils;
-import collections.Iterables;
-import collections.Lists;
-import collections.Sets;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import enums.ScalarKinds;
 
@@ -11,18 +10,18 @@ import errors.ShaderException;
 
 import failures.Failures;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.Checks;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import resources.Disposable;
+import EiJnOC.mB0Ju;
 
-import runtime.NoMatchException;
-import runtime.NotImplementedError;
-import runtime.Pair;
-import runtime.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.NotImplementedError;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +31,7 @@ import java.util.Objects;
 import java.util.Set;
 
 // A vertex stage and a fragment stage together with the uniforms and attributes they use.
-public final class Program implements Disposable {
+public final class Program implements mB0Ju {
     public final VertexShader vertexStage;
     public final FragmentShader fragmentStage;
     public final String name;
@@ -51,13 +50,13 @@ public final class Program implements Disposable {
 
         // Union of both stages; a uniform used by both stages appears once, as a set holds no
         // duplicates.
-        this.uniforms = Sets.plus(
+        this.uniforms = SetsKt.plus(
             vert.uniforms,
             frag.uniforms
         );
 
         // Same union rule as uniforms: an attribute used by both stages is kept once.
-        this.attributes = Sets.plus(
+        this.attributes = SetsKt.plus(
             vert.attributes,
             frag.attributes
         );
@@ -74,12 +73,12 @@ public final class Program implements Disposable {
     @Override
     public String toString() {
         // Sized to the set when the size is known, else 10.
-        Collection<Object> attributeNames = new ArrayList<>(Iterables.collectionSizeOrDefault(attributes, 10));
+        Collection<Object> attributeNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attributes, 10));
         for (Attribute attribute : attributes) {
             attributeNames.add(attribute.name);
         }
 
-        Collection<Object> uniformNames = new ArrayList<>(Iterables.collectionSizeOrDefault(uniforms, 10));
+        Collection<Object> uniformNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uniforms, 10));
         for (Uniform uniform : uniforms) {
             uniformNames.add(uniform.name);
         }
@@ -177,7 +176,7 @@ public final class Program implements Disposable {
         // calling fn with a child builder for each value.
         public final void emitRange(
             Expr expr, int min, int max,
-            Callback2<? super Builder, ? super Integer, Unit> fn)
+            Function2<? super Builder, ? super Integer, Unit> fn)
         {
             // Binary search over the integer range [min, max]: fn is called once for every integer
             // in the range, each time in the branch where expr equals that value. With min >= max
@@ -231,7 +230,7 @@ public final class Program implements Disposable {
          */
         public final Pair<Stmt, List<Declaration>> toPair() {
             Stmt s = toBlock();
-            List<Declaration> cached = Lists.toList(scope.items);
+            List<Declaration> cached = CollectionsKt.toList(scope.items);
             return new Pair<>(s, cached);
         }
 
@@ -239,7 +238,7 @@ public final class Program implements Disposable {
          * Each call creates a new Block from the statements added so far.
          */
         public final Stmt toBlock() {
-            return new Stmt.Block(Lists.toList(statements));
+            return new Stmt.Block(CollectionsKt.toList(statements));
         }
     }
 
@@ -259,7 +258,7 @@ public final class Program implements Disposable {
 
         /**
          * Builtin variables have no visit method and return value directly. Any other Variable
-         * subtype throws NoMatchException.
+         * subtype throws NoWhenBranchMatchedException.
          */
         public E visitVariable(Variable e) {
             E retval;
@@ -286,7 +285,7 @@ public final class Program implements Disposable {
             }
             else {
                 if (!(e instanceof Builtin)) {
-                    throw new NoMatchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 Builtin ee = (Builtin) e;
                 retval = value;
@@ -504,7 +503,7 @@ public final class Program implements Disposable {
 
         
         /**
-         * A null statement is skipped; an unknown statement type throws NoMatchException.
+         * A null statement is skipped; an unknown statement type throws NoWhenBranchMatchedException.
          */
         public void visitStmtLeaf(Stmt pe) {
             if (pe == null) ;
@@ -544,7 +543,7 @@ public final class Program implements Disposable {
                 Stmt.Return ee = (Stmt.Return) pe;
                 visitReturn(ee);
             }
-            else { throw new NoMatchException(); }
+            else { throw new NoWhenBranchMatchedException(); }
         }
 
         // Rethrows checked exceptions without declaring them.
@@ -628,7 +627,7 @@ public final class Program implements Disposable {
     
     public abstract static class Stmt {
 
-        public Stmt(ConstructorMarker marker) {
+        public Stmt(DefaultConstructorMarker marker) {
         }
 
         public Stmt() {
@@ -915,7 +914,7 @@ public final class Program implements Disposable {
         public FuncCall(String name, Expr[] ops, ValueType type) {
             super(type);
             this.name = name;
-            this.operands = ArrayUtils.asList(ops);
+            this.operands = ArraysKt.asList(ops);
             this.type = type;
         }
 
@@ -923,7 +922,7 @@ public final class Program implements Disposable {
         public FuncCall(String name, Expr[] ops, ValueType type, int mask) {
             super((mask & 4) != 0 ? ValueType.Float1 : null);
             this.name = name;
-            this.operands = ArrayUtils.asList(ops);
+            this.operands = ArraysKt.asList(ops);
             this.type = (mask & 4) != 0 ? ValueType.Float1 : null;
         }
 
@@ -1179,7 +1178,7 @@ public final class Program implements Disposable {
                     }
                     break;
                 default:
-                    throw new NotImplementedError(null, 1);
+                    throw new NotImplementedError();
             }
 
             return retval;
@@ -1293,7 +1292,7 @@ public final class Program implements Disposable {
             if (this == o) return true;
             if (!(o instanceof Program.FloatLiteral)) return false;
             Program.FloatLiteral floatLiteral = (Program.FloatLiteral) o;
-            if (!Checks.equal(value, floatLiteral.value)) return false;
+            if (Float.compare(value, floatLiteral.value) != 0) return false;
             return true;
         }
 

@@ -1,11 +1,12 @@
 package shader.glsl;
 
-import runtime.Frame;
+import kotlin.Unit;
 
-import shader.FunctionDef;
+import shader.Attribute;
 import shader.Program;
-import shader.Struct;
+import shader.Uniform;
 import shader.Variable;
+import shader.Varying;
 
 import java.util.LinkedHashSet;
 
@@ -18,9 +19,9 @@ public final class DeclarationCollector extends Program.ExprVisitor
      * Linked sets drop repeats and keep first-visit order, so each declaration appears once, in
      * the order it was first reached.
      */
-    public final LinkedHashSet<FunctionDef>      functions = new LinkedHashSet<FunctionDef>();
+    public final LinkedHashSet<Attribute>       functions = new LinkedHashSet<Attribute>();
     public final LinkedHashSet<Variable>         variables = new LinkedHashSet<Variable>();
-    public final LinkedHashSet<Struct>           structs   = new LinkedHashSet<Struct>();
+    public final LinkedHashSet<Uniform>          structs   = new LinkedHashSet<Uniform>();
     public final LinkedHashSet<Program.FuncRef>  blocks    = new LinkedHashSet<Program.FuncRef>();
 
 
@@ -30,38 +31,38 @@ public final class DeclarationCollector extends Program.ExprVisitor
         // Only the reference is recorded, not the function it points to.
         blocks.add(customFunc.ref);
 
-        return Frame.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 
     @Override
-    public Object visitUnopDefault(Variable varNode)
+    public Object visitVarying(Varying varNode)
     {
         variables.add(varNode);
 
-        return Frame.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object visitStmtLeaf(Struct leafNode)
+    public Object visitUniform(Uniform leafNode)
     {
         structs.add(leafNode);
 
-        return Frame.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object visitFuncNode(FunctionDef glFunc)
+    public Object visitAttribute(Attribute glFunc)
     {
         functions.add(glFunc);
 
-        return Frame.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DeclarationCollector()
     {
-        // Every visit method here also returns Frame.INSTANCE, so what was collected lives only in
+        // Every visit method here also returns Unit.INSTANCE, so what was collected lives only in
         // the four sets.
-        super(Frame.INSTANCE);
+        super(Unit.INSTANCE);
     }
 }

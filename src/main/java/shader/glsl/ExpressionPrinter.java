@@ -1,15 +1,14 @@
 package shader.glsl;
 
-import functions.Invokable;
-
-import lambdas.ActivityHelperBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import shader.Expr;
 
 /**
  * Prints an expression with a {@link GlslPrinter}.
  */
-public final class ExpressionPrinter extends ActivityHelperBase implements Invokable
+public final class ExpressionPrinter extends Lambda implements Function1
 {
 
     public final GlslPrinter generator;

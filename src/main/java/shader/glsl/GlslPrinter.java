@@ -2,25 +2,18 @@ package shader.glsl;
 
 import codegen.CodeWriter;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import enums.UnboxedEnums;
 
-import runtime.UnmatchedBranchException;
-
-import shader.BuiltinOutput;
-import shader.GlobalDecl;
+import shader.Local;
+import shader.Output;
 import shader.Program;
-import shader.Symbol;
-
-import text.StringBuilders;
-
-import textbuild.Builders;
-
-import textutil.TextUtils;
-
-import util.Checks;
+import shader.Variable;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -31,7 +24,7 @@ import java.util.LinkedHashSet;
 public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
 {
 
-    public final LinkedHashSet<GlobalDecl> globals;
+    public final LinkedHashSet<Local> globals;
     public final CodeWriter writer;
     public final int builtinKind;
     public final ShaderStage stage;
@@ -44,15 +37,15 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         this.stage       = stage;
         writer           = new CodeWriter(null, 1);
         // A linked set keeps each global once, in the order of its first reference.
-        globals          = new LinkedHashSet<GlobalDecl>();
+        globals          = new LinkedHashSet<Local>();
     }
 
     @Override
-    public String visitTernaryOperand(Symbol operand)
+    public String visitVariable(Variable operand)
     {
         // The base visit runs first, and its result is discarded.
-        super.visitTernaryOperand(operand);
-        if (operand instanceof BuiltinOutput)
+        super.visitVariable(operand);
+        if (operand instanceof Output)
         {
             final int i = builtinKind;
             // The built-in output's name comes from builtinKind, not from the operand. Ordinal 0
@@ -63,7 +56,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
                 case 0: return       "gl_Position" ;
                 case 1: return "gl_FragColor";
                 default:
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
 
@@ -83,8 +76,8 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
     {
         // Every binary operation is fully parenthesized so that GLSL precedence never regroups
         // operands. For example, a + b * c prints as "(a + (b * c))".
-        return StringBuilders.finish(Builders.withChar('(').append((String) visitExpr(binop.left)).append(' ')
-            .append(binop.op).append(' '), (String) visitExpr(binop.right), ')');
+        return new StringBuilder().append('(').append((String) visitExpr(binop.left)).append(' ')
+            .append(binop.op).append(' ').append((String) visitExpr(binop.right)).append(')').toString();
     }
 
     @Override
@@ -112,7 +105,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
     {
         // Statements are written as whole lines into writer, while expressions are returned as
         // strings.
-        writer.line(android.support.v4.media.HyirFO.ENgfi("return ").append((String) visitExpr(aReturn.value)).append(';')
+        writer.line(new StringBuilder("return ").append((String) visitExpr(aReturn.result)).append(';')
             .toString());
     }
 
@@ -122,12 +115,12 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         String value = String.valueOf(floatLiteral.value);
         // GLSL reads a number without a decimal point as an int, so text with no '.' gets ".0"
         // appended. For example, "3" becomes "3.0".
-        return !TextUtils.contains(value, '.', false, 2) ? Checks.concat(value, ".0") : value;
+        return !StringsKt.contains(value, '.', false) ? Intrinsics.stringPlus(value, ".0") : value;
     }
 
     @Override
     public void visitAssign(Program.Stmt.Assign assign) {
-        this.writer.line((String) visitExpr(assign.target) + " = " + ((String) visitExpr(assign.from)) + ';');
+        this.writer.line((String) visitExpr(assign.to) + " = " + ((String) visitExpr(assign.from)) + ';');
     }
 
     @Override
@@ -137,7 +130,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         while (it.hasNext())
         {
             Program.Stmt next = (Program.Stmt) it.next();
-            visitStmt(next);
+            visitStmtLeaf(next);
         }
     }
 
@@ -147,19 +140,19 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         CodeWriter writer = this.writer;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("if (");
-        stringBuilder.append((String) visitExpr(ifStmt.condition));
+        stringBuilder.append((String) visitExpr(ifStmt.cond));
         stringBuilder.append(')');
         String appendable = stringBuilder.toString();
         // The header always starts with "if (", so it is never empty and this always yields "if
         // (cond) {".
-        String str = (appendable.length() == 0 ? 1 : 0) != 0 ? "{" : Checks.concat(appendable, " {");
+        String str = (appendable.length() == 0 ? 1 : 0) != 0 ? "{" : Intrinsics.stringPlus(appendable, " {");
         writer.line(str);
         // Unindenting in finally keeps an exception from the body from leaving the writer
         // indented.
         writer.indent();
         try
         {
-            visitStmt(ifStmt.thenBody);
+            visitStmtLeaf(ifStmt.thenBody);
         }
         finally
         {
@@ -172,12 +165,12 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         {
             boolean isEmpty = "else".length() == 0;
             // This always gives "else {", written on its own line after the closing brace.
-            String elseLabel = isEmpty ? "{" : Checks.concat("else", " {");
+            String elseLabel = isEmpty ? "{" : Intrinsics.stringPlus("else", " {");
             writer.line(elseLabel);
             writer.indent();
             try
             {
-                visitStmt(ifStmt.elseBody);
+                visitStmtLeaf(ifStmt.elseBody);
             }
             finally
             {
@@ -188,7 +181,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
     }
 
     @Override
-    public void visitFor(Program.Stmt.For aFor)
+    public void visitForSimple(Program.Stmt.ForSimple aFor)
     {
         throw null;
     }
@@ -222,23 +215,23 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
     public Object visitTernary(Program.Ternary ternary)
     {
         StringBuilder builder = new StringBuilder().append("((");
-        return androidx.activity.HyirFO.ENgfi(builder.append((String) visitExpr(null)).append(") ? (")
-            .append((String) visitExpr(null)).append(") : ("), (String) visitExpr(null), "))");
+        return builder.append((String) visitExpr(null)).append(") ? (")
+            .append((String) visitExpr(null)).append(") : (").append((String) visitExpr(null)).append("))").toString();
     }
 
     @Override
-    public Object visitScope(BuiltinOutput scope)
+    public Object visitOutput(Output scope)
     {
-        return (String) defaultValue;
+        return (String) value;
     }
 
     @Override
-    public Object visitFunc(Program.FuncNode funcNode)
+    public Object visitFunc(Program.Func funcNode)
     {
-        // A call prints as name(a, b), with each operand printed by OperandPrinter and joined by
+        // A call prints as name(a, b), with each operand printed by ExpressionPrinter and joined by
         // ", ".
-        return StringBuilders.finish(new StringBuilder().append(funcNode.getName()).append('(')
-            , CollectionUtils.joinToString(funcNode.getOperands(), ", ", null, null, 0, null, new OperandPrinter(this), 30), ')');
+        return new StringBuilder().append(funcNode.getName()).append('(')
+            .append(CollectionsKt.joinToString(funcNode.getOperands(), ", ", "", "", -1, "...", new ExpressionPrinter(this))).append(')').toString();
     }
 
     @Override
@@ -264,12 +257,12 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
     }
 
     @Override
-    public Object visitIntLiteralDefault(GlobalDecl var)
+    public Object visitLocal(Local var)
     {
         // Each referenced global is recorded here once before its text is returned.
         globals.add(var);
 
-        return (String) defaultValue;
+        return (String) value;
     }
 
     @Override
@@ -277,9 +270,9 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
     {
         // This prints the type name followed by the components in parentheses: type name T with
         // components a and b gives "T(a, b)".
-        return StringBuilders.finish(new StringBuilder().append(ShaderNode.Defaults.typeName(this
-            , vector.type)).append('('), ArrayUtils.join(vector.ops, ", ", null, null
-            , 0, null, new ExpressionPrinter(this), 30), ')');
+        return new StringBuilder().append(ShaderNode.Defaults.typeName(this
+            , vector.type)).append('(').append(ArraysKt.joinToString(vector.ops, ", ", "", ""
+            , -1, "...", new ExpressionPrinter(this))).append(')').toString();
     }
 
 }

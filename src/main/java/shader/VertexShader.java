@@ -1,0 +1,14 @@
+package shader;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+/**
+ * The vertex stage of a program, made from a built body and its functions.
+ */
+public final class VertexShader extends HMxSYv9s9.li7vr {
+    public VertexShader(Pair<? extends Program.Stmt, ? extends List<Declaration>> source) {
+        super(ShaderType.VERTEX, source);
+    }
+}

@@ -1,0 +1,96 @@
+package shader.glsl;
+
+import codegen.CodeWriter;
+
+import java.util.List;
+
+import shader.Attribute;
+import shader.Declaration;
+import shader.Local;
+import shader.Program;
+import shader.ShaderType;
+import shader.Uniform;
+import shader.Variable;
+
+import kotlin.Pair;
+
+/**
+ * Writes one shader stage as GLSL source: the header, the declarations of the attributes, uniforms
+ * and varyings it uses, the functions it calls, then main.
+ */
+public final class T9fPNPh implements ShaderNode {
+    public final ShaderType kind;
+    public final ShaderStage stage;
+
+    public T9fPNPh(ShaderType kind, ShaderStage stage) {
+        this.kind = kind;
+        this.stage = stage;
+    }
+
+    @Override
+    public ShaderStage getStage() {
+        return stage;
+    }
+
+    public Result qSOem(Program.Stmt body, List<Declaration> functions) {
+        DeclarationCollector collector = new DeclarationCollector();
+        collector.visitStmtLeaf(body);
+        for (Declaration function : functions) {
+            if (collector.blocks.contains(function.ref)) {
+                collector.visitStmtLeaf(function.body);
+            }
+        }
+        CodeWriter out = new CodeWriter(null, 1);
+        if (stage.gles) {
+            out.line("#version " + stage.version);
+            out.line("precision mediump float;");
+        }
+        for (Attribute variable : collector.functions) {
+            out.line("attribute " + declare(variable.getType(), variable.name) + ";");
+        }
+        for (Uniform variable : collector.structs) {
+            out.line("uniform " + declare(variable.getType(), variable.name) + ";");
+        }
+        for (Variable variable : collector.variables) {
+            out.line("varying " + declare(variable.getType(), variable.name) + ";");
+        }
+        for (Declaration function : functions) {
+            if (collector.blocks.contains(function.ref)) {
+                StringBuilder args = new StringBuilder();
+                for (Pair<String, ? extends shader.ValueType> arg : function.ref.args) {
+                    args.append(args.length() == 0 ? "" : ", ").append(declare(arg.getSecond(), arg.getFirst()));
+                }
+                writeFunction(out, declare(function.ref.returnType, function.ref.name) + "(" + args + ")", function.body);
+            }
+        }
+        writeFunction(out, "void main()", body);
+        return new Result(out.toString());
+    }
+
+    private String declare(shader.ValueType type, String name) {
+        return ShaderNode.Defaults.typeName(this, type) + " " + name;
+    }
+
+    // The body is printed first so that the locals it uses can be declared at the top.
+    private void writeFunction(CodeWriter out, String header, Program.Stmt body) {
+        GlslPrinter printer = new GlslPrinter(kind.ordinal(), stage);
+        printer.visitStmtLeaf(body);
+        out.line(header + " {");
+        out.indent();
+        for (Local local : printer.globals) {
+            out.line(declare(local.getType(), local.name) + ";");
+        }
+        out.lines.addAll(printer.writer.lines);
+        out.unindent();
+        out.line("}");
+    }
+
+    /** The written source. */
+    public static final class Result {
+        public final String nIGOH2sZv;
+
+        public Result(String source) {
+            this.nIGOH2sZv = source;
+        }
+    }
+}
