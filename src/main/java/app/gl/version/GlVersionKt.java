@@ -6,17 +6,16 @@ import app.util.EmptyRegistry;
 
 import com.soywiz.kgl.KmlGl;
 
-import i05oHib.li7vr;
-
-import TyhyFIBni.PIa1On;
-import TyhyFIBni.WySCOs;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class GlVersionKt {
     /**
      * Index 0 must stay versionString and index 1 versionInt; the getters read those slots by
      * position.
      */
-    public static final li7vr[] properties = {PIa1On.qSOem(new WySCOs(GlVersionKt.class, "versionString", "getVersionString(Lcom/soywiz/kgl/KmlGl;)Ljava/lang/String;", 1)), PIa1On.qSOem(new WySCOs(GlVersionKt.class, "versionInt", "getVersionInt(Lcom/soywiz/kgl/KmlGl;)I", 1))};
+    public static final KProperty[] properties = {Reflection.property1(new PropertyReference1Impl(GlVersionKt.class, "versionString", "getVersionString(Lcom/soywiz/kgl/KmlGl;)Ljava/lang/String;", 1)), Reflection.property1(new PropertyReference1Impl(GlVersionKt.class, "versionInt", "getVersionInt(Lcom/soywiz/kgl/KmlGl;)I", 1))};
     /**
      * Both slots have a null name, so the cache key is always the property name.
      */
@@ -26,19 +25,19 @@ public final class GlVersionKt {
     // Cached per GL instance; the key falls back to the property name when the slot has none.
     public static final String getVersionString(KmlGl gl) {
         RegistryKey.Slot cache = versionStringCache;
-        i05oHib.gh2VcET property = properties[0];
+        KProperty property = properties[0];
         NamedRegistry registry = gl.VPYqaCI();
         Object existing;
         if (registry == null) {
             existing = null;
         } else {
             String name = cache.name;
-            String key = name == null ? property.MK6bvLY94() : name;
-            existing = registry.values.get(key);
+            String key = name == null ? property.getName() : name;
+            existing = registry.entries.get(key);
         }
         // A null reader result is never kept, so it is read again on the next call.
         if (existing == null) {
-            existing = cache.reader.q4C7PZ(gl);
+            existing = cache.reader.invoke(gl);
             // The registry is created lazily on the first miss; if it stays null, nothing is
             // cached.
             if (gl.VPYqaCI() == null) {
@@ -47,8 +46,8 @@ public final class GlVersionKt {
             NamedRegistry created = gl.VPYqaCI();
             if (created != null) {
                 String name = cache.name;
-                String key = name == null ? property.MK6bvLY94() : name;
-                created.values.put(key, existing);
+                String key = name == null ? property.getName() : name;
+                created.entries.put(key, existing);
             }
         }
         // The reader returns the GL string, so this cast holds for values stored under this key.
@@ -57,27 +56,27 @@ public final class GlVersionKt {
 
     public static final int getVersionInt(KmlGl gl) {
         RegistryKey.Slot cache = versionIntCache;
-        i05oHib.gh2VcET property = properties[1];
+        KProperty property = properties[1];
         NamedRegistry registry = gl.VPYqaCI();
         Object existing;
         if (registry == null) {
             existing = null;
         } else {
             String name = cache.name;
-            String key = name == null ? property.MK6bvLY94() : name;
-            existing = registry.values.get(key);
+            String key = name == null ? property.getName() : name;
+            existing = registry.entries.get(key);
         }
         if (existing == null) {
             // This reader calls getVersionString, so the string cache is filled as a side effect.
-            existing = cache.reader.q4C7PZ(gl);
+            existing = cache.reader.invoke(gl);
             if (gl.VPYqaCI() == null) {
                 gl.E4E7Wv1(EmptyRegistry.create());
             }
             NamedRegistry created = gl.VPYqaCI();
             if (created != null) {
                 String name = cache.name;
-                String key = name == null ? property.MK6bvLY94() : name;
-                created.values.put(key, existing);
+                String key = name == null ? property.getName() : name;
+                created.entries.put(key, existing);
             }
         }
         // The reader boxes an int, so Number covers both a fresh value and a cached one.

@@ -1,6 +1,6 @@
 package app.render.command;
 
-import image.coords.PixelData;
+import coords.Frame;
 
 import app.hash.FloatList;
 
@@ -148,7 +148,7 @@ public interface RenderCommandSink {
 
 	void viewport(int x, int y, int width, int height);
 
-	void texImageFromSource(int target, int level, int internalFormat, int format, int type, PixelData source);
+	void texImageFromSource(int target, int level, int internalFormat, int format, int type, Frame source);
 
 	void getShaderiv(int shader, int pname, FloatList params);
 
