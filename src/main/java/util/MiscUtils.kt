@@ -6,7 +6,11 @@
 package util
 
 import HMxSYv9s9.li7vr
-import geometry.IpcmE
+import coords.Frame
+import errors.ShaderException
+import geometry.DoubleRect
+import image.coords.Extent
+import image.coords.Result
 import java.io.IOException
 import java.io.Reader
 import java.io.StringWriter
@@ -55,6 +59,7 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptor
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import kotlinx.coroutines.delay
+import shader.glsl.ShaderStage
 
 object MiscUtils {
     @JvmStatic
@@ -68,7 +73,7 @@ object MiscUtils {
         endX: Int,
         endY: Int,
         fromEdge: Boolean = false
-    ): IpcmE {
+    ): DoubleRect {
         val rawStartX = left + startX
         val clampedStartX = CoroutineUtils.clampCoordinate(rawStartX, left, right)
         val rawStartY = top + startY
@@ -77,7 +82,7 @@ object MiscUtils {
         val clampedEndX = CoroutineUtils.clampCoordinate(left + endX, if (!fromEdge) rawStartX else left, right)
         val clampedEndY = CoroutineUtils.clampCoordinate(top + endY, if (fromEdge) top else rawStartY, bottom)
         // The result holds the start point plus a width and height, each taken as end minus start.
-        return IpcmE(clampedStartX, clampedStartY, clampedEndX - clampedStartX, clampedEndY - clampedStartY)
+        return DoubleRect(clampedStartX, clampedStartY, clampedEndX - clampedStartX, clampedEndY - clampedStartY)
     }
 
     @JvmStatic
@@ -154,7 +159,7 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun buildMangledName(spec: li7vr, mode: abxLqd.mB0Ju): String {
+    fun buildMangledName(spec: li7vr, mode: ShaderStage): String {
         return shader.glsl.T9fPNPh(spec.ENgfi, mode).qSOem(spec.nIGOH2sZv, spec.qSOem).nIGOH2sZv
     }
 
@@ -176,7 +181,7 @@ object MiscUtils {
 
     @JvmStatic
     fun invalidOperation(): Nothing {
-        throw wd3ap.gh2VcET("Invalid Operation")
+        throw ShaderException("Invalid Operation")
     }
 
     @JvmStatic
@@ -266,17 +271,17 @@ object MiscUtils {
 
     @JvmStatic
     inline fun createDescriptorCopy(
-        source: gBWPFi.gh2VcET,
-        bounds: IpcmE?,
+        source: Frame,
+        bounds: DoubleRect?,
         label: String?,
         defaultsMask: Int
-    ): gBWPFi.mB0Ju<*> {
+    ): Result<*> {
         // When the mask's value-1 bit is set, the bounds cover the whole bitmap; otherwise the
         // given bounds are kept.
-        val resolvedBounds = if ((defaultsMask and 1) != 0) IpcmE(0.0, 0.0, source.DGiZbGC.toDouble(), source.o5qiH1K4k.toDouble()) else bounds
+        val resolvedBounds = if ((defaultsMask and 1) != 0) DoubleRect(0.0, 0.0, source.width.toDouble(), source.height.toDouble()) else bounds
         // When the mask's value-2 bit is set, the given label is dropped and null is used.
         val resolvedLabel = if ((defaultsMask and 2) != 0) null else label
-        return gBWPFi.mB0Ju(source, resolvedBounds, resolvedLabel, false, null, 24)
+        return Result(source, resolvedBounds, resolvedLabel)
     }
 
     @JvmStatic
@@ -433,8 +438,8 @@ object MiscUtils {
     }
 
     @JvmStatic
-    inline fun resolveFromParts(parts: gBWPFi.mOoOC7wc): gBWPFi.gh2VcET {
-        return ReflectUtilKt.copyRegion(parts.DGiZbGC, parts.NUQalcBgo(), parts.ZjJno(), parts.nIGOH2sZv(), parts.ENgfi())
+    inline fun resolveFromParts(parts: Extent): Frame {
+        return ReflectUtilKt.copyRegion(parts.bmp, parts.left, parts.top, parts.width, parts.height)
     }
 
     @JvmStatic

@@ -88,7 +88,10 @@ import kotlinx.coroutines.internal.ThreadContextKt;
 import kotlinx.coroutines.intrinsics.CancellableKt;
 import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
+import app.collections.ArrayBackedList;
+import coords.Frame;
 import nzvIJ.DwDXs2CLn;
+import text.Slicer;
 
 public class ReflectUtilKt {
     /**
@@ -158,7 +161,7 @@ public class ReflectUtilKt {
         }
         invokable.invoke(sprite);
         if (sprite.o5qiH1K4k) {
-            VSi0IFLf.mB0Ju<DwDXs2CLn> children = sprite.MiHDnTryy();
+            ArrayBackedList<DwDXs2CLn> children = sprite.MiHDnTryy();
             if (children != null) {
                 Object[] elements = children.getElements();
                 int size = children.size();
@@ -194,10 +197,10 @@ public class ReflectUtilKt {
         return getJavaClass(type.getConstructor().getDeclarationDescriptor());
     }
 
-    public static final <T extends gBWPFi.gh2VcET> T copyRegion(T source, int x, int y, int width, int height) {
-        gBWPFi.gh2VcET create = source.qVb40F1w6(width, height);
-        gBWPFi.gh2VcET target = create;
-        source.q4C7PZ(x, y, target, 0, 0, width, height);
+    public static final <T extends Frame> T copyRegion(T source, int x, int y, int width, int height) {
+        Frame create = source.createWithThisFormat(width, height);
+        Frame target = create;
+        source.copy(x, y, target, 0, 0, width, height);
         return (T) create;
     }
 
@@ -605,7 +608,7 @@ public class ReflectUtilKt {
             }
             int pointIndex = StringsKt.indexOf(padded, ".", 0, false) + parseInt;
             String input = StringsKt.replace(padded, ".", "", false);
-            String shifted = obdaDex.Substrings.Slices.substring(input, 0, pointIndex) + "." + obdaDex.Substrings.Slices.substring(input, pointIndex, input.length());
+            String shifted = Slicer.substring(input, 0, pointIndex) + "." + Slicer.substring(input, pointIndex, input.length());
             Pattern compile = Pattern.compile("^0+\\.");
             valueOf = compile.matcher(shifted).replaceAll("0.");
         }
@@ -615,7 +618,7 @@ public class ReflectUtilKt {
         if (decimalPlaces == 0) {
             return integerPart;
         }
-        String result = integerPart + "." + obdaDex.Substrings.Slices.substring(fractionPart + StringsKt.repeat("0", decimalPlaces), 0, decimalPlaces);
+        String result = integerPart + "." + Slicer.substring(fractionPart + StringsKt.repeat("0", decimalPlaces), 0, decimalPlaces);
         // Runs only when decimalPlaces is non-zero, so result holds a point and stripping stops
         // there. "2.50" becomes "2.5" and "2.00" becomes "2".
         if (skipTrailingZeros) {
