@@ -1,13 +1,13 @@
 package resolver;
 
-import hXWjOqF0E.DzsS1pUQH;
-import hXWjOqF0E.ZuKTW;
+import okio.FileSystem;
+import okio.Path;
 
 /**
  * One lookup goes by name from a source, the other by node path through a controller.
  */
 public interface Resolver {
-   DzsS1pUQH resolve(DzsS1pUQH source, String name);
+   Path resolve(Path source, String name);
 
-   DzsS1pUQH resolveWith(ZuKTW controller, String nodePath);
+   Path resolveWith(FileSystem controller, String nodePath);
 }
