@@ -1,13 +1,11 @@
+// Stand-in for the engine's XML node (not served by any registry): a named node with
+// child nodes; only the child lookup by name that ReflectUtilKt.filterByName calls is offered.
 package tO4aCB9;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * Stand-in for the engine's XML node (korio Xml): a named node with child nodes. Only the
- * child lookup by name that ReflectUtilKt.filterByName calls is offered.
- */
 public class HyirFO {
     public final String name;
     public final List<HyirFO> children;

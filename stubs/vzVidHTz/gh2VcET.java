@@ -1,10 +1,9 @@
+// Stand-in for the engine's Base64 codec (not served by any registry): decoding only,
+// handed on to java.util.Base64.
 package vzVidHTz;
 
 import java.util.Base64;
 
-/**
- * Stand-in for the engine's Base64 codec (korio): decoding only, handed on to java.util.Base64.
- */
 public final class gh2VcET {
     private gh2VcET() {
     }

@@ -34,13 +34,11 @@ import kotlin.reflect.jvm.internal.impl.builtins.CompanionObjectMapping
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
-import kotlin.reflect.jvm.internal.impl.incremental.components.LocationInfo
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
 import kotlin.reflect.jvm.internal.impl.incremental.components.Position
@@ -48,7 +46,6 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.ScopeKind
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeComponentPosition
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
@@ -142,8 +139,7 @@ object MiscUtils {
             if (elements !is Collection<*>) {
                 // Only a plain Iterable that is not a Collection reaches here. It is always
                 // copied, using one of two helpers chosen by the flag.
-                return if (!CollectionSystemProperties.brittleContainsOptimizationEnabled) elements.toList() else elements.toHashSet(
-                )
+                return if (!CollectionSystemProperties.brittleContainsOptimizationEnabled) elements.toList() else elements.toHashSet()
             }
             // A source collection with fewer than two elements skips this branch, and elements is
             // returned unchanged below.
@@ -151,8 +147,7 @@ object MiscUtils {
                 val collection = elements as Collection<T>
                 // Copies only an ArrayList with more than two elements, and only when the flag is
                 // set. Any other collection is returned as is.
-                return if (CollectionSystemProperties.brittleContainsOptimizationEnabled && collection.size > 2 && collection is ArrayList<*>) elements.toHashSet(
-                ) else collection
+                return if (CollectionSystemProperties.brittleContainsOptimizationEnabled && collection.size > 2 && collection is ArrayList<*>) elements.toHashSet() else collection
             }
         }
         return elements as Collection<T>
@@ -222,9 +217,8 @@ object MiscUtils {
         // an interface companion.
         treatAsInstance = if (DescriptorUtils.isCompanionObject(owner)) {
             val outerOwner = owner.containingDeclaration
-            !((DescriptorUtils.isKindOf(
-                outerOwner,
-                ClassKind.INTERFACE
+            !((DescriptorUtils.isInterface(
+                outerOwner
             ) || DescriptorUtils.isAnnotationClass(outerOwner)) &&
                     !(descriptor is DeserializedPropertyDescriptor && JvmProtoBufUtil.isMovedFromInterfaceCompanion(descriptor.proto)))
         } else {
@@ -300,11 +294,12 @@ object MiscUtils {
         val scopeFqName = scopeOwner.fqName.asString()
         val nameString = name.asString()
         // Nothing is recorded for that shared tracker instance, or when the location has no info.
-        // A real position is passed only when the tracker asks for one.
+        // A real position is passed only when the tracker asks for one; otherwise the tracker's
+        // "no position" value, line and column -1.
         if (lookupTracker != LookupTracker.DO_NOTHING.INSTANCE) {
             val locationInfo = location.location
             if (locationInfo != null) {
-                val position = if (lookupTracker.requiresPosition) locationInfo.position else Position.NO_POSITION
+                val position = if (lookupTracker.requiresPosition) locationInfo.position else Position(-1, -1)
                 lookupTracker.record(locationInfo.filePath, position, scopeFqName, ScopeKind.PACKAGE, nameString)
             }
         }
@@ -407,8 +402,7 @@ object MiscUtils {
                                 ?: throw KotlinReflectionInternalError("No setter found for property " + accessor.property)
                         }
                         val container: KDeclarationContainerImpl = accessor.property.container
-                        val methodSignature: JvmMemberSignature.Method = accessorSignature.signature
-                        val method = container.findMethodBySignature(methodSignature.name, methodSignature.desc)
+                        val method = container.findMethodBySignature(accessorSignature.methodName, accessorSignature.methodDesc)
                             ?: throw KotlinReflectionInternalError("No accessor found for property " + accessor.property)
                         Modifier.isStatic(method.modifiers)
                         // This caller is returned as is, without the final wrapping below.
@@ -560,7 +554,7 @@ object MiscUtils {
         // Same rules as the package lookup, but this records a classifier scope.
         if (lookupTracker == LookupTracker.DO_NOTHING.INSTANCE) return
         val locationInfo = location.location ?: return
-        val position = if (lookupTracker.requiresPosition) locationInfo.position else Position.NO_POSITION
+        val position = if (lookupTracker.requiresPosition) locationInfo.position else Position(-1, -1)
         val filePath = locationInfo.filePath
         val scopeFqName = DescriptorUtils.getFqName(scopeOwner).asString()
         val scopeKind = ScopeKind.CLASSIFIER

@@ -90,8 +90,8 @@ import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 import app.collections.ArrayBackedList;
 import coords.Frame;
-import nzvIJ.DwDXs2CLn;
 import text.Slicer;
+import view.View;
 
 public class ReflectUtilKt {
     /**
@@ -155,20 +155,20 @@ public class ReflectUtilKt {
     /**
      * Pre-order walk: the callback sees a node before its children. A null node is skipped.
      */
-    public static final void forEachDescendant(DwDXs2CLn sprite, Function1<? super DwDXs2CLn, Unit> invokable) {
+    public static final void forEachDescendant(View sprite, Function1<? super View, Unit> invokable) {
         if (sprite == null) {
             return;
         }
         invokable.invoke(sprite);
-        if (sprite.o5qiH1K4k) {
-            ArrayBackedList<DwDXs2CLn> children = sprite.MiHDnTryy();
+        if (sprite.isContainer) {
+            ArrayBackedList<View> children = sprite.getChildren();
             if (children != null) {
                 Object[] elements = children.getElements();
                 int size = children.size();
                 // The bound re-reads the live count each pass, so children removed by the callback
                 // end the loop early. Children added beyond the starting size are not visited.
                 for (int i = 0; i < Math.min(size, children.size()); i++) {
-                    forEachDescendant((DwDXs2CLn) elements[i], invokable);
+                    forEachDescendant((View) elements[i], invokable);
                 }
             }
         }
