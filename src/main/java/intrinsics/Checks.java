@@ -3,7 +3,7 @@ package intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hands on to Kotlin's intrinsics under the names the shader model calls.
+ * Hands on to Kotlin's intrinsics under the names the shader model and the collections call.
  */
 public final class Checks {
     public static boolean equal(Object first, Object second) {
@@ -12,5 +12,17 @@ public final class Checks {
 
     public static String format(String text, Object value) {
         return Intrinsics.stringPlus(text, value);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void requireNonNullWithMessage(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNullParam(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
     }
 }

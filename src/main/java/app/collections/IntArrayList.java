@@ -2,11 +2,11 @@ package app.collections;
 
 import app.util.StringConcat;
 import app.util.TextLayoutUtils;
-import kotlin.collections.ArraysKt;
+import collections.ArrayUtils;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.CollectionToArray;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.markers.KMappedMarker;
+import intrinsics.Checks;
+import markers.CollectionMarker;
+import runtime.ArrayConversion;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -18,7 +18,7 @@ import java.util.function.Predicate;
  * Growable list of primitive ints in data; only the first size slots are live. The Collection add,
  * addAll and remove methods throw, so contents change only through the int-typed methods below.
  */
-public final class IntArrayList implements Collection, KMappedMarker {
+public final class IntArrayList implements Collection, CollectionMarker {
     public int[] data;
     public int size;
 
@@ -121,7 +121,7 @@ public final class IntArrayList implements Collection, KMappedMarker {
     @Override
     public final boolean equals(final Object o) {
         if (!(o instanceof IntArrayList)) {
-            return o instanceof List && Intrinsics.areEqual(o, this);
+            return o instanceof List && Checks.areEqual(o, this);
         }
         // Only the live prefix is compared; capacities may differ.
         if (this.size != ((IntArrayList)o).size) {
@@ -149,7 +149,7 @@ public final class IntArrayList implements Collection, KMappedMarker {
             // Grows to the larger of the exact need and triple the current capacity. Example:
             // capacity 7, size 7, one more needed gives 21. At capacity 0 the exact need wins.
             final int[] ads = Arrays.copyOf(data, Math.max(this.size + n, data.length * 3));
-            Intrinsics.checkNotNullExpressionValue(ads, "copyOf(this, newSize)");
+            Checks.requireNonNullWithMessage(ads, "copyOf(this, newSize)");
             this.data = ads;
         }
     }
@@ -181,7 +181,7 @@ public final class IntArrayList implements Collection, KMappedMarker {
     public final Iterator<Integer> iterator() {
         final int[] data = this.data;
         final int n2 = this.size;
-        Intrinsics.checkNotNullParameter(data, "<this>");
+        Checks.checkNotNullParam(data, "<this>");
         final boolean b = n2 >= 0;
         if (b) {
             final List list;
@@ -207,7 +207,7 @@ public final class IntArrayList implements Collection, KMappedMarker {
                 }
             }
             else {
-                list = ArraysKt.toList(data);
+                list = ArrayUtils.toList(data);
             }
             return list.listIterator(0);
         }
@@ -273,12 +273,12 @@ public final class IntArrayList implements Collection, KMappedMarker {
 
     @Override
     public final Object[] toArray() {
-        return CollectionToArray.toArray(this);
+        return ArrayConversion.toArray(this);
     }
 
     @Override
     public final Object[] toArray(final Object[] array) {
-        return CollectionToArray.toArray(this, array);
+        return ArrayConversion.toArray(this, array);
     }
 
     @Override
@@ -296,7 +296,7 @@ public final class IntArrayList implements Collection, KMappedMarker {
         }
         append.append(']');
         final String string = append.toString();
-        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(2 + 5 * si\u2026end(']')\n    }.toString()");
+        Checks.requireNonNullWithMessage(string, "StringBuilder(2 + 5 * si\u2026end(']')\n    }.toString()");
         return string;
     }
 }

@@ -1,12 +1,12 @@
 package app.collections;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 import kotlin.collections.IntIterator;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.markers.KMappedMarker;
-import kotlin.ranges.RangesKt;
-import kotlin.jvm.internal.CollectionToArray;
-import kotlin.jvm.internal.Ref;
+import intrinsics.Checks;
+import markers.CollectionMarker;
+import ranges.InputModule;
+import runtime.ArrayConversion;
+import runtime.IntBox;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -18,7 +18,7 @@ import java.util.Set;
  * Binary min-heap ordered by comparator: the root at index 0 is the smallest element. Only the
  * first count slots are live; later slots may still hold earlier references.
  */
-public final class PriorityHeap<TGen> implements Collection<TGen>, KMappedMarker {
+public final class PriorityHeap<TGen> implements Collection<TGen>, CollectionMarker {
     public final Comparator<TGen> comparator;
     public TGen[] elements;
     public int count;
@@ -80,7 +80,7 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, KMappedMarker
         final TGen[] els = this.elements;
         if (this.count >= els.length) {
             final Object[] els2 = Arrays.copyOf(els, els.length * 2 + 2);
-            Intrinsics.checkNotNullExpressionValue(els2, "copyOf(this, newSize)");
+            Checks.requireNonNullWithMessage(els2, "copyOf(this, newSize)");
             this.elements = (TGen[]) els2;
         }
         this.elements[this.count - 1] = o;
@@ -119,7 +119,7 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, KMappedMarker
 
     @Override
     public boolean contains(final Object o) {
-        final Iterable range = RangesKt.until(0, this.count);
+        final Iterable range = InputModule.until(0, this.count);
         int n = 0;
         if (range instanceof Collection && ((Collection) range).isEmpty()) {
             return false;
@@ -127,7 +127,7 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, KMappedMarker
         final java.util.Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
             final int j = ((IntIterator) iterator).nextInt();
-            if (Intrinsics.areEqual(this.elements[j], o)) {
+            if (Checks.areEqual(this.elements[j], o)) {
                 n = 1;
                 break;
             }
@@ -137,7 +137,7 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, KMappedMarker
 
     @Override
     public boolean containsAll(final java.util.Collection<? extends Object> collection) {
-        final Set set = CollectionsKt.toSet(this);
+        final Set set = CollectionUtils.toSet(this);
         if (collection.isEmpty()) {
             return true;
         }
@@ -157,7 +157,7 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, KMappedMarker
             final PriorityHeap heap = (PriorityHeap) o;
             // Equality covers the whole backing arrays, slots beyond count included, and the
             // comparators.
-            if (Arrays.equals(h, heap.elements) && Intrinsics.areEqual(this.comparator, heap.comparator)) {
+            if (Arrays.equals(h, heap.elements) && Checks.areEqual(this.comparator, heap.comparator)) {
                 return true;
             }
         }
@@ -181,7 +181,7 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, KMappedMarker
     @Override
     public Iterator<TGen> iterator() {
         // Iteration follows array order, not priority order.
-        return new PriorityHeapIterator(new Ref.IntRef(), this);
+        return new PriorityHeapIterator(new IntBox(), this);
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, KMappedMarker
                 break;
             }
             final int n2 = i + 1;
-            if (Intrinsics.areEqual(this.elements[i], o)) {
+            if (Checks.areEqual(this.elements[i], o)) {
                 index = i;
                 break;
             }
@@ -221,7 +221,7 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, KMappedMarker
     public boolean removeAll(final java.util.Collection<? extends Object> collection) {
         // Rebuilds the heap: copy the live elements, apply the bulk operation to the copy, empty
         // the heap and re-add the survivors. Returns whether the copy changed.
-        final java.util.Collection collection2 = (java.util.Collection)new ArrayList(CollectionsKt.toList(this));
+        final java.util.Collection collection2 = (java.util.Collection)new ArrayList(CollectionUtils.toList(this));
         final boolean removeAll = collection2.removeAll(collection);
         this.count = 0;
         this.addAll(collection2);
@@ -231,7 +231,7 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, KMappedMarker
     @Override
     public boolean retainAll(final java.util.Collection<? extends Object> collection) {
         // Same rebuild as removeAll, keeping only elements also in collection.
-        final java.util.Collection collection2 = (java.util.Collection)new ArrayList(CollectionsKt.toList(this));
+        final java.util.Collection collection2 = (java.util.Collection)new ArrayList(CollectionUtils.toList(this));
         final boolean retainAll = collection2.retainAll(collection);
         this.count = 0;
         this.addAll(collection2);
@@ -252,16 +252,16 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, KMappedMarker
 
     @Override
     public Object[] toArray() {
-        return CollectionToArray.toArray(this);
+        return ArrayConversion.toArray(this);
     }
 
     @Override
     public <T> T[] toArray(final T[] array) {
-        return (T[]) CollectionToArray.toArray(this, array);
+        return (T[]) ArrayConversion.toArray(this, array);
     }
 
     @Override
     public String toString() {
-        return CollectionsKt.toList(this).toString();
+        return CollectionUtils.toList(this).toString();
     }
 }

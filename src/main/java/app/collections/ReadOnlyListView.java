@@ -1,11 +1,12 @@
 package app.collections;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 import kotlin.collections.IntIterator;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.markers.KMappedMarker;
-import kotlin.ranges.RangesKt;
-import kotlin.jvm.internal.CollectionToArray;
+import collections.ListUtils;
+import intrinsics.Checks;
+import markers.CollectionMarker;
+import ranges.InputModule;
+import runtime.ArrayConversion;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -20,7 +21,7 @@ import java.util.function.UnaryOperator;
  * UnsupportedOperationException, but reads go straight to the backing list, so changes made there
  * show through.
  */
-public final class ReadOnlyListView<T> implements List<T>, KMappedMarker {
+public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
     public final List<T> backing;
     public final int end;
     public final int offset;
@@ -108,7 +109,7 @@ public final class ReadOnlyListView<T> implements List<T>, KMappedMarker {
     public boolean contains(final Object object) {
         final int size = size();
         boolean z = false;
-        final Iterable range = RangesKt.until(0, size);
+        final Iterable range = InputModule.until(0, size);
         // An empty range returns false without iterating; otherwise the scan stops at the first
         // index whose element equals object.
         if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
@@ -117,7 +118,7 @@ public final class ReadOnlyListView<T> implements List<T>, KMappedMarker {
                 if (!iterator.hasNext()) {
                     return z;
                 }
-            } while (!Intrinsics.areEqual(get(((IntIterator) iterator).nextInt()), object));
+            } while (!Checks.areEqual(get(((IntIterator) iterator).nextInt()), object));
             z = true;
         }
         return z;
@@ -127,7 +128,7 @@ public final class ReadOnlyListView<T> implements List<T>, KMappedMarker {
     public boolean containsAll(final java.util.Collection<? extends Object> collection) {
         // Copies the argument into a set and strikes out every element of the view; anything left
         // over is absent here. An empty argument yields true.
-        final Set set = CollectionsKt.toMutableSet(collection);
+        final Set set = CollectionUtils.toMutableSet(collection);
         int i2 = 0;
         final int size = size();
         while (i2 < size) {
@@ -147,7 +148,7 @@ public final class ReadOnlyListView<T> implements List<T>, KMappedMarker {
             int i3 = 0;
             areEqual = true;
             while (i3 < size) {
-                if (!Intrinsics.areEqual(get(i3), ((ReadOnlyListView) object).get(i3))) {
+                if (!Checks.areEqual(get(i3), ((ReadOnlyListView) object).get(i3))) {
                     areEqual = false;
                     break;
                 }
@@ -184,7 +185,7 @@ public final class ReadOnlyListView<T> implements List<T>, KMappedMarker {
         final int i4 = size();
         int i = 0;
         while (i < i4) {
-            if (Intrinsics.areEqual(get(i), object)) {
+            if (Checks.areEqual(get(i), object)) {
                 return i;
             }
             i++;
@@ -207,7 +208,7 @@ public final class ReadOnlyListView<T> implements List<T>, KMappedMarker {
     public int lastIndexOf(final Object object) {
         int i = size() - 1;
         while (i >= 0) {
-            if (Intrinsics.areEqual(get(i), object)) {
+            if (Checks.areEqual(get(i), object)) {
                 return i;
             }
             i--;
@@ -264,20 +265,20 @@ public final class ReadOnlyListView<T> implements List<T>, KMappedMarker {
 
     @Override
     public Object[] toArray() {
-        return CollectionToArray.toArray(this);
+        return ArrayConversion.toArray(this);
     }
 
     @Override
     public <T> T[] toArray(final T[] array) {
-        return (T[])CollectionToArray.toArray(this, array);
+        return (T[])ArrayConversion.toArray(this, array);
     }
 
     @Override
     public String toString() {
-        final Iterable range = RangesKt.until(0, size());
+        final Iterable range = InputModule.until(0, size());
         // Capacity hint for the copy; the elements are gathered into a plain ArrayList so the
         // result prints in its usual bracketed form.
-        final ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+        final ArrayList arrayList = new ArrayList(ListUtils.sizeOrDefault(range, 10));
         final java.util.Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
             arrayList.add(get(((IntIterator) iterator).nextInt()));

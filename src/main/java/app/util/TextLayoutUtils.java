@@ -3,8 +3,9 @@ package app.util;
 import android.view.View;
 import android.view.ViewGroup;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
+
+import collections.CollectionUtils;
 
 import app.hash.FloatList;
 
@@ -23,7 +24,7 @@ public class TextLayoutUtils {
      */
     public static final <T> ArrayBackedList<T> growableListOf(T... elements) {
         ArrayBackedList<T> arrayBackedList = new ArrayBackedList<>(new Object[elements.length], 0, elements.length);
-        CollectionsKt.addAll(arrayBackedList, elements);
+        CollectionUtils.addAll(arrayBackedList, elements);
         return arrayBackedList;
     }
 
@@ -33,8 +34,8 @@ public class TextLayoutUtils {
      * source[2..4].
      */
     public static final int[] copyIntRange(int[] source, int startIndex, int[] destination, int destinationOffset, int length) {
-        Intrinsics.checkNotNullParameter(source, "<this>");
-        Intrinsics.checkNotNullParameter(destination, "destination");
+        Checks.checkParameterNotNull(source, "<this>");
+        Checks.checkParameterNotNull(destination, "destination");
         System.arraycopy(source, startIndex, destination, destinationOffset, length + startIndex - startIndex);
         return destination;
     }
