@@ -3,6 +3,8 @@ package util;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -13,6 +15,7 @@ import coords.RawFrame;
 import geometry.DoubleRect;
 import image.coords.Result;
 import java.io.StringReader;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
@@ -23,6 +26,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.ranges.UIntRange;
 import kotlin.reflect.KCallable;
+import kotlin.reflect.jvm.internal.KClassImpl;
 import kotlin.reflect.jvm.internal.KFunctionImpl;
 import kotlin.reflect.jvm.internal.KMutableProperty0Impl;
 import kotlin.reflect.jvm.internal.KMutableProperty1Impl;
@@ -30,7 +34,19 @@ import kotlin.reflect.jvm.internal.KProperty1Impl;
 import kotlin.reflect.jvm.internal.calls.Caller;
 import kotlin.reflect.jvm.internal.calls.CallerImpl;
 import kotlin.reflect.jvm.internal.calls.InlineClassAwareCaller;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LocationInfo;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker;
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
+import kotlin.reflect.jvm.internal.impl.incremental.components.Position;
+import kotlin.reflect.jvm.internal.impl.incremental.components.ScopeKind;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeComponentPosition;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import org.junit.Test;
 
 public class MiscUtilsTest {
@@ -76,6 +92,57 @@ public class MiscUtilsTest {
         assertEquals("4294967295", boxed.toString());
         KFunctionImpl toLong = member(kotlin.UInt.class, "toLong");
         assertEquals(-1, ReflectUtilKt.unboxInlineValue(boxed, toLong.getDescriptor()));
+    }
+
+    static class Base {
+    }
+
+    static class Sub extends Base {
+    }
+
+    @Test
+    public void descriptorCopiesLookupsAndJavaScopes() {
+        KFunctionImpl set = member(ArrayBackedList.class, "set");
+        FunctionDescriptor function = (FunctionDescriptor) set.getDescriptor();
+        SimpleType text = descriptor(String.class).getDefaultType();
+        List<ValueParameterDescriptor> copies = MiscUtils.copyValueParameters(Arrays.asList(text), function.getValueParameters(), function);
+        assertEquals(1, copies.size());
+        assertEquals("index", copies.get(0).getName().asString());
+        assertSame(text, copies.get(0).getType());
+        List<String> records = new ArrayList<>();
+        boolean[] wantsPosition = {true};
+        LookupTracker tracker = new LookupTracker() {
+            public boolean getRequiresPosition() {
+                return wantsPosition[0];
+            }
+
+            public void record(String file, Position position, String scope, ScopeKind kind, String name) {
+                records.add(file + " " + position + " " + scope + " " + kind + " " + name);
+            }
+        };
+        LookupLocation location = () -> new LocationInfo() {
+            public String getFilePath() {
+                return "F.kt";
+            }
+
+            public Position getPosition() {
+                return new Position(3, 4);
+            }
+        };
+        ClassDescriptor string = descriptor(String.class);
+        MiscUtils.recordClassifierLookup(tracker, location, string, Name.identifier("length"));
+        wantsPosition[0] = false;
+        MiscUtils.recordPackageLookup(tracker, location, (PackageFragmentDescriptor) string.getContainingDeclaration(), Name.identifier("String"));
+        MiscUtils.recordClassifierLookup(tracker, NoLookupLocation.FROM_REFLECTION, string, Name.identifier("none"));
+        MiscUtils.recordClassifierLookup(LookupTracker.DO_NOTHING.INSTANCE, location, string, Name.identifier("none"));
+        assertEquals(Arrays.asList("F.kt Position(line=3, column=4) kotlin.String CLASSIFIER length",
+                "F.kt Position(line=-1, column=-1) kotlin PACKAGE String"), records);
+        assertNotNull(MiscUtils.findEnclosingClass(descriptor(Sub.class)));
+        assertNull(MiscUtils.findEnclosingClass(string));
+    }
+
+    static ClassDescriptor descriptor(Class<?> type) {
+        return ((KClassImpl<?>) JvmClassMappingKt.getKotlinClass(type)).getDescriptor();
     }
 
     @Test
