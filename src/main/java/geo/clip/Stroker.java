@@ -88,7 +88,9 @@ public final class Stroker {
                 // A closed path always gets butt caps.
                 addCap(leftPath, rightPath, this.curLeft, this.curRight, 1, (closed ? CapStyle.BUTT : startCap), scale);
             } else if (shouldAddJoin) {
-                boolean largeAngle = Angle.compare(curSeg.length() - prevSeg.length(), MiscUtils.toRadians(0)) > 0;
+                // The left side is the interior when the path turns counter-clockwise (y pointing
+                // down): the turn's sine is negative, whichever way the angles wrap around 2π.
+                boolean largeAngle = Angle.compare(Math.sin(curSeg.length() - prevSeg.length()), MiscUtils.toRadians(0)) < 0;
                 if (isCurve) {
                     addLineJoin(leftPath, prevSeg, leftOffset, this.curLeft, join, miterLimit, scale, largeAngle);
                     addLineJoin(rightPath, prevSeg, rightOffset, this.curRight, join, miterLimit, scale, !largeAngle);
