@@ -9,6 +9,7 @@ import javax.imageio.ImageIO;
 
 import coords.RawFrame;
 import image.core.DecodeOptions;
+import obdaDex.Color;
 
 /** Decodes PNG, JPEG, GIF or BMP bytes through javax.imageio into a straight-alpha RawFrame. */
 public final class FrameDecoding {
@@ -26,8 +27,7 @@ public final class FrameDecoding {
         int width = image.getWidth(), height = image.getHeight();
         int[] pixels = image.getRGB(0, 0, width, height, null, 0, width);
         for (int i = 0; i < pixels.length; i++) {
-            int argb = pixels[i];
-            pixels[i] = argb & 0xFF00FF00 | (argb & 0xFF) << 16 | argb >>> 16 & 0xFF;
+            pixels[i] = Color.swapRedBlue(pixels[i]);
         }
         return new RawFrame(width, height, pixels, false, 0);
     }

@@ -27,6 +27,11 @@ public final class Color implements Fill {
         return r | g << 8 | b << 16 | a << 24;
     }
 
+    /** Swaps bytes 0 and 2: this packing to ARGB (as Android and AWT read ints) and back. */
+    public static int swapRedBlue(int color) {
+        return color & 0xFF00FF00 | (color & 0xFF) << 16 | color >>> 16 & 0xFF;
+    }
+
     /** The same colour with its alpha byte replaced. */
     public static int withAlpha(int color, int alpha) {
         return color & 0xFFFFFF | (alpha & 0xFF) << 24;

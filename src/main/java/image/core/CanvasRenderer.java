@@ -139,7 +139,7 @@ public final class CanvasRenderer extends Renderer {
                     collected = Arrays.copyOf(collected, Math.max(newCount, collected.length * 3));
                 }
                 // Android reads ARGB, so red and blue trade places.
-                collected[count] = RawFrameHolder.swapRedBlue(color);
+                collected[count] = Color.swapRedBlue(color);
                 count = newCount;
             }
             final int[] androidColors = Arrays.copyOf(collected, count);
@@ -197,7 +197,7 @@ public final class CanvasRenderer extends Renderer {
                 final int width = raw.width;
                 final int[] argb = new int[raw.pixels.length];
                 for (int i = 0; i < argb.length; i++) {
-                    argb[i] = RawFrameHolder.swapRedBlue(raw.pixels[i]);
+                    argb[i] = Color.swapRedBlue(raw.pixels[i]);
                 }
                 patternAlpha = Bitmap.createBitmap(argb, 0, width, width, raw.height, Bitmap.Config.ARGB_8888);
             }

@@ -3,6 +3,7 @@ package image.core;
 import android.graphics.Bitmap;
 import coords.FrameSource;
 import coords.RawFrame;
+import obdaDex.Color;
 
 /** A bitmap held in an android.graphics.Bitmap (ARGB ints, straight alpha as read). */
 public final class RawFrameHolder extends FrameSource {
@@ -14,19 +15,14 @@ public final class RawFrameHolder extends FrameSource {
         this.bitmap = bitmap;
     }
 
-    /** Swaps bytes 0 and 2: packed r | g << 8 | b << 16 | a << 24 to Android's ARGB and back. */
-    public static int swapRedBlue(int color) {
-        return color & 0xFF00FF00 | (color & 0xFF) << 16 | color >>> 16 & 0xFF;
-    }
-
     @Override
     public int getInt(int x, int y) {
-        return swapRedBlue(bitmap.getPixel(x, y));
+        return Color.swapRedBlue(bitmap.getPixel(x, y));
     }
 
     @Override
     public void setInt(int x, int y, int value) {
-        bitmap.setPixel(x, y, swapRedBlue(value));
+        bitmap.setPixel(x, y, Color.swapRedBlue(value));
     }
 
     @Override
