@@ -1,0 +1,12 @@
+// Stand-in for the engine's per-frame update component (the engine is not served by any registry):
+// the frame loop calls update with the views and the time since the last frame.
+package listeners;
+
+import view.Views;
+
+public interface Listener {
+    void update(Views views, double delta);
+
+    /** The object whose component list holds this listener. */
+    Object getOwner();
+}
