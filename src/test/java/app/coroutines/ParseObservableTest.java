@@ -1,6 +1,7 @@
 package app.coroutines;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,10 +13,13 @@ import app.net.convert.NullBodyConverter;
 import codec.TypeAdapters;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.IOException;
 import java.net.InetAddress;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.mockwebserver.MockResponse;
@@ -46,6 +50,7 @@ public class ParseObservableTest {
 
     @After
     public void stop() throws IOException {
+        RxJavaPlugins.reset();
         server.shutdown();
     }
 
@@ -111,5 +116,21 @@ public class ParseObservableTest {
         okhttp3.Response response = client.newCall(new Request.Builder().url(server.url("/")).build()).execute();
 
         assertNull(new NullBodyConverter<Object>().convert(new ParseInput(response)));
+    }
+
+    @Test
+    public void onlyTheFirstUpstreamIsTaken() {
+        List<Throwable> reported = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(reported::add);
+        RecordingObserver observer = new RecordingObserver();
+        ParseObservable.ParseObserver<Object> parse = new ParseObservable.ParseObserver<>(observer, null, null);
+        boolean[] cancelled = new boolean[2];
+        parse.onSubscribe(() -> cancelled[0] = true);
+        parse.onSubscribe(() -> cancelled[1] = true);
+
+        assertEquals(Arrays.asList("subscribe"), observer.events);
+        assertFalse(cancelled[0]);
+        assertTrue(cancelled[1]);
+        assertEquals(1, reported.size());
     }
 }
