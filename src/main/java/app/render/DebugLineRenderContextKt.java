@@ -12,25 +12,25 @@ public final class DebugLineRenderContextKt {
      * Returns the batcher kept in the context's extra map. It is built through the cache's factory
      * only on the first call, so later calls for the same context get the same instance.
      */
-    public static final LineRenderBatcher getDebugLineRenderContext(RenderContext context) {
+    public static final QuadBatch getDebugLineRenderContext(RenderContext context) {
         KProperty property = delegatedProperties[0];
         VSi0IFLf.P3KFWXjJy.OrQU0i cache = batcherCache;
-        VSi0IFLf.mmOFrc5z extra = context.VPYqaCI();
+        app.collections.NamedRegistry extra = context.VPYqaCI();
         // The entry key falls back to the delegated property's name when the cache has none.
-        Object obj = extra != null ? extra.ENgfi.get(cache.ENgfi != null ? cache.ENgfi : property.getName()) : null;
+        Object obj = extra != null ? extra.entries.get(cache.ENgfi != null ? cache.ENgfi : property.getName()) : null;
         if (obj == null) {
             Object created = cache.nIGOH2sZv.invoke(context);
             // The extra map is created only when absent, so entries already stored in an existing
             // map are kept.
             if (context.VPYqaCI() == null) {
-                context.E4E7Wv1(NRIpGB.T9fPNPh.ENgfi());
+                context.E4E7Wv1(app.util.EmptyRegistry.create());
             }
-            VSi0IFLf.mmOFrc5z updatedExtra = context.VPYqaCI();
+            app.collections.NamedRegistry updatedExtra = context.VPYqaCI();
             if (updatedExtra != null) {
-                updatedExtra.ENgfi.put(cache.ENgfi != null ? cache.ENgfi : property.getName(), created);
+                updatedExtra.entries.put(cache.ENgfi != null ? cache.ENgfi : property.getName(), created);
             }
             obj = created;
         }
-        return (LineRenderBatcher) obj;
+        return (QuadBatch) obj;
     }
 }

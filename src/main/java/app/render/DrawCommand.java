@@ -1,30 +1,27 @@
 package app.render;
 
-import collections.ArrayUtils;
-
-import functions.BiInvokable;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import graphics.DefaultShaders;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.ActivityHelperBase;
-
-import shader.Operand;
+import shader.Expr;
 import shader.Output;
 import shader.Program;
 import shader.Varying;
 
-public final class DrawCommand extends ActivityHelperBase implements BiInvokable {
+public final class DrawCommand extends Lambda implements Function2 {
 	// Sets the fragment output to a sample of the indexed texture at the interpolated coordinates.
 	@Override
-	public Object apply(Object receiver, Object textureIndex) {
+	public Object invoke(Object receiver, Object textureIndex) {
 		Program.Builder builder = (Program.Builder) receiver;
 		// The index must lie within textureSamplers, or the array access throws.
 		int index = ((Number) textureIndex).intValue();
 		Varying texCoords = DefaultShaders.texCoordVarying;
 		// The xy swizzle passes only the first two coordinate components to the sampling function.
-		builder.set(Output.INSTANCE, new Program.FuncCall(this.delegate, ArrayUtils.asList(new Operand[]{TextureBatch.textureSamplers[index], new Program.Swizzle(texCoords, "xy")})));
+		builder.addAssign(Output.INSTANCE, new Program.FuncCall(this.delegate.getName(), new Expr[]{BatchBuilder.textureSamplers[index], new Program.Swizzle(texCoords, "xy")}, this.delegate.getType()));
 		return Unit.INSTANCE;
 	}
 

@@ -14,6 +14,6 @@ public final class LineBatcherFactory extends kotlin.jvm.internal.Lambda impleme
     @Override
     public Object invoke(Object obj) {
         RenderContext it = (RenderContext) obj;
-        return new LineRenderBatcher(it);
+        return new QuadBatch(it);
     }
 }

@@ -5,16 +5,16 @@ import app.util.BufferUtils;
 
 import blending.BlendMode;
 
-import collections.CollectionUtils;
+import app.collections.ArrayBackedList;
 
-import colors.Colors;
+import kotlin.collections.CollectionsKt;
 
-import datastructure.FastList;
+import obdaDex.NamedColors;
 
 import events.Signal;
 
-import functions.Invokable;
-import functions.NullaryInvokable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import geometry.AffineMatrix;
 import geometry.DoubleRect;
@@ -23,21 +23,21 @@ import geometry.Matrix4;
 import graphics.DefaultShaders;
 import graphics.GraphicsDevice;
 
-import lang.Lazy;
-import lang.LazyFactory;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import memory.MemoryBuffer;
 
-import runtime.ActivityHelperBase;
+import kotlin.jvm.internal.Lambda;
 
 import shader.Attribute;
 import shader.FragmentShader;
-import shader.Operand;
+import shader.Expr;
 import shader.Output;
 import shader.Program;
-import shader.VarType;
+import shader.ValueType;
 import shader.Varying;
 import shader.VertexLayout;
 import shader.VertexShader;
@@ -72,9 +72,9 @@ public final class QuadBatch {
         // Listeners receive this batch just before each non-empty draw.
         this.pool = new Signal<>(null, 1);
         // Pending lines are drawn whenever the render context flushes.
-        final class FlushListener extends ActivityHelperBase implements Invokable {
+        final class FlushListener extends Lambda implements Function1 {
             @Override
-            public Object apply(Object value) {
+            public Object invoke(Object value) {
                 QuadBatch.this.flush();
                 return Unit.INSTANCE;
             }
@@ -85,36 +85,36 @@ public final class QuadBatch {
         }
         context.flushSignal.add(new FlushListener());
         this.device = context.device;
-        this.defaultColor = Colors.DEFAULT;
+        this.defaultColor = NamedColors.white;
         Attribute position = DefaultShaders.positionAttribute;
         Attribute color = DefaultShaders.colorAttribute;
         this.attributes = new VertexLayout(new Attribute[]{position, color});
 
         ArrayList vertexDeclarations = new ArrayList<>();
         ArrayList vertexStatements = new ArrayList<>();
-        Program.BinaryOp viewProjection = new Program.BinaryOp(DefaultShaders.projectionUniform, "*", DefaultShaders.viewUniform);
+        Program.Binop viewProjection = new Program.Binop(DefaultShaders.projectionUniform, "*", DefaultShaders.viewUniform);
         // The 2D position becomes (x, y, 0, 1); w of 1 lets the matrices apply translation, and z
         // of 0 lies inside the -1 to 1 depth range set in flush.
-        Operand[] positionComponents = {position, new Program.FloatLiteral(0.0F), new Program.FloatLiteral(1.0F)};
-        Program.VectorLiteral position4 = new Program.VectorLiteral(VarType.Float4, positionComponents);
-        vertexStatements.add(new Program.Statement.Assign(Output.INSTANCE, new Program.BinaryOp(viewProjection, "*", position4)));
+        Expr[] positionComponents = {position, new Program.FloatLiteral(0.0F), new Program.FloatLiteral(1.0F)};
+        Program.Vector position4 = new Program.Vector(ValueType.Float4, positionComponents);
+        vertexStatements.add(new Program.Stmt.Assign(Output.INSTANCE, new Program.Binop(viewProjection, "*", position4)));
         Varying colorVarying = DefaultShaders.colorVarying;
-        vertexStatements.add(new Program.Statement.Assign(colorVarying, color));
-        Program.Statement.Block vertexBody = new Program.Statement.Block(CollectionUtils.toList(vertexStatements));
-        Pair vertexSource = new Pair<>(vertexBody, CollectionUtils.toList(vertexDeclarations));
+        vertexStatements.add(new Program.Stmt.Assign(colorVarying, color));
+        Program.Stmt.Block vertexBody = new Program.Stmt.Block(CollectionsKt.toList(vertexStatements));
+        Pair vertexSource = new Pair<>(vertexBody, CollectionsKt.toList(vertexDeclarations));
         VertexShader vertexShader = new VertexShader(vertexSource);
 
         ArrayList fragmentDeclarations = new ArrayList<>();
         ArrayList fragmentStatements = new ArrayList<>();
-        fragmentStatements.add(new Program.Statement.Assign(Output.INSTANCE, colorVarying));
-        Program.Statement.Block fragmentBody = new Program.Statement.Block(CollectionUtils.toList(fragmentStatements));
-        Pair fragmentSource = new Pair<>(fragmentBody, CollectionUtils.toList(fragmentDeclarations));
+        fragmentStatements.add(new Program.Stmt.Assign(Output.INSTANCE, colorVarying));
+        Program.Stmt.Block fragmentBody = new Program.Stmt.Block(CollectionsKt.toList(fragmentStatements));
+        Pair fragmentSource = new Pair<>(fragmentBody, CollectionsKt.toList(fragmentDeclarations));
         FragmentShader fragmentShader = new FragmentShader(fragmentSource);
 
         // Uniform values are built on first use from the projection and view matrices.
-        final class UniformsInitializer extends ActivityHelperBase implements NullaryInvokable {
+        final class UniformsInitializer extends Lambda implements Function0 {
             @Override
-            public Object apply() {
+            public Object invoke() {
                 Pair[] uniforms = new Pair[2];
                 QuadBatch batch = QuadBatch.this;
                 uniforms[0] = new Pair<>(DefaultShaders.projectionUniform, batch.projection);
@@ -128,7 +128,7 @@ public final class QuadBatch {
         }
         // Built once, on the first flush, from the batch's own projection and modelView objects;
         // flush updates the projection in place and never replaces it.
-        this.lazyVertexFormat = LazyFactory.lazy(new UniformsInitializer());
+        this.lazyVertexFormat = LazyKt.lazy(new UniformsInitializer());
         this.vertexBuffer = this.device.createVertexBuffer();
         this.mesh = new Program(vertexShader, fragmentShader, "program");
         this.maxVertices = 1024;
@@ -138,7 +138,7 @@ public final class QuadBatch {
         this.viewport = new DoubleRect(0.0d, 0.0d, 0.0d, 0.0d);
         this.projection = new Matrix4();
         this.modelView = new Matrix4();
-        new FastList<>();
+        new ArrayBackedList<>();
         this.blendMode = BlendMode.NORMAL;
         this.transform = new AffineMatrix(0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 63);
     }
@@ -196,7 +196,7 @@ public final class QuadBatch {
             DoubleRect viewport = this.viewport;
             // The projection is rebuilt from the current device size on every flush, so viewport
             // changes take effect on the next draw.
-            viewport.setTo(0, 0, this.device.viewportWidth(), this.device.viewportHeight());
+            viewport.setRect(0, 0, this.device.viewportWidth(), this.device.viewportHeight());
             projection.setToOrtho(viewport, -1.0f, 1.0f);
             GraphicsDevice device = this.device;
             GraphicsDevice.Buffer vertexBuffer = this.vertexBuffer;

@@ -1,14 +1,20 @@
 package app.render;
 
-import VSi0IFLf.H7bUsL;
 import VSi0IFLf.IpcmE;
+
+import app.collections.NamedRegistry;
+import app.collections.ObjectPool;
+
+import geometry.AffineMatrix;
+
+import graphics.GraphicsDevice;
 
 public final class RenderContext2DImpl implements VSi0IFLf.P3KFWXjJy {
     public final BatchBuilder owner;
     public final VSi0IFLf.P3KFWXjJy.gh2VcET contextHolder;
-    public final lOgXTT83.yYzYTM7j6 transform;
-    public final H7bUsL<qYfTEqHd0.gh2VcET.WySCOs> stateStack;
-    public final qYfTEqHd0.gh2VcET.WySCOs defaultState;
+    public final AffineMatrix transform;
+    public final ObjectPool<GraphicsDevice.Scissor> stateStack;
+    public final GraphicsDevice.Scissor defaultState;
 
     public RenderContext2DImpl(BatchBuilder options, TextureManager sheet) {
         this.owner = options;
@@ -19,13 +25,13 @@ public final class RenderContext2DImpl implements VSi0IFLf.P3KFWXjJy {
         if (log.nIGOH2sZv(trace)) {
             log.ENgfi(trace, "RenderContext2D[0]");
         }
-        new VSi0IFLf.mB0Ju<>();
+        new app.collections.ArrayBackedList<>();
         if (log.nIGOH2sZv(trace)) {
             log.ENgfi(trace, "RenderContext2D[1]");
         }
-        this.transform = new lOgXTT83.yYzYTM7j6(0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 63);
-        qYfTEqHd0.gh2VcET.mmOFrc5z srcFactor = qYfTEqHd0.gh2VcET.mmOFrc5z.OaAwcW;
-        qYfTEqHd0.gh2VcET.mmOFrc5z dstFactor = qYfTEqHd0.gh2VcET.mmOFrc5z.DGiZbGC;
+        this.transform = new AffineMatrix(0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 63);
+        GraphicsDevice.BlendFactor srcFactor = GraphicsDevice.BlendFactor.ONE;
+        GraphicsDevice.BlendFactor dstFactor = GraphicsDevice.BlendFactor.ONE_MINUS_SOURCE_ALPHA;
         obdaDex.DwDXs2CLn program = obdaDex.DwDXs2CLn.ENgfi;
         if (log.nIGOH2sZv(trace)) {
             log.ENgfi(trace, "RenderContext2D[2]");
@@ -33,24 +39,24 @@ public final class RenderContext2DImpl implements VSi0IFLf.P3KFWXjJy {
         DefaultStateFactory defaultStateFactory = DefaultStateFactory.instance;
         IpcmE resetAction = IpcmE.o5qiH1K4k;
         // pushState gives states back to this pool, and DefaultStateFactory supplies new ones.
-        this.stateStack = new H7bUsL<>(resetAction, 8, defaultStateFactory);
-        this.defaultState = new qYfTEqHd0.gh2VcET.WySCOs(0.0d, 0.0d, 0.0d, 0.0d, 15);
+        this.stateStack = new ObjectPool<>(resetAction, 8, defaultStateFactory);
+        this.defaultState = new GraphicsDevice.Scissor(0.0d, 0.0d, 0.0d, 0.0d, 15);
     }
 
     @Override
-    public void E4E7Wv1(VSi0IFLf.mmOFrc5z<Object> extra) {
+    public void E4E7Wv1(NamedRegistry<Object> extra) {
         this.contextHolder.DGiZbGC = extra;
     }
 
     @Override
-    public VSi0IFLf.mmOFrc5z<Object> VPYqaCI() {
+    public NamedRegistry<Object> VPYqaCI() {
         return this.contextHolder.DGiZbGC;
     }
 
     // Gives newState back to the pool, flushes the batch and restores oldState on it.
-    public final void pushState(qYfTEqHd0.gh2VcET.WySCOs oldState, qYfTEqHd0.gh2VcET.WySCOs newState) {
-        this.stateStack.ENgfi.invoke(newState);
-        this.stateStack.qSOem.DGiZbGC.add(newState);
+    public final void pushState(GraphicsDevice.Scissor oldState, GraphicsDevice.Scissor newState) {
+        this.stateStack.reset.invoke(newState);
+        this.stateStack.freeList.items.add(newState);
         // The flush happens before owner.state is replaced, so queued work finishes under the
         // state it was batched with.
         BatchBuilder.flush(this.owner, false, false, 3);

@@ -6,6 +6,12 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
+import app.render.DrawCommand;
+
+import graphics.DefaultShaders;
+
+import shader.Expr;
+
 import shader.Attribute;
 import shader.FragmentShader;
 import shader.Output;
@@ -41,5 +47,17 @@ public class GlslGeneratorTest {
             new T9fPNPh(ShaderType.VERTEX, new ShaderStage(false, 100)).qSOem(vs.nIGOH2sZv, vs.qSOem).nIGOH2sZv);
         assertEquals("#version 100\nprecision mediump float;\nvarying vec4 v_Col;\nvoid main() {\n\tgl_FragColor = v_Col;\n}\n",
             new T9fPNPh(ShaderType.FRAGMENT, new ShaderStage(true, 100)).qSOem(fs.nIGOH2sZv, fs.qSOem).nIGOH2sZv);
+    }
+
+    @Test
+    public void emitRangeSamplesTheIndexedTexture() {
+        Program.Builder fb = new Program.Builder();
+        Varying index = new Varying("v_TexIndex", ValueType.Float1);
+        fb.emitRange(index, 0, 1, new DrawCommand(new Program.FuncCall("texture2D", new Expr[0], ValueType.Float4), new DefaultShaders()));
+        FragmentShader fs = new FragmentShader(fb.toPair());
+        assertEquals("uniform sampler2D u_Tex0;\nuniform sampler2D u_Tex1;\nvarying float v_TexIndex;\nvarying vec2 v_Tex;\n"
+            + "void main() {\n\tif ((v_TexIndex == 0.0)) {\n\t\tgl_FragColor = texture2D(u_Tex0, v_Tex.xy);\n\t}\n"
+            + "\telse {\n\t\tgl_FragColor = texture2D(u_Tex1, v_Tex.xy);\n\t}\n}\n",
+            new T9fPNPh(ShaderType.FRAGMENT, new ShaderStage(false, 100)).qSOem(fs.nIGOH2sZv, fs.qSOem).nIGOH2sZv);
     }
 }
