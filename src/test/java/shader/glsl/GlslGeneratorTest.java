@@ -3,6 +3,11 @@ package shader.glsl;
 import static org.junit.Assert.assertEquals;
 
 import java.util.Arrays;
+import java.util.Collections;
+
+import errors.ShaderException;
+
+import kotlin.Pair;
 
 import org.junit.Test;
 
@@ -13,6 +18,8 @@ import graphics.DefaultShaders;
 import shader.Expr;
 
 import shader.Attribute;
+import shader.Declaration;
+import shader.Local;
 import shader.FragmentShader;
 import shader.Output;
 import shader.Program;
@@ -59,5 +66,27 @@ public class GlslGeneratorTest {
             + "void main() {\n\tif ((v_TexIndex == 0.0)) {\n\t\tgl_FragColor = texture2D(u_Tex0, v_Tex.xy);\n\t}\n"
             + "\telse {\n\t\tgl_FragColor = texture2D(u_Tex1, v_Tex.xy);\n\t}\n}\n",
             new T9fPNPh(ShaderType.FRAGMENT, new ShaderStage(false, 100)).qSOem(fs.nIGOH2sZv, fs.qSOem).nIGOH2sZv);
+    }
+
+    @Test
+    public void declaresLocalsAndOnlyTheFunctionsCalled() {
+        Local tmp = new Local("tmp", ValueType.Float4);
+        Program.FuncRef half = new Program.FuncRef("half", ValueType.Float4, Collections.singletonList(new Pair<>("c", ValueType.Float4)));
+        Program.FuncRef unused = new Program.FuncRef("unused", ValueType.Float1, Collections.emptyList());
+        Program.Builder hb = new Program.Builder();
+        hb.addAssign(tmp, vCol);
+        Program.Builder ub = new Program.Builder();
+        ub.addAssign(tmp, vCol);
+        Program.Builder fb = new Program.Builder();
+        fb.addAssign(Output.INSTANCE, new Program.CustomFunc(half, Collections.singletonList(vCol)));
+        assertEquals("varying vec4 v_Col;\nvec4 half(vec4 c) {\n\tvec4 tmp;\n\ttmp = v_Col;\n}\n"
+            + "void main() {\n\tgl_FragColor = half(v_Col);\n}\n",
+            new T9fPNPh(ShaderType.FRAGMENT, new ShaderStage(false, 100)).qSOem(fb.toBlock(),
+                Arrays.asList(new Declaration(unused, ub.toBlock()), new Declaration(half, hb.toBlock()))).nIGOH2sZv);
+    }
+
+    @Test(expected = ShaderException.class)
+    public void swizzleOfMoreThanFourComponentsFails() {
+        new Program.Swizzle(vCol, "xyzwx");
     }
 }
