@@ -12,48 +12,38 @@ import kotlin.Pair;
 import org.junit.Test;
 
 import app.render.DrawCommand;
+import app.render.QuadBatch;
+import app.render.RenderContext;
 
 import graphics.DefaultShaders;
 
 import shader.Expr;
 
-import shader.Attribute;
 import shader.Declaration;
 import shader.Local;
 import shader.FragmentShader;
 import shader.Output;
 import shader.Program;
 import shader.ShaderType;
-import shader.Uniform;
 import shader.ValueType;
 import shader.Varying;
 import shader.VertexShader;
 
 public class GlslGeneratorTest {
-    final Attribute pos = new Attribute("a_Pos", ValueType.Float2);
-    final Attribute col = new Attribute("a_Col", ValueType.Byte4);
-    final Uniform proj = new Uniform("u_ProjMat", ValueType.Mat4);
     final Varying vCol = new Varying("v_Col", ValueType.Float4);
 
     @Test
-    public void printsBuiltProgramAsGlsl() {
-        Program.Builder vb = new Program.Builder();
-        vb.addAssign(Output.INSTANCE, new Program.Binop(proj, "*",
-            vb.makeVector(pos, new Program.FloatLiteral(0f), new Program.FloatLiteral(1f))));
-        vb.addAssign(vCol, col);
-        VertexShader vs = new VertexShader(vb.toPair());
-        Program.Builder fb = new Program.Builder();
-        fb.addAssign(Output.INSTANCE, vCol);
-        FragmentShader fs = new FragmentShader(fb.toPair());
-        Program program = new Program(vs, fs, "p");
-
-        assertEquals(Arrays.asList(pos, col), Arrays.asList(program.attributes.toArray()));
-        assertEquals(vs.hash * 11 + fs.hash * 7 + "p".hashCode(), program.hashCode());
-        assertEquals("attribute vec2 a_Pos;\nattribute vec4 a_Col;\nuniform mat4 u_ProjMat;\nvarying vec4 v_Col;\n"
-            + "void main() {\n\tgl_Position = (u_ProjMat * vec4(a_Pos, 0.0, 1.0));\n\tv_Col = a_Col;\n}\n",
-            new T9fPNPh(ShaderType.VERTEX, new ShaderStage(false, 100)).qSOem(vs.nIGOH2sZv, vs.qSOem).nIGOH2sZv);
+    public void printsTheLineBatcherProgramAsGlsl() {
+        Program program = new QuadBatch(new RenderContext()).mesh;
+        VertexShader vs = program.vertexStage;
+        FragmentShader fs = program.fragmentStage;
+        assertEquals(Arrays.asList(DefaultShaders.positionAttribute, DefaultShaders.colorAttribute), Arrays.asList(program.attributes.toArray()));
+        assertEquals(vs.hash * 11 + fs.hash * 7 + "program".hashCode(), program.hashCode());
+        assertEquals("attribute vec2 a_Pos;\nattribute vec4 a_Col;\nuniform mat4 u_ProjMat;\nuniform mat4 u_ViewMat;\nvarying vec4 v_Col;\n"
+            + "void main() {\n\tgl_Position = ((u_ProjMat * u_ViewMat) * vec4(a_Pos, 0.0, 1.0));\n\tv_Col = a_Col;\n}\n",
+            util.MiscUtils.buildMangledName(vs, new ShaderStage(false, 100)));
         assertEquals("#version 100\nprecision mediump float;\nvarying vec4 v_Col;\nvoid main() {\n\tgl_FragColor = v_Col;\n}\n",
-            new T9fPNPh(ShaderType.FRAGMENT, new ShaderStage(true, 100)).qSOem(fs.nIGOH2sZv, fs.qSOem).nIGOH2sZv);
+            util.MiscUtils.buildMangledName(fs, new ShaderStage(true, 100)));
     }
 
     @Test
@@ -65,7 +55,7 @@ public class GlslGeneratorTest {
         assertEquals("uniform sampler2D u_Tex0;\nuniform sampler2D u_Tex1;\nvarying float v_TexIndex;\nvarying vec2 v_Tex;\n"
             + "void main() {\n\tif ((v_TexIndex == 0.0)) {\n\t\tgl_FragColor = texture2D(u_Tex0, v_Tex.xy);\n\t}\n"
             + "\telse {\n\t\tgl_FragColor = texture2D(u_Tex1, v_Tex.xy);\n\t}\n}\n",
-            new T9fPNPh(ShaderType.FRAGMENT, new ShaderStage(false, 100)).qSOem(fs.nIGOH2sZv, fs.qSOem).nIGOH2sZv);
+            util.MiscUtils.buildMangledName(fs, new ShaderStage(false, 100)));
     }
 
     @Test
