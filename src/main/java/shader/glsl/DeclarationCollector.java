@@ -11,7 +11,8 @@ import shader.Varying;
 import java.util.LinkedHashSet;
 
 /**
- * Collects the functions, variables, structs and function references it visits.
+ * Collects the attributes (in functions), varyings (variables), uniforms (structs) and function
+ * references it visits.
  */
 public final class DeclarationCollector extends Program.ExprVisitor
 {
