@@ -1,20 +1,20 @@
 package app.coroutines;
 
 import kotlin.jvm.internal.Intrinsics;
-import model.FlagKey;
-import settings.SettingsHolder;
+import touch.Key;
+import view.Views;
 
 /**
  * Reads boolean flags from the holder's flag map; a missing key counts as false.
  */
 public final class FlagReader {
-    public final SettingsHolder holder;
+    public final Views holder;
 
-    public FlagReader(SettingsHolder holder) {
+    public FlagReader(Views holder) {
         this.holder = holder;
     }
 
-    public final boolean isEnabled(FlagKey key) {
+    public final boolean isEnabled(Key key) {
         String state = "\u06e0\u06df\u06e5\u06e4\u06e1\u06e0\u06eb\u06dc\u06e8\u06d8\u06ec\u06e1\u06ec\u06d6\u06e2\u06da\u06e1\u06ec\u06ec";
         while (true) {
             // Only the returning label ends the loop, so every state value must hash to a label
@@ -29,7 +29,7 @@ public final class FlagReader {
                 case 357617213:
                     // areEqual accepts a null lookup result, so an absent key needs no separate
                     // check and yields false just like a stored false.
-                    return Intrinsics.areEqual(InputBindings.getFlagMap(holder).get(key), Boolean.TRUE);
+                    return Intrinsics.areEqual(SettingsAccess.getKeysPressed(holder).get(key), Boolean.TRUE);
                 default:
                     continue;
             }

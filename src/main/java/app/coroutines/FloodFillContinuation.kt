@@ -1,9 +1,14 @@
 package app.coroutines
 
-import audio.Sound
-import color.Palette
+import app.audio.NativeSound
+import app.render.RenderContext
+import obdaDex.NamedColors
 import graphics.BitmapPresets
-import graphics.TileSheet
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.math.round
+import kotlin.random.Random
+import image.coords.Extent
 import text.Alignment
 import text.Renderers
 import view.ActorScope
@@ -12,10 +17,10 @@ import view.Cursor
 
 class FloodFillContinuation(
     parent: ActorScope,
-    @JvmField val imageSet: TileSheet,
-    @JvmField val imageSlices: List<TileSheet>,
-    @JvmField val click: Sound,
-    @JvmField val boom: Sound,
+    @JvmField val imageSet: Extent,
+    @JvmField val imageSlices: List<Extent>,
+    @JvmField val clickSpec: NativeSound,
+    @JvmField val boomSpec: NativeSound,
     @JvmField val columns: Int,
     @JvmField val rows: Int,
     @JvmField var lastIndex: Int,
@@ -26,20 +31,44 @@ class FloodFillContinuation(
     var flagCount: Int = 0
     @JvmField
     var moveCount: Int = 0
+    // Cells filled since the last click sound's count started; a click plays on every seventh.
+    var score = 0
+    var scaleValue: Double = 0.0
+    var factor: Double = 0.0
+    var phoneState: Int = 0
+    var rowIndex: Int = 0
+    @JvmField
+    var cellScale: Double = 0.0
+    var done: Double = 0.0
+    // grid is in row/column order.
+    // 10 is a mine, 1 an empty cell, 2 to 9 one to eight mines around.
+    /**
+     * Indexed [row][column]; all three need assigning, at least rows by columns, before fillGrid,
+     * or access throws.
+     */
     @JvmField
     var grid: Array<IntArray> = arrayOf()
+    /**
+     * Indexed [row][col] and must be initialised to rows by columns before search runs.
+     */
     @JvmField
     var visited: Array<BooleanArray> = arrayOf()
     @JvmField
-    var flagged: Array<BooleanArray> = arrayOf()
+    var blocked: Array<BooleanArray> = arrayOf()
+    // Start and end of the game in epoch milliseconds; an end of zero means the game runs.
     @JvmField
     var elapsedTime: Double = 0.0
     @JvmField
     var lastTime: Double = 0.0
+    // The last cell asked for: colIndex is its column, end its row.
     @JvmField
-    var gridWidth: Double = columns.toDouble() * imageSet.unitSize()
+    var end: Int = 0
     @JvmField
-    var gridHeight: Double = rows.toDouble() * imageSet.unitSize()
+    var colIndex: Int = 0
+    @JvmField
+    var gridWidth: Double = columns.toDouble() * imageSet.height
+    @JvmField
+    var gridHeight: Double = rows.toDouble() * imageSet.height
     @JvmField
     var cursor: Cursor
     @JvmField
@@ -48,7 +77,7 @@ class FloodFillContinuation(
     init {
         val font = stage().defaultFont
         // Timer label, centered above the board.
-        val label = Cursor("00:00", 32.0, Palette.foreground, font, Alignment.DEFAULT, Renderers.plainText, true, null)
+        val label = Cursor("00:00", 32.0, NamedColors.white, font, Alignment.DEFAULT, Renderers.plainText, true, null)
         attach(label, layer())
         label.x = (gridWidth + 0.0 - label.width) / 2
         // Places the label 48 above the board's top edge: 32 for its size plus a 16 gap.
@@ -67,13 +96,13 @@ class FloodFillContinuation(
         y = stage().height / 2 - (gridHeight - 10 - 32.0) / 2
         resetBoard()
 
-        // Indexed [row][column]; a sprite sits at (column * unitSize, row * unitSize).
+        // Indexed [row][column]; a sprite sits at (column * height, row * height).
         cells = Array(rows) { row ->
             Array(columns) { column ->
                 val sprite = CircleSprite(BitmapPresets.empty, 0.0, 0.0)
                 attach(sprite, layer())
-                val cellWidth = imageSet.unitSize()
-                val cellHeight = imageSet.unitSize()
+                val cellWidth = imageSet.height
+                val cellHeight = imageSet.height
                 sprite.ensureTransform()
                 sprite.setPosition((cellWidth * column).toDouble(), sprite.posY)
                 sprite.ensureTransform()
@@ -89,14 +118,290 @@ class FloodFillContinuation(
         cursor.removeFromParent()
     }
 
-    companion object {
-        // Marks the cell at (x, y) as visited when the board accepts it.
-        @JvmStatic
-        inline fun tryReveal(board: FloodFillContinuation, x: Int, y: Int): Boolean {
-            if (!board.isValid(x, y)) return false
-            // Grids are indexed row first, so x is the column and y the row.
-            board.visited[y][x] = true
-            return true
+    /**
+     * A new covered board: lastIndex mines at random cells, every other cell 1 plus the number of
+     * mines around it; no flags, the fill counter at zero and the timer started now.
+     */
+    fun resetBoard() {
+        grid = Array(rows) { IntArray(columns) }
+        visited = Array(rows) { BooleanArray(columns) }
+        blocked = Array(rows) { BooleanArray(columns) }
+        var placed = 0
+        while (placed < lastIndex) {
+            val row = Random.nextInt(rows)
+            val column = Random.nextInt(columns)
+            if (grid[row][column] != 10) {
+                grid[row][column] = 10
+                placed++
+            }
         }
+        for (row in 0 until rows) {
+            for (column in 0 until columns) {
+                if (grid[row][column] == 10) continue
+                var mines = 0
+                for (y in row - 1..row + 1) {
+                    for (x in column - 1..column + 1) {
+                        if (isValid(x, y) && grid[y][x] == 10) mines++
+                    }
+                }
+                grid[row][column] = 1 + mines
+            }
+        }
+        score = 0
+        elapsedTime = getTime()
+        lastTime = 0.0
+    }
+
+    fun play(continuation: Continuation<Unit>): Any? = suspend { search() }.startCoroutineUninterceptedOrReturn(continuation)
+
+    fun lose(continuation: Continuation<Unit>): Any? = suspend { advance() }.startCoroutineUninterceptedOrReturn(continuation)
+
+    fun win(continuation: Continuation<Unit>): Any? = suspend { runStateMachine() }.startCoroutineUninterceptedOrReturn(continuation)
+
+    // The timer label's text: whole minutes and seconds of the given milliseconds, as mm:ss.
+    fun timeText(millis: Int): String = "%02d:%02d".format(millis / 60000, millis / 1000 % 60)
+
+    override fun fillGrid(ctx: RenderContext) {
+        super.fillGrid(ctx)
+
+        for (row in 0 until rows) {
+            for (column in 0 until columns) {
+                // Covered cells show extent 11 when marked, otherwise extent 0
+                val extent = if (!visited[row][column]) {
+                    imageSlices[if (blocked[row][column]) 11 else 0]
+                } else {
+                    // Uncovered cells use their own extent index, which must lie within extents.
+                    imageSlices[grid[row][column]]
+                }
+                cells[row][column].add(extent)
+            }
+        }
+    }
+
+    // Cells holding 10 are unmarked as visited, marked as blocked and awaited one by one;
+    // every other cell is marked as visited.
+    suspend fun sweepGrid() {
+        // grid, visited and blocked must each hold at least rows rows of columns cells; the empty
+        // defaults throw unless rows or columns is zero.
+        for (row in 0 until rows) {
+            for (column in 0 until columns) {
+                if (grid[row][column] == 10) {
+                    visited[row][column] = false
+                    blocked[row][column] = true
+                    // Both flags are set before awaitStep.
+                    awaitStep()
+                } else {
+                    visited[row][column] = true
+                }
+            }
+        }
+    }
+
+  /**
+   * Plays [boomSpec], records the end time and reveals the rings round the last cell. Then waits frame
+   * by frame until the first pointer flag is set or either of the next two is, resets the board,
+   * waits ten more frames and never returns normally: it always ends by throwing
+   * [ContinuationBase.StateChange].
+   */
+  suspend fun advance() {
+    createHolder().play(boomSpec, 0)
+    lastTime = getTime()
+    advance2()
+    // Status is fetched again on every pass, so a flag set between frames ends the wait at the
+    // next check.
+    while (!pointer.pinnedFlags[0]) {
+      val flags = pointer.pinnedFlags
+      if (flags[1] || flags[2]) break
+      awaitFrame()
+    }
+    resetBoard()
+    repeat(10) {
+      awaitFrame()
+    }
+    throw ContinuationBase.StateChange(PlayTwoReference(this))
+  }
+
+    suspend fun runStateMachine() {
+        lastTime = getTime()
+        sweepGrid()
+        // Waits frame by frame until the first input flag, or either of the next two, is set.
+        while (true) {
+            if (pointer.pinnedFlags[0]) break
+            val pressed = pointer.pinnedFlags
+            val anyPressed = pressed[1] || pressed[2]
+            if (anyPressed) break
+            awaitFrame()
+        }
+        resetBoard()
+        // Ten more frames pass after resetBoard() before exiting, so exit never happens in the same
+        // frame as the key press.
+        repeat(10) { awaitFrame() }
+        // Leaves by throwing rather than returning, so this method never completes normally.
+        throw ContinuationBase.StateChange(PlayThreeReference(this))
+    }
+
+    suspend fun search() {
+        while (true) {
+            // Only pointer positions inside the grid are handled
+            if (pointer.pageCount >= originX && pointer.pageCount < imageSet.height * columns + originX &&
+                pointer.pageTotal >= originY && pointer.pageTotal < imageSet.height * rows + originY
+            ) {
+                // Integer division maps pixels to cells: with a tile height of 30, a pointer 75 px
+                // right of originX lands in column 2.
+                val col = ((pointer.pageCount - originX) / imageSet.height).toInt()
+                val row = ((pointer.pageTotal - originY) / imageSet.height).toInt()
+                if (pointer.pinnedFlags[0]) {
+                    // A blocked cell ignores the primary button until it is toggled back.
+                    if (!blocked[row][col]) {
+                        if (floodFill(col, row)) {
+                            finish(LoseReference(this))
+                        }
+                        var revealed = 0
+                        for (rowIndex in 0 until rows) {
+                            for (colIndex in 0 until columns) {
+                                if (visited[rowIndex][colIndex]) {
+                                    revealed++
+                                }
+                            }
+                        }
+                        // Every cell except the lastIndex excluded ones has been visited
+                        val solved = revealed == columns * rows - lastIndex
+                        if (solved) {
+                            finish(WinReference(this))
+                        }
+                    }
+                } else if (pointer.pinnedFlags[1] || pointer.pinnedFlags[2]) {
+                    // Either of the other two buttons flips the cell's blocked state.
+                    blocked[row][col] = !blocked[row][col]
+                }
+            }
+            // Suspends until the next frame, so the loop checks input once per frame.
+            awaitFrame()
+        }
+    }
+
+    // True when the cell lies inside the grid.
+    fun isValid(x: Int, y: Int): Boolean {
+        return x >= 0 && x < columns && y >= 0 && y < rows
+    }
+
+    // Uses the stored time when it is set, otherwise the current time.
+    fun getFrame(): Int {
+        // A lastTime equal to zero counts as unset, so the wall clock is used instead.
+        val now = if (lastTime != 0.0) lastTime else getTime()
+        return round(now - elapsedTime).toInt()
+    }
+
+    fun getTime(): Double {
+        // Epoch milliseconds; a Double holds current values exactly, without rounding.
+        return System.currentTimeMillis().toDouble()
+    }
+
+    // Shows the elapsed time on the label every frame.
+    override suspend fun runSuspend() {
+        loopForever { cursor.text = timeText(getFrame()) }
+    }
+
+    // This excerpt holds the recursive flood-fill step: it walks the grid from a
+    // cell, marks cells as visited and recurses into the eight neighbours.
+    // Members used here, declared elsewhere in the class:
+    //   fun isValid(rowIndex: Int, columnIndex: Int): Boolean
+    suspend fun fillRegion(rowIndex: Int, columnIndex: Int) {
+        // Runs before any array access, since out-of-range indices would throw.
+        if (!isValid(rowIndex, columnIndex)) return
+
+        // These arrays are indexed column first, then row.
+        if (visited[columnIndex][rowIndex]) return
+        if (blocked[columnIndex][rowIndex]) return
+
+        // Mark this cell as visited
+        visited[columnIndex][rowIndex] = true
+
+        // Play the click sound on every seventh cell
+        if (score % 7 == 0) {
+            // score is read before the increment below, so the 1st, 8th, 15th filled cells click.
+            createHolder().play(clickSpec, 0)
+        }
+
+        // Suspend once per filled cell
+        awaitStep()
+        // Cells not holding 1 are counted too, even though they do not spread.
+        score++
+
+        // Only cells holding 1 spread further
+        if (grid[columnIndex][rowIndex] != 1) return
+
+        // The four orthogonal neighbours
+        fillRegion(rowIndex - 1, columnIndex)
+        fillRegion(rowIndex + 1, columnIndex)
+        fillRegion(rowIndex, columnIndex - 1)
+        fillRegion(rowIndex, columnIndex + 1)
+
+        // The four diagonal neighbours
+        fillRegion(rowIndex - 1, columnIndex - 1)
+        fillRegion(rowIndex + 1, columnIndex + 1)
+
+        fillRegion(rowIndex + 1, columnIndex - 1)
+        fillRegion(rowIndex - 1, columnIndex + 1)
+    }
+
+    /**
+     * Flood fill that reveals cells in growing diamond-shaped rings around
+     * ([colIndex], [end]), suspending between rings and stopping as soon as
+     * a whole ring reveals nothing.
+     */
+    suspend fun advance2() {
+        var radius = 0
+        while (true) {
+            var found = false
+            // Visit the four edges of the ring at Manhattan distance `radius`.
+            for (i in 0..radius) {
+                // At radius 0 all four calls hit the center; at radius 1 they cover (colIndex±1,
+                // end) and (colIndex, end±1).
+                if (tryReveal(colIndex - i + radius, end - i)) found = true
+                if (tryReveal(colIndex + i - radius, end - i)) found = true
+                if (tryReveal(colIndex - i + radius, end + i)) found = true
+                if (tryReveal(colIndex + i - radius, end + i)) found = true
+            }
+            // This is the only exit, so the loop ends only once tryReveal returns false for every
+            // cell of a ring.
+            if (!found) return
+            radius++
+            awaitStep()
+        }
+    }
+
+    /**
+     * Grid is indexed [end][colIndex], so end selects the row. Returns true only for a mine; any
+     * other valid cell that is not yet visited is filled, and false is returned.
+     */
+    suspend fun floodFill(colIndex: Int, end: Int): Boolean {
+        // Stored before validation, so these fields hold the last requested cell even when it is
+        // rejected.
+        this.end = end
+        this.colIndex = colIndex
+
+        if (!isValid(colIndex, end)) return false
+
+        // A mine loses
+        if (grid[end][colIndex] == 10) return true
+
+        // A cell that was already visited counts as done
+        if (!visited[end][colIndex]) {
+            fillRegion(colIndex, end)
+            score = 0
+
+            createHolder().play(clickSpec, 0)
+        }
+
+        return false
+    }
+
+    // Marks the cell at (x, y) as visited when the board accepts it.
+    fun tryReveal(x: Int, y: Int): Boolean {
+        if (!isValid(x, y)) return false
+        // Grids are indexed row first, so x is the column and y the row.
+        visited[y][x] = true
+        return true
     }
 }

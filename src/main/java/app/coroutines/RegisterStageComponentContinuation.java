@@ -1,11 +1,19 @@
 package app.coroutines;
 
 import java.util.LinkedHashSet;
-import collections.FastList;
-import collections.KeyValueStore;
+import app.collections.ArrayBackedList;
+import app.collections.NamedRegistry;
 import component.StageComponent;
 import component.StageComponentTracker;
 import extras.Extras;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
 import touch.GestureEvent;
 import touch.TouchEvent;
 import view.Stage;
@@ -16,29 +24,29 @@ import view.Views;
  * Suspend lambda that hooks stage component tracking into the views of a stage.
  * The "Views.registerStageComponent" extra marks views that were already set up.
  */
-public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j6
-        implements kNtBm5.H7bUsL {
+public final class RegisterStageComponentContinuation extends SuspendLambda
+        implements Function2<Object, Object, Object> {
 
     /** The stage this lambda was created for. */
     public Object input;
 
     /**
-     * input stays null until VPYqaCI or gmct18 sets it. Running cOSTQdqL7 before that fails at
+     * input stays null until invoke or create sets it. Running invokeSuspend before that fails at
      * subscriber.views.
      */
     public RegisterStageComponentContinuation(
-            eGWMjgWY.X7EuQrYz<? super RegisterStageComponentContinuation> continuation) {
-        super(2, (eGWMjgWY.X7EuQrYz) continuation);
+            Continuation<? super RegisterStageComponentContinuation> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     /**
      * Builds a fresh instance bound to continuation, hands it value as the stage and runs
-     * cOSTQdqL7 on that instance. The fields of this object are left as they are.
+     * invokeSuspend on that instance. The fields of this object are left as they are.
      */
     @Override
-    public Object VPYqaCI(Object value, Object continuation) {
+    public Object invoke(Object value, Object continuation) {
         String state = "\u06db\u06e5\u06ec\u06d9\u06db\u06e8\u06e2\u06e7\u06eb\u06e6\u06d9\u06d8\u06ec\u06e5\u06dc\u06e7\u06e0\u06eb\u06e7\u06e0\u06e1\u06d8\u06d7\u06e2\u06e2\u06db\u06e5\u06d8";
-        Laj3Jv0c7.Enw7SlQak unit = null;
+        Unit unit = null;
         RegisterStageComponentContinuation lambda = null;
         Stage stage = null;
         while (true) {
@@ -46,7 +54,7 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
                 case -2105697828:
                     // A new instance is used so that repeated calls never overwrite the input of
                     // this one.
-                    lambda = new RegisterStageComponentContinuation((eGWMjgWY.X7EuQrYz) continuation);
+                    lambda = new RegisterStageComponentContinuation((Continuation) continuation);
                     state = "\u06e7\u06dc\u06ec\u06dc\u06ec\u06db\u06e4\u06e5\u06e8\u06e2\u06e6\u06eb\u06e7\u06ec\u06e2";
                     continue;
                 case -1579875606:
@@ -60,14 +68,14 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
                     continue;
                 case -781607741:
                     {
-                        // The result of cOSTQdqL7 is discarded. This method returns unit whatever
+                        // The result of invokeSuspend is discarded. This method returns unit whatever
                         // that call produced.
-                        lambda.cOSTQdqL7(unit);
+                        lambda.invokeSuspend(unit);
                         state = "\u06e4\u06e8\u06e1\u06d8\u06d6\u06e8\u06e5\u06d9\u06dc\u06e8\u06d8\u06e6\u06e7\u06ec\u06df\u06ec\u06d8\u06ec\u06e7\u06e4";
                         continue;
                     }
                 case 780449254:
-                    unit = Laj3Jv0c7.Enw7SlQak.ENgfi;
+                    unit = Unit.INSTANCE;
                     state = "\u06da\u06d7\u06e1\u06d8\u06d6\u06d9\u06e1\u06e4\u06ec\u06e0\u06db\u06d6\u06db\u06e4\u06da\u06da\u06e8\u06ec\u06d6\u06dc\u06e1\u06e5\u06e7\u06e7";
                     continue;
                 case 1606890154:
@@ -91,20 +99,20 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
     /**
      * Sets up stage component tracking once per views object. It installs the tracker, a render
      * listener, touch and gesture handlers and a StageObserver, then stores the marker. Returns
-     * Laj3Jv0c7.Enw7SlQak.ENgfi on both the setup path and the skip path.
+     * Unit.INSTANCE on both the setup path and the skip path.
      */
     @Override
-    public final Object cOSTQdqL7(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Stage subscriber = null;
         Views transform2 = null;
-        KeyValueStore ecb = null;
+        NamedRegistry ecb = null;
         Object registeredKey = null;
         Object activeKey = null;
         Boolean notNull = null;
-        FastList<StageComponent> componentList = null;
+        ArrayBackedList<StageComponent> componentList = null;
         LinkedHashSet<StageComponent> activeComponents = null;
         LinkedHashSet<StageComponent> track = null;
-        FastList<View> tempViews = null;
+        ArrayBackedList<View> tempViews = null;
         Stage touchStage = null;
         TouchEventHandler allScanners = null;
         Stage gestureStage = null;
@@ -161,23 +169,23 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
                     {
                         // The touch handler and the gesture handler both go on transform2.stage as
                         // read during setup. A stage set on the views later does not receive them.
-                        touchStage.addEventHandler(TyhyFIBni.PIa1On.ENgfi(TouchEvent.class), allScanners);
+                        touchStage.addEventHandler(Reflection.getOrCreateKotlinClass(TouchEvent.class), allScanners);
                         state = "\u06e4\u06e4\u06e7\u06d6\u06eb\u06ec\u06da\u06e0\u06e8\u06d8\u06d8\u06d6\u06e0\u06da\u06ec\u06eb";
                         continue;
                     }
                 case -1242253007:
                     {
-                        gestureStage.addEventHandler(TyhyFIBni.PIa1On.ENgfi(GestureEvent.class), gestureHandler);
+                        gestureStage.addEventHandler(Reflection.getOrCreateKotlinClass(GestureEvent.class), gestureHandler);
                         new StageObserver(subscriber);
                         state = "\u06e7\u06e6\u06d6\u06d8\u06df\u06d7\u06e7\u06eb\u06d8\u06db\u06d8\u06ec\u06d6\u06e6\u06e7\u06e8\u06d8";
                         continue;
                     }
                 case -1014867395:
-                    tempViews = new FastList<>();
+                    tempViews = new ArrayBackedList<>();
                     state = "\u06e6\u06ec\u06da\u06e1\u06e1\u06dc\u06d7\u06db\u06e1\u06d8\u06e1\u06d9\u06e6\u06e2\u06e6\u06d8\u06e7\u06e8\u06ec";
                     continue;
                 case -942845202:
-                    yBcht.gh2VcET.Ufdipi(obj);
+                    ResultKt.throwOnFailure(obj);
                     state = "\u06d9\u06eb\u06d7\u06d6\u06e8\u06e0\u06d6\u06e2\u06e8\u06e4\u06e6\u06e6\u06da\u06e2\u06d7\u06e4\u06d9";
                     continue;
                 case -839996641:
@@ -215,7 +223,7 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
                     continue;
                 case -594466670:
                     {
-                        i05oHib.li7vr[] traceEnabled = StageComponentProperties.delegatedProperties;
+                        KProperty1[] traceEnabled = StageComponentProperties.delegatedProperties;
                         state = "\u06e1\u06ec\u06e1\u06d8\u06e4\u06d6\u06e2\u06e6\u06e6\u06dc\u06d6\u06df\u06e7\u06e4\u06d8\u06db\u06eb\u06eb\u06e5\u06d7\u06da\u06d8";
                         continue;
                     }
@@ -237,7 +245,7 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
                                     // no store. It is compared with the same Boolean.TRUE that
                                     // gets stored, so the stored value and the compared value must
                                     // both keep coming from notNull.
-                                    subscribers2 = FaMeZKv.gh2VcET.nIGOH2sZv(activeKey, notNull)
+                                    subscribers2 = Intrinsics.areEqual(activeKey, notNull)
                                             ? "\u06d8\u06db\u06d9\u06da\u06e0\u06e4\u06d9\u06e2\u06e7\u06eb\u06dc\u06df\u06e5\u06db\u06df\u06d8\u06d8\u06d8\u06e5\u06e8\u06df\u06d7\u06d6\u06d6\u06e6\u06d8\u06e1"
                                             : "\u06e7\u06e4\u06d8\u06e7\u06e8\u06e7\u06d8\u06e4\u06dc\u06e6\u06d8\u06d8\u06d8\u06d6\u06d8\u06d9\u06d7\u06e1\u06e0\u06e7\u06d9";
                                     continue;
@@ -260,16 +268,16 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
                     state = "\u06df\u06eb\u06d8\u06ec\u06e1\u06e1\u06d8\u06e8\u06d9\u06df\u06eb\u06d7\u06e8\u06e7\u06e1\u06ec\u06e1\u06e6\u06db\u06dc\u06e6\u06d6\u06e7\u06e5\u06df";
                     continue;
                 case 335223726:
-                    return Laj3Jv0c7.Enw7SlQak.ENgfi;
+                    return Unit.INSTANCE;
                 case 523455481:
-                    componentList = new FastList<>();
+                    componentList = new ArrayBackedList<>();
                     state = "\u06e1\u06e2\u06eb\u06e2\u06db\u06e6\u06df\u06e4\u06d8\u06e2\u06e1\u06ec\u06e5\u06e0\u06d6\u06d9\u06e5\u06d7\u06e2\u06e0\u06e4\u06ec\u06e1\u06d8";
                     continue;
                 case 929873172:
                     state = "\u06e0\u06e1\u06dc\u06d9\u06e5\u06db\u06e7\u06df\u06ec\u06d9\u06df\u06e5\u06e1\u06e4\u06db";
                     continue;
                 case 944464954:
-                    FaMeZKv.gh2VcET.gO8xQuRk(transform2, "<this>");
+                    Intrinsics.checkNotNullParameter(transform2, "<this>");
                     state = "\u06e0\u06e1\u06e7\u06e0\u06d7\u06d9\u06db\u06d7\u06e5\u06d8\u06d9\u06e1\u06e2\u06db\u06e8\u06e7\u06d8\u06e8\u06d7\u06ec\u06e4\u06e8\u06d9\u06ec\u06eb";
                     continue;
                 case 1013282818:
@@ -316,13 +324,13 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
     }
 
     /**
-     * Same construction as in VPYqaCI, but value is stored without a cast. A wrong type only
-     * surfaces when cOSTQdqL7 casts input.
+     * Same construction as in invoke, but value is stored without a cast. A wrong type only
+     * surfaces when invokeSuspend casts input.
      */
     @Override
-    public final eGWMjgWY.X7EuQrYz<Laj3Jv0c7.Enw7SlQak> gmct18(
+    public final Continuation<Unit> create(
             Object value,
-            eGWMjgWY.X7EuQrYz<?> continuation
+            Continuation<?> continuation
     ) {
         RegisterStageComponentContinuation cont = null;
         String state = "\u06d6\u06d8\u06d8\u06ec\u06d7\u06da\u06d7\u06e5\u06d6\u06d8\u06df\u06dc\u06d7\u06da\u06d7\u06dc\u06e8\u06d9\u06e1\u06d6\u06db\u06eb\u06dc\u06e6\u06e8\u06d8\u06e6\u06d9\u06db";
@@ -333,12 +341,12 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
                     continue;
                 case -1635597329:
                     cont = new RegisterStageComponentContinuation(
-                            (eGWMjgWY.X7EuQrYz) continuation
+                            (Continuation) continuation
                     );
                     state = "\u06dc\u06dc\u06dc\u06d8\u06db\u06dc\u06da\u06df\u06e5\u06d6\u06d8\u06d8\u06e6\u06e8\u06e1\u06e0\u06e5\u06d8\u06d6\u06e6\u06d9";
                     continue;
                 case -811616069:
-                    // Stored uncast. Type checking is left to cOSTQdqL7.
+                    // Stored uncast. Type checking is left to invokeSuspend.
                     cont.input = value;
                     state = "\u06e1\u06da\u06df\u06e7\u06e1\u06e7\u06e5\u06e4\u06e6\u06d8\u06e7\u06e8\u06df\u06db\u06e5\u06e5\u06d8\u06e1\u06da\u06db\u06e8\u06e5\u06e5\u06d6\u06df\u06d9\u06e4\u06dc\u06d8";
                     continue;
@@ -351,7 +359,7 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
                 case 1594504000:
                     // The cast passes through the raw type, so it is unchecked. Generic arguments
                     // are erased and nothing is verified at runtime.
-                    return (eGWMjgWY.X7EuQrYz<Laj3Jv0c7.Enw7SlQak>) (eGWMjgWY.X7EuQrYz) cont;
+                    return (Continuation<Unit>) (Continuation) cont;
                 default:
                     continue;
             }

@@ -2,25 +2,27 @@ package app.coroutines;
 
 import java.util.LinkedHashMap;
 
-import app.async.Continuation;
+import app.audio.Engine;
 import app.audio.Mixer;
 import app.audio.NativeSound;
-import app.base.PropertyRef;
-import app.base.Reflection;
 import app.collections.NamedRegistry;
 import app.collections.Registry;
 import app.files.Services;
-import app.reflect.KProperty;
-import app.reflect.KProperty1;
-import app.settings.SettingsHolder;
 import app.stream.Source;
-import app.support.Checks;
 import app.util.Util;
-import image.coords.Coordinates;
+import extras.Extras;
+import coords.Frame;
 import image.coords.Result;
 import image.core.Assets;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.KProperty1;
 import media.format.Rate;
 import touch.Key;
+import view.Views;
 
 /**
  * Accessors that cache one value per holder in the holder's named registry. The registry key is
@@ -36,7 +38,7 @@ public final class SettingsAccess {
     static {
         // Getters read this array by index (0 keysPressed, 1 key, 2 mouseV, 3 audioV), so
         // reordering it changes the registry keys they use.
-        properties = new KProperty1[]{Reflection.property(new PropertyRef(SettingsAccess.class, "keysPressed", "getKeysPressed(Lcom/soywiz/korge/view/Views;)Ljava/util/LinkedHashMap;", 1)), Reflection.property(new PropertyRef(SettingsAccess.class, "key", "getKey(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/KeyV;", 1)), Reflection.property(new PropertyRef(SettingsAccess.class, "mouseV", "getMouseV(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/MouseV;", 1)), Reflection.property(new PropertyRef(SettingsAccess.class, "audioV", "getAudioV(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/AudioV;", 1))};
+        properties = new KProperty1[]{Reflection.property1(new PropertyReference1Impl(SettingsAccess.class, "keysPressed", "getKeysPressed(Lcom/soywiz/korge/view/Views;)Ljava/util/LinkedHashMap;", 1)), Reflection.property1(new PropertyReference1Impl(SettingsAccess.class, "key", "getKey(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/KeyV;", 1)), Reflection.property1(new PropertyReference1Impl(SettingsAccess.class, "mouseV", "getMouseV(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/MouseV;", 1)), Reflection.property1(new PropertyReference1Impl(SettingsAccess.class, "audioV", "getAudioV(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/AudioV;", 1))};
         // Prop uses a no-argument supplier, while each Maker calls its factory with the holder. A
         // null name means the property name is used as the key.
         keysPressedProp = new Registry.Prop<>(null, PressedMapFactory.INSTANCE, 1);
@@ -46,8 +48,8 @@ public final class SettingsAccess {
     }
 
     // Returns the cached map from the holder's registry, creating and storing it on first access.
-    public static final LinkedHashMap<Key, Boolean> getKeysPressed(SettingsHolder $this$keysPressed) {
-        Checks.checkParameter($this$keysPressed, "<this>");
+    public static final LinkedHashMap<Key, Boolean> getKeysPressed(Views $this$keysPressed) {
+        Intrinsics.checkNotNullParameter($this$keysPressed, "<this>");
         KProperty property$iv = properties[0];
         NamedRegistry registry$iv = $this$keysPressed.getRegistry();
         String name$iv = keysPressedProp.name;
@@ -55,17 +57,17 @@ public final class SettingsAccess {
             name$iv = property$iv.getName();
         }
         // A holder with no registry counts as a miss, so a new map is supplied.
-        Object answer$iv = registry$iv == null ? null : registry$iv.values.get(name$iv);
+        Object answer$iv = registry$iv == null ? null : registry$iv.entries.get(name$iv);
         if (answer$iv == null) {
             Registry.Prop s$iv = keysPressedProp;
-            answer$iv = keysPressedProp.factory.get();
+            answer$iv = keysPressedProp.factory.invoke();
             String name$iv$iv = s$iv.name;
             if (name$iv$iv == null) {
                 name$iv$iv = property$iv.getName();
             }
-            // Storing is done through Util.put, unlike getMouseV, which writes into the registry
-            // directly.
-            Util.put($this$keysPressed, name$iv$iv, answer$iv);
+            // Storing is done through the views' extras, unlike getMouseV, which writes into the
+            // registry directly.
+            Extras.setExtra($this$keysPressed.extras, name$iv$iv, answer$iv);
         }
         return (LinkedHashMap) answer$iv;
     }
@@ -76,22 +78,22 @@ public final class SettingsAccess {
      */
     public static final Object loadAsset(String assetId, Continuation<? super NativeSound> continuation) {
         Source source = Services.assetLoader().load(assetId);
-        Mixer instance = Mixer.instance();
+        Mixer instance = Engine.getEngine();
         Rate.Any any = Rate.ANY;
         return instance.play(source, false, Rate.MONO, continuation);
     }
 
     // Returns the cached value from the holder's registry; on first access it is created,
     // the registry is created if missing, and the value is stored.
-    public static final MouseV getMouseV(SettingsHolder $this$mouseV) {
-        Checks.checkParameter($this$mouseV, "<this>");
+    public static final FlagTable getMouseV(Views $this$mouseV) {
+        Intrinsics.checkNotNullParameter($this$mouseV, "<this>");
         KProperty property$iv = properties[2];
         NamedRegistry registry$iv = $this$mouseV.getRegistry();
         String name$iv = mouseProp.name;
         if (name$iv == null) {
             name$iv = property$iv.getName();
         }
-        Object answer$iv = registry$iv == null ? null : registry$iv.values.get(name$iv);
+        Object answer$iv = registry$iv == null ? null : registry$iv.entries.get(name$iv);
         if (answer$iv == null) {
             Registry.Maker s$iv = mouseProp;
             Object obj = s$iv.factory.invoke($this$mouseV);
@@ -106,18 +108,41 @@ public final class SettingsAccess {
                 if (name$iv$iv == null) {
                     name$iv$iv = property$iv.getName();
                 }
-                registry$iv$iv.values.put(name$iv$iv, obj);
+                registry$iv$iv.entries.put(name$iv$iv, obj);
             }
             answer$iv = obj;
         }
-        return (MouseV) answer$iv;
+        return (FlagTable) answer$iv;
     }
 
     /**
      * The decoded result is delivered through the continuation.
      */
-    public static final Object loadAssetAsync(String assetId, Continuation<? super Result<? extends Coordinates>> continuation) {
+    public static final Object loadAssetAsync(String assetId, Continuation<? super Result<? extends Frame>> continuation) {
         Source source = Services.assetLoader().load(assetId);
         return Assets.load$default(source, false, null, null, continuation, 7);
+    }
+
+    // Returns the cached KeyV, made and stored on first access like getMouseV's value.
+    public static final FlagReader getKey(Views $this$key) {
+        Intrinsics.checkNotNullParameter($this$key, "<this>");
+        return (FlagReader) cached($this$key, keyProp, properties[1]);
+    }
+
+    // Returns the cached AudioV, made and stored on first access like getMouseV's value.
+    public static final AudioV getAudioV(Views $this$audioV) {
+        Intrinsics.checkNotNullParameter($this$audioV, "<this>");
+        return (AudioV) cached($this$audioV, audioProp, properties[3]);
+    }
+
+    private static Object cached(Views holder, Registry.Maker maker, KProperty property) {
+        String name = maker.name == null ? property.getName() : maker.name;
+        NamedRegistry registry = holder.getRegistry();
+        Object answer = registry == null ? null : registry.entries.get(name);
+        if (answer == null) {
+            answer = maker.factory.invoke(holder);
+            Extras.setExtra(holder.extras, name, answer);
+        }
+        return answer;
     }
 }
