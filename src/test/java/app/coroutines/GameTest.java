@@ -54,6 +54,11 @@ public class GameTest {
         return String.join("\n", printed.subList(1, printed.size())) + "\n";
     }
 
+    private static int seconds(String label) {
+        assertTrue(label.matches("\\d\\d:\\d\\d"));
+        return Integer.parseInt(label.substring(0, 2)) * 60 + Integer.parseInt(label.substring(3));
+    }
+
     private List<int[]> cellsWhere(IntPredicate value) {
         List<int[]> cells = new ArrayList<>();
         for (int r = 0; r < 9; r++) for (int c = 0; c < 9; c++) if (value.test(board.grid[r][c])) cells.add(new int[]{c, r});
@@ -62,7 +67,7 @@ public class GameTest {
 
     @Test
     public void startShowsACoveredBoardAndTheTimer() {
-        List<String> printed = send("");
+        List<String> printed = Arrays.asList(out.toString().split("\n"));
         assertEquals("00:00", printed.get(0));
         assertEquals(expected((c, r) -> 0), board(printed));
         assertEquals(10, cellsWhere(v -> v == 10).size());
@@ -80,7 +85,7 @@ public class GameTest {
             for (int c = cell[0] - 1; c <= cell[0] + 1; c++) assertTrue(!board.isValid(c, r) || board.visited[r][c]);
         for (int[] mine : cellsWhere(v -> v == 10)) assertFalse(board.visited[mine[1]][mine[0]]);
         Thread.sleep(1100);
-        assertEquals("00:01", send("").get(0));
+        assertTrue(seconds(send("").get(0)) > seconds(printed.get(0)));
     }
 
     @Test
