@@ -1,39 +1,28 @@
-// Stand-in for the engine's Views (not served by any registry): holds the stage, the per-views extras,
-// the mouse position and its window-to-stage transform, and runs headless frames: render listeners,
-// then what waits for the next frame, then the stage's render step. text() prints the stage as text.
+// Stand-in for the engine's Views (not served by any registry): holds the stage (its SettingsHolder
+// parts hold the per-views extras and the mouse), and runs headless frames: render listeners, then what
+// waits for the next frame, then the stage's render step. text() prints the stage as text.
 package view;
 
-import app.collections.NamedRegistry;
 import app.render.RenderContext;
-import extras.Extras;
 import image.coords.Extent;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.TreeMap;
 import model.FlagEvent;
-import paging.PageCalculator;
 import paging.PageRange;
 import touch.Key;
 import touch.KeyEvent;
 import touch.MouseButton;
 
-public class Views {
+public class Views extends settings.SettingsHolder {
     public final Stage stage;
     public final List<Runnable> renderListeners = new ArrayList<>();
-    public final Extras extras = new Extras();
-    public final CalculatorSource calculatorSource = new CalculatorSource();
-    public final PageLayout pageLayout = new PageLayout();
     private final RenderContext ctx = new RenderContext();
     private List<Runnable> nextFrame = new ArrayList<>();
 
     public Views(double width, double height) {
         stage = new Stage(this, width, height);
     }
-
-    public NamedRegistry<Object> getRegistry() { return extras.getStore(); }
-
-    public void register(NamedRegistry<Object> registry) { extras.store = registry; }
 
     public void onNextFrame(Runnable action) { nextFrame.add(action); }
 
@@ -75,16 +64,5 @@ public class Views {
             rows.computeIfAbsent(view.getGlobalY(), k -> new TreeMap<>()).put(view.getGlobalX(), slice.getLeft() / slice.getWidth());
         }
         if (view instanceof ActorScope) for (View child : ((ActorScope) view).children) collect(child, out, rows);
-    }
-
-    public static final class CalculatorSource {
-        private final PageCalculator calculator = new PageCalculator();
-
-        public PageCalculator calculator() { return calculator; }
-    }
-
-    public static final class PageLayout {
-        /** The mouse position in window pixels. */
-        public PageRange range = new PageRange(-1, -1);
     }
 }

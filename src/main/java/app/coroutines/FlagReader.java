@@ -2,15 +2,15 @@ package app.coroutines;
 
 import kotlin.jvm.internal.Intrinsics;
 import touch.Key;
-import view.Views;
+import settings.SettingsHolder;
 
 /**
  * Reads boolean flags from the holder's flag map; a missing key counts as false.
  */
 public final class FlagReader {
-    public final Views holder;
+    public final SettingsHolder holder;
 
-    public FlagReader(Views holder) {
+    public FlagReader(SettingsHolder holder) {
         this.holder = holder;
     }
 

@@ -1,14 +1,14 @@
 package app.coroutines;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import view.Views;
+import app.base.ActivityHelperBase;
+import app.functions.Invokable;
+import app.settings.SettingsHolder;
+import app.support.Checks;
 
 /**
  * Builds a KeyV for the given holder. It backs keyProp, so each holder gets one cached instance.
  */
-public final class FlagReaderFactory extends Lambda implements Function1 {
+public final class FlagReaderFactory extends ActivityHelperBase implements Invokable {
     public static final FlagReaderFactory INSTANCE = new FlagReaderFactory();
 
     public FlagReaderFactory() {
@@ -17,8 +17,8 @@ public final class FlagReaderFactory extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Views $this$KeyV = (Views) o;
-        Intrinsics.checkNotNullParameter($this$KeyV, "$this$$receiver");
-        return new FlagReader($this$KeyV);
+        SettingsHolder $this$KeyV = (SettingsHolder) o;
+        Checks.checkParameter($this$KeyV, "$this$$receiver");
+        return new FlagReader((settings.SettingsHolder) $this$KeyV);
     }
 }

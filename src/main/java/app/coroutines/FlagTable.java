@@ -3,14 +3,14 @@ package app.coroutines;
 import java.util.Objects;
 import paging.PageCalculator;
 import paging.PageRange;
-import view.Views;
+import settings.SettingsHolder;
 
 /**
  * Per-slot flags (8 slots) plus page figures computed from the holder's range.
  */
 public final class FlagTable {
 
-    public final Views holder;
+    public final SettingsHolder holder;
 
     /**
      * Each array holds 8 entries indexed by slot, so valid indices are 0 to 7, and all entries
@@ -22,7 +22,7 @@ public final class FlagTable {
     public final boolean[] accessedFlags;
     public final boolean[] lockedFlags;
 
-    public FlagTable(Views holder) {
+    public FlagTable(SettingsHolder holder) {
         this.holder = holder;
         dirtyFlags = new boolean[8];
         pinnedFlags = new boolean[8];
@@ -39,7 +39,7 @@ public final class FlagTable {
         String state = "\u06d9\u06e0\u06e4\u06d6\u06d8\u06d8\u06df\u06eb\u06e6\u06d8\u06e7\u06da\u06dc\u06df\u06df\u06e5\u06d8";
         PageRange range = null;
         PageCalculator calculator = null;
-        Views owner = null;
+        SettingsHolder owner = null;
         // The next step is picked from the hash of the current state string.
         while (true) {
             switch (state.hashCode() ^ 0x36b ^ 0xf24b308d) {
@@ -87,7 +87,7 @@ public final class FlagTable {
         String state = "\u06ec\u06d9\u06dc\u06d9\u06d6\u06eb\u06d8\u06eb\u06d7\u06e8\u06e2\u06e5\u06d8\u06e2\u06d6\u06d9\u06df\u06e2\u06d7\u06e0\u06e7\u06d8";
         PageRange range = null;
         PageCalculator calculator = null;
-        Views owner = null;
+        SettingsHolder owner = null;
         // The next step is picked from the hash of the current state string.
         while (true) {
             switch (state.hashCode() ^ 0x34a ^ 0x244cd4c4) {

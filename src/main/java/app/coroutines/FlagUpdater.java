@@ -5,19 +5,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import model.FlagEvent;
-import view.Views;
+import settings.SettingsHolder;
 
 /**
  * Kotlin one-argument function that applies a FlagEvent to the owner's flag table by setting or
  * clearing flags at the event's slot index.
  */
 public final class FlagUpdater extends Lambda implements Function1 {
-   public final Views owner;
+   public final SettingsHolder owner;
 
    /**
     * Lambda receives arity 1 to match Function1.
     */
-   public FlagUpdater(Views owner) {
+   public FlagUpdater(SettingsHolder owner) {
       super(1);
       this.owner = owner;
    }

@@ -2,13 +2,13 @@ package app.coroutines
 
 import app.audio.NativeSound
 import app.render.RenderContext
-import obdaDex.NamedColors
 import graphics.BitmapPresets
+import image.coords.Extent
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.round
 import kotlin.random.Random
-import image.coords.Extent
+import obdaDex.NamedColors
 import text.Alignment
 import text.Renderers
 import view.ActorScope
@@ -31,15 +31,8 @@ class FloodFillContinuation(
     var flagCount: Int = 0
     @JvmField
     var moveCount: Int = 0
-    // Cells filled since the last click sound's count started; a click plays on every seventh.
+    // Cells filled by the current fill; the click sound plays on every seventh.
     var score = 0
-    var scaleValue: Double = 0.0
-    var factor: Double = 0.0
-    var phoneState: Int = 0
-    var rowIndex: Int = 0
-    @JvmField
-    var cellScale: Double = 0.0
-    var done: Double = 0.0
     // grid is in row/column order.
     // 10 is a mine, 1 an empty cell, 2 to 9 one to eight mines around.
     /**
@@ -302,10 +295,6 @@ class FloodFillContinuation(
         loopForever { cursor.text = timeText(getFrame()) }
     }
 
-    // This excerpt holds the recursive flood-fill step: it walks the grid from a
-    // cell, marks cells as visited and recurses into the eight neighbours.
-    // Members used here, declared elsewhere in the class:
-    //   fun isValid(rowIndex: Int, columnIndex: Int): Boolean
     suspend fun fillRegion(rowIndex: Int, columnIndex: Int) {
         // Runs before any array access, since out-of-range indices would throw.
         if (!isValid(rowIndex, columnIndex)) return

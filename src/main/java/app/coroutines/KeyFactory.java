@@ -1,15 +1,15 @@
 package app.coroutines;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import view.Views;
+import app.base.ActivityHelperBase;
+import app.functions.Invokable;
+import app.settings.SettingsHolder;
+import app.support.Checks;
 
 /**
  * Builds a MouseV, not a key, for the given holder. It backs mouseProp, so one instance is cached
  * per holder.
  */
-public final class KeyFactory extends Lambda implements Function1 {
+public final class KeyFactory extends ActivityHelperBase implements Invokable {
     public static final KeyFactory INSTANCE = new KeyFactory();
 
     public KeyFactory() {
@@ -18,8 +18,8 @@ public final class KeyFactory extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Views $this$MouseV = (Views) o;
-        Intrinsics.checkNotNullParameter($this$MouseV, "$this$$receiver");
-        return new FlagTable($this$MouseV);
+        SettingsHolder $this$MouseV = (SettingsHolder) o;
+        Checks.checkParameter($this$MouseV, "$this$$receiver");
+        return new FlagTable((settings.SettingsHolder) $this$MouseV);
     }
 }

@@ -2,13 +2,13 @@ package app.coroutines;
 
 import java.util.LinkedHashMap;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import app.base.ActivityHelperBase;
+import app.functions.FunctionalSupplier;
 
 /**
  * Returns a new empty map on every call, so holders never share a pressed-key map.
  */
-public final class PressedMapFactory extends Lambda implements Function0 {
+public final class PressedMapFactory extends ActivityHelperBase implements FunctionalSupplier {
     public static final PressedMapFactory INSTANCE = new PressedMapFactory();
 
     public PressedMapFactory() {
@@ -16,7 +16,7 @@ public final class PressedMapFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Object get() {
         return new LinkedHashMap<>();
     }
 }

@@ -6,13 +6,8 @@ import app.collections.NamedRegistry;
 import component.StageComponent;
 import component.StageComponentTracker;
 import extras.Extras;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty1;
 import touch.GestureEvent;
 import touch.TouchEvent;
@@ -24,14 +19,14 @@ import view.Views;
  * Suspend lambda that hooks stage component tracking into the views of a stage.
  * The "Views.registerStageComponent" extra marks views that were already set up.
  */
-public final class RegisterStageComponentContinuation extends SuspendLambda
-        implements Function2<Object, Object, Object> {
+public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j6
+        implements kNtBm5.H7bUsL {
 
     /** The stage this lambda was created for. */
     public Object input;
 
     /**
-     * input stays null until invoke or create sets it. Running invokeSuspend before that fails at
+     * input stays null until VPYqaCI or gmct18 sets it. Running cOSTQdqL7 before that fails at
      * subscriber.views.
      */
     public RegisterStageComponentContinuation(
@@ -39,12 +34,26 @@ public final class RegisterStageComponentContinuation extends SuspendLambda
         super(2, (Continuation) continuation);
     }
 
-    /**
-     * Builds a fresh instance bound to continuation, hands it value as the stage and runs
-     * invokeSuspend on that instance. The fields of this object are left as they are.
-     */
     @Override
     public Object invoke(Object value, Object continuation) {
+        return VPYqaCI(value, continuation);
+    }
+
+    @Override
+    protected Object invokeSuspend(Object result) {
+        return cOSTQdqL7(result);
+    }
+
+    @Override
+    public Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return gmct18(value, continuation);
+    }
+
+    /**
+     * Builds a fresh instance bound to continuation, hands it value as the stage and runs
+     * cOSTQdqL7 on that instance. The fields of this object are left as they are.
+     */
+    public Object VPYqaCI(Object value, Object continuation) {
         String state = "\u06db\u06e5\u06ec\u06d9\u06db\u06e8\u06e2\u06e7\u06eb\u06e6\u06d9\u06d8\u06ec\u06e5\u06dc\u06e7\u06e0\u06eb\u06e7\u06e0\u06e1\u06d8\u06d7\u06e2\u06e2\u06db\u06e5\u06d8";
         Unit unit = null;
         RegisterStageComponentContinuation lambda = null;
@@ -68,9 +77,9 @@ public final class RegisterStageComponentContinuation extends SuspendLambda
                     continue;
                 case -781607741:
                     {
-                        // The result of invokeSuspend is discarded. This method returns unit whatever
+                        // The result of cOSTQdqL7 is discarded. This method returns unit whatever
                         // that call produced.
-                        lambda.invokeSuspend(unit);
+                        lambda.cOSTQdqL7(unit);
                         state = "\u06e4\u06e8\u06e1\u06d8\u06d6\u06e8\u06e5\u06d9\u06dc\u06e8\u06d8\u06e6\u06e7\u06ec\u06df\u06ec\u06d8\u06ec\u06e7\u06e4";
                         continue;
                     }
@@ -101,8 +110,7 @@ public final class RegisterStageComponentContinuation extends SuspendLambda
      * listener, touch and gesture handlers and a StageObserver, then stores the marker. Returns
      * Unit.INSTANCE on both the setup path and the skip path.
      */
-    @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object cOSTQdqL7(Object obj) {
         Stage subscriber = null;
         Views transform2 = null;
         NamedRegistry ecb = null;
@@ -169,13 +177,13 @@ public final class RegisterStageComponentContinuation extends SuspendLambda
                     {
                         // The touch handler and the gesture handler both go on transform2.stage as
                         // read during setup. A stage set on the views later does not receive them.
-                        touchStage.addEventHandler(Reflection.getOrCreateKotlinClass(TouchEvent.class), allScanners);
+                        touchStage.addEventHandler(TyhyFIBni.PIa1On.ENgfi(TouchEvent.class), allScanners);
                         state = "\u06e4\u06e4\u06e7\u06d6\u06eb\u06ec\u06da\u06e0\u06e8\u06d8\u06d8\u06d6\u06e0\u06da\u06ec\u06eb";
                         continue;
                     }
                 case -1242253007:
                     {
-                        gestureStage.addEventHandler(Reflection.getOrCreateKotlinClass(GestureEvent.class), gestureHandler);
+                        gestureStage.addEventHandler(TyhyFIBni.PIa1On.ENgfi(GestureEvent.class), gestureHandler);
                         new StageObserver(subscriber);
                         state = "\u06e7\u06e6\u06d6\u06d8\u06df\u06d7\u06e7\u06eb\u06d8\u06db\u06d8\u06ec\u06d6\u06e6\u06e7\u06e8\u06d8";
                         continue;
@@ -185,7 +193,7 @@ public final class RegisterStageComponentContinuation extends SuspendLambda
                     state = "\u06e6\u06ec\u06da\u06e1\u06e1\u06dc\u06d7\u06db\u06e1\u06d8\u06e1\u06d9\u06e6\u06e2\u06e6\u06d8\u06e7\u06e8\u06ec";
                     continue;
                 case -942845202:
-                    ResultKt.throwOnFailure(obj);
+                    yBcht.gh2VcET.Ufdipi(obj);
                     state = "\u06d9\u06eb\u06d7\u06d6\u06e8\u06e0\u06d6\u06e2\u06e8\u06e4\u06e6\u06e6\u06da\u06e2\u06d7\u06e4\u06d9";
                     continue;
                 case -839996641:
@@ -245,7 +253,7 @@ public final class RegisterStageComponentContinuation extends SuspendLambda
                                     // no store. It is compared with the same Boolean.TRUE that
                                     // gets stored, so the stored value and the compared value must
                                     // both keep coming from notNull.
-                                    subscribers2 = Intrinsics.areEqual(activeKey, notNull)
+                                    subscribers2 = FaMeZKv.gh2VcET.nIGOH2sZv(activeKey, notNull)
                                             ? "\u06d8\u06db\u06d9\u06da\u06e0\u06e4\u06d9\u06e2\u06e7\u06eb\u06dc\u06df\u06e5\u06db\u06df\u06d8\u06d8\u06d8\u06e5\u06e8\u06df\u06d7\u06d6\u06d6\u06e6\u06d8\u06e1"
                                             : "\u06e7\u06e4\u06d8\u06e7\u06e8\u06e7\u06d8\u06e4\u06dc\u06e6\u06d8\u06d8\u06d8\u06d6\u06d8\u06d9\u06d7\u06e1\u06e0\u06e7\u06d9";
                                     continue;
@@ -277,7 +285,7 @@ public final class RegisterStageComponentContinuation extends SuspendLambda
                     state = "\u06e0\u06e1\u06dc\u06d9\u06e5\u06db\u06e7\u06df\u06ec\u06d9\u06df\u06e5\u06e1\u06e4\u06db";
                     continue;
                 case 944464954:
-                    Intrinsics.checkNotNullParameter(transform2, "<this>");
+                    FaMeZKv.gh2VcET.gO8xQuRk(transform2, "<this>");
                     state = "\u06e0\u06e1\u06e7\u06e0\u06d7\u06d9\u06db\u06d7\u06e5\u06d8\u06d9\u06e1\u06e2\u06db\u06e8\u06e7\u06d8\u06e8\u06d7\u06ec\u06e4\u06e8\u06d9\u06ec\u06eb";
                     continue;
                 case 1013282818:
@@ -324,11 +332,10 @@ public final class RegisterStageComponentContinuation extends SuspendLambda
     }
 
     /**
-     * Same construction as in invoke, but value is stored without a cast. A wrong type only
-     * surfaces when invokeSuspend casts input.
+     * Same construction as in VPYqaCI, but value is stored without a cast. A wrong type only
+     * surfaces when cOSTQdqL7 casts input.
      */
-    @Override
-    public final Continuation<Unit> create(
+    public final Continuation<Unit> gmct18(
             Object value,
             Continuation<?> continuation
     ) {
@@ -346,7 +353,7 @@ public final class RegisterStageComponentContinuation extends SuspendLambda
                     state = "\u06dc\u06dc\u06dc\u06d8\u06db\u06dc\u06da\u06df\u06e5\u06d6\u06d8\u06d8\u06e6\u06e8\u06e1\u06e0\u06e5\u06d8\u06d6\u06e6\u06d9";
                     continue;
                 case -811616069:
-                    // Stored uncast. Type checking is left to invokeSuspend.
+                    // Stored uncast. Type checking is left to cOSTQdqL7.
                     cont.input = value;
                     state = "\u06e1\u06da\u06df\u06e7\u06e1\u06e7\u06e5\u06e4\u06e6\u06d8\u06e7\u06e8\u06df\u06db\u06e5\u06e5\u06d8\u06e1\u06da\u06db\u06e8\u06e5\u06e5\u06d6\u06df\u06d9\u06e4\u06dc\u06d8";
                     continue;

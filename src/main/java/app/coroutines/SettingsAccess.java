@@ -5,24 +5,24 @@ import java.util.LinkedHashMap;
 import app.audio.Engine;
 import app.audio.Mixer;
 import app.audio.NativeSound;
+import app.base.PropertyRef;
+import app.base.Reflection;
 import app.collections.NamedRegistry;
 import app.collections.Registry;
 import app.files.Services;
+import app.settings.SettingsHolder;
 import app.stream.Source;
+import app.support.Checks;
 import app.util.Util;
-import extras.Extras;
 import coords.Frame;
+import extras.Extras;
 import image.coords.Result;
 import image.core.Assets;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.reflect.KProperty1;
 import media.format.Rate;
 import touch.Key;
-import view.Views;
 
 /**
  * Accessors that cache one value per holder in the holder's named registry. The registry key is
@@ -38,7 +38,7 @@ public final class SettingsAccess {
     static {
         // Getters read this array by index (0 keysPressed, 1 key, 2 mouseV, 3 audioV), so
         // reordering it changes the registry keys they use.
-        properties = new KProperty1[]{Reflection.property1(new PropertyReference1Impl(SettingsAccess.class, "keysPressed", "getKeysPressed(Lcom/soywiz/korge/view/Views;)Ljava/util/LinkedHashMap;", 1)), Reflection.property1(new PropertyReference1Impl(SettingsAccess.class, "key", "getKey(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/KeyV;", 1)), Reflection.property1(new PropertyReference1Impl(SettingsAccess.class, "mouseV", "getMouseV(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/MouseV;", 1)), Reflection.property1(new PropertyReference1Impl(SettingsAccess.class, "audioV", "getAudioV(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/AudioV;", 1))};
+        properties = new KProperty1[]{Reflection.property(new PropertyRef(SettingsAccess.class, "keysPressed", "getKeysPressed(Lcom/soywiz/korge/view/Views;)Ljava/util/LinkedHashMap;", 1)), Reflection.property(new PropertyRef(SettingsAccess.class, "key", "getKey(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/KeyV;", 1)), Reflection.property(new PropertyRef(SettingsAccess.class, "mouseV", "getMouseV(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/MouseV;", 1)), Reflection.property(new PropertyRef(SettingsAccess.class, "audioV", "getAudioV(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/AudioV;", 1))};
         // Prop uses a no-argument supplier, while each Maker calls its factory with the holder. A
         // null name means the property name is used as the key.
         keysPressedProp = new Registry.Prop<>(null, PressedMapFactory.INSTANCE, 1);
@@ -48,8 +48,8 @@ public final class SettingsAccess {
     }
 
     // Returns the cached map from the holder's registry, creating and storing it on first access.
-    public static final LinkedHashMap<Key, Boolean> getKeysPressed(Views $this$keysPressed) {
-        Intrinsics.checkNotNullParameter($this$keysPressed, "<this>");
+    public static final LinkedHashMap<Key, Boolean> getKeysPressed(SettingsHolder $this$keysPressed) {
+        Checks.checkParameter($this$keysPressed, "<this>");
         KProperty property$iv = properties[0];
         NamedRegistry registry$iv = $this$keysPressed.getRegistry();
         String name$iv = keysPressedProp.name;
@@ -65,7 +65,7 @@ public final class SettingsAccess {
             if (name$iv$iv == null) {
                 name$iv$iv = property$iv.getName();
             }
-            // Storing is done through the views' extras, unlike getMouseV, which writes into the
+            // Storing is done through the holder's extras, unlike getMouseV, which writes into the
             // registry directly.
             Extras.setExtra($this$keysPressed.extras, name$iv$iv, answer$iv);
         }
@@ -85,8 +85,8 @@ public final class SettingsAccess {
 
     // Returns the cached value from the holder's registry; on first access it is created,
     // the registry is created if missing, and the value is stored.
-    public static final FlagTable getMouseV(Views $this$mouseV) {
-        Intrinsics.checkNotNullParameter($this$mouseV, "<this>");
+    public static final FlagTable getMouseV(SettingsHolder $this$mouseV) {
+        Checks.checkParameter($this$mouseV, "<this>");
         KProperty property$iv = properties[2];
         NamedRegistry registry$iv = $this$mouseV.getRegistry();
         String name$iv = mouseProp.name;
@@ -124,18 +124,18 @@ public final class SettingsAccess {
     }
 
     // Returns the cached KeyV, made and stored on first access like getMouseV's value.
-    public static final FlagReader getKey(Views $this$key) {
-        Intrinsics.checkNotNullParameter($this$key, "<this>");
+    public static final FlagReader getKey(SettingsHolder $this$key) {
+        Checks.checkParameter($this$key, "<this>");
         return (FlagReader) cached($this$key, keyProp, properties[1]);
     }
 
     // Returns the cached AudioV, made and stored on first access like getMouseV's value.
-    public static final AudioV getAudioV(Views $this$audioV) {
-        Intrinsics.checkNotNullParameter($this$audioV, "<this>");
+    public static final AudioV getAudioV(SettingsHolder $this$audioV) {
+        Checks.checkParameter($this$audioV, "<this>");
         return (AudioV) cached($this$audioV, audioProp, properties[3]);
     }
 
-    private static Object cached(Views holder, Registry.Maker maker, KProperty property) {
+    private static Object cached(SettingsHolder holder, Registry.Maker maker, KProperty property) {
         String name = maker.name == null ? property.getName() : maker.name;
         NamedRegistry registry = holder.getRegistry();
         Object answer = registry == null ? null : registry.entries.get(name);

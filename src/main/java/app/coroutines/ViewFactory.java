@@ -1,14 +1,14 @@
 package app.coroutines;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import view.Views;
+import app.base.ActivityHelperBase;
+import app.functions.Invokable;
+import app.settings.SettingsHolder;
+import app.support.Checks;
 
 /**
  * Builds an AudioV for the given holder. It backs audioProp, so one instance is cached per holder.
  */
-public final class ViewFactory extends Lambda implements Function1 {
+public final class ViewFactory extends ActivityHelperBase implements Invokable {
     public static final ViewFactory INSTANCE = new ViewFactory();
 
     public ViewFactory() {
@@ -17,8 +17,8 @@ public final class ViewFactory extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Views $this$AudioV = (Views) o;
-        Intrinsics.checkNotNullParameter($this$AudioV, "$this$$receiver");
+        SettingsHolder $this$AudioV = (SettingsHolder) o;
+        Checks.checkParameter($this$AudioV, "$this$$receiver");
         return new AudioV($this$AudioV);
     }
 }

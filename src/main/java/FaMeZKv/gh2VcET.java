@@ -1,0 +1,16 @@
+package FaMeZKv;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Kotlin's Intrinsics under the name the files use: hands each call on. */
+public final class gh2VcET {
+    private gh2VcET() {}
+
+    public static boolean nIGOH2sZv(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void gO8xQuRk(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+}
