@@ -19,6 +19,6 @@ public final class FlagReaderFactory extends ActivityHelperBase implements Invok
     public Object invoke(Object o) {
         SettingsHolder $this$KeyV = (SettingsHolder) o;
         Checks.checkParameter($this$KeyV, "$this$$receiver");
-        return new KeyV($this$KeyV);
+        return new FlagReader((settings.SettingsHolder) $this$KeyV);
     }
 }

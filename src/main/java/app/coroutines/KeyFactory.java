@@ -20,6 +20,6 @@ public final class KeyFactory extends ActivityHelperBase implements Invokable {
     public Object invoke(Object o) {
         SettingsHolder $this$MouseV = (SettingsHolder) o;
         Checks.checkParameter($this$MouseV, "$this$$receiver");
-        return new MouseV($this$MouseV);
+        return new FlagTable((settings.SettingsHolder) $this$MouseV);
     }
 }

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import java.util.LinkedHashMap;
 
-import app.async.Continuation;
+import app.audio.Engine;
 import app.audio.Mixer;
 import app.audio.NativeSound;
 import app.base.PropertyRef;
@@ -10,15 +10,17 @@ import app.base.Reflection;
 import app.collections.NamedRegistry;
 import app.collections.Registry;
 import app.files.Services;
-import app.reflect.KProperty;
-import app.reflect.KProperty1;
 import app.settings.SettingsHolder;
 import app.stream.Source;
 import app.support.Checks;
 import app.util.Util;
-import image.coords.Coordinates;
+import coords.Frame;
+import extras.Extras;
 import image.coords.Result;
 import image.core.Assets;
+import kotlin.coroutines.Continuation;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.KProperty1;
 import media.format.Rate;
 import touch.Key;
 
@@ -55,17 +57,17 @@ public final class SettingsAccess {
             name$iv = property$iv.getName();
         }
         // A holder with no registry counts as a miss, so a new map is supplied.
-        Object answer$iv = registry$iv == null ? null : registry$iv.values.get(name$iv);
+        Object answer$iv = registry$iv == null ? null : registry$iv.entries.get(name$iv);
         if (answer$iv == null) {
             Registry.Prop s$iv = keysPressedProp;
-            answer$iv = keysPressedProp.factory.get();
+            answer$iv = keysPressedProp.factory.invoke();
             String name$iv$iv = s$iv.name;
             if (name$iv$iv == null) {
                 name$iv$iv = property$iv.getName();
             }
-            // Storing is done through Util.put, unlike getMouseV, which writes into the registry
-            // directly.
-            Util.put($this$keysPressed, name$iv$iv, answer$iv);
+            // Storing is done through the holder's extras, unlike getMouseV, which writes into the
+            // registry directly.
+            Extras.setExtra($this$keysPressed.extras, name$iv$iv, answer$iv);
         }
         return (LinkedHashMap) answer$iv;
     }
@@ -76,14 +78,14 @@ public final class SettingsAccess {
      */
     public static final Object loadAsset(String assetId, Continuation<? super NativeSound> continuation) {
         Source source = Services.assetLoader().load(assetId);
-        Mixer instance = Mixer.instance();
+        Mixer instance = Engine.getEngine();
         Rate.Any any = Rate.ANY;
         return instance.play(source, false, Rate.MONO, continuation);
     }
 
     // Returns the cached value from the holder's registry; on first access it is created,
     // the registry is created if missing, and the value is stored.
-    public static final MouseV getMouseV(SettingsHolder $this$mouseV) {
+    public static final FlagTable getMouseV(SettingsHolder $this$mouseV) {
         Checks.checkParameter($this$mouseV, "<this>");
         KProperty property$iv = properties[2];
         NamedRegistry registry$iv = $this$mouseV.getRegistry();
@@ -91,7 +93,7 @@ public final class SettingsAccess {
         if (name$iv == null) {
             name$iv = property$iv.getName();
         }
-        Object answer$iv = registry$iv == null ? null : registry$iv.values.get(name$iv);
+        Object answer$iv = registry$iv == null ? null : registry$iv.entries.get(name$iv);
         if (answer$iv == null) {
             Registry.Maker s$iv = mouseProp;
             Object obj = s$iv.factory.invoke($this$mouseV);
@@ -106,18 +108,41 @@ public final class SettingsAccess {
                 if (name$iv$iv == null) {
                     name$iv$iv = property$iv.getName();
                 }
-                registry$iv$iv.values.put(name$iv$iv, obj);
+                registry$iv$iv.entries.put(name$iv$iv, obj);
             }
             answer$iv = obj;
         }
-        return (MouseV) answer$iv;
+        return (FlagTable) answer$iv;
     }
 
     /**
      * The decoded result is delivered through the continuation.
      */
-    public static final Object loadAssetAsync(String assetId, Continuation<? super Result<? extends Coordinates>> continuation) {
+    public static final Object loadAssetAsync(String assetId, Continuation<? super Result<? extends Frame>> continuation) {
         Source source = Services.assetLoader().load(assetId);
         return Assets.load$default(source, false, null, null, continuation, 7);
+    }
+
+    // Returns the cached KeyV, made and stored on first access like getMouseV's value.
+    public static final FlagReader getKey(SettingsHolder $this$key) {
+        Checks.checkParameter($this$key, "<this>");
+        return (FlagReader) cached($this$key, keyProp, properties[1]);
+    }
+
+    // Returns the cached AudioV, made and stored on first access like getMouseV's value.
+    public static final AudioV getAudioV(SettingsHolder $this$audioV) {
+        Checks.checkParameter($this$audioV, "<this>");
+        return (AudioV) cached($this$audioV, audioProp, properties[3]);
+    }
+
+    private static Object cached(SettingsHolder holder, Registry.Maker maker, KProperty property) {
+        String name = maker.name == null ? property.getName() : maker.name;
+        NamedRegistry registry = holder.getRegistry();
+        Object answer = registry == null ? null : registry.entries.get(name);
+        if (answer == null) {
+            answer = maker.factory.invoke(holder);
+            Extras.setExtra(holder.extras, name, answer);
+        }
+        return answer;
     }
 }
