@@ -13,4 +13,8 @@ public final class gh2VcET {
     public static void gO8xQuRk(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
+
+    public static void dCcIbiuK(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
 }

@@ -10,4 +10,8 @@ public final class ArrayUtils {
     public static List<Integer> toList(int[] items) {
         return ArraysKt.toList(items);
     }
+
+    public static <T> Iterable<T> pairsOf(T[] items) {
+        return ArraysKt.asIterable(items);
+    }
 }

@@ -24,4 +24,12 @@ public final class CollectionUtils {
     public static <T> boolean addAll(Collection<? super T> target, T[] items) {
         return CollectionsKt.addAll(target, items);
     }
+
+    public static <T> T firstOrNull(List<? extends T> items) {
+        return CollectionsKt.firstOrNull(items);
+    }
+
+    public static <T, R> List<kotlin.Pair<T, R>> matchPairs(Iterable<? extends T> first, Iterable<? extends R> second) {
+        return CollectionsKt.zip(first, second);
+    }
 }

@@ -6,9 +6,12 @@
 package util
 
 import HMxSYv9s9.li7vr
+import types.model.tP9hAH0co
+import erkkA7L.H7bUsL
+import erkkA7L.mOoOC7wc
 import coords.Frame
 import errors.ShaderException
-import geometry.DoubleRect
+import geometry.DoubleRect as IpcmE
 import image.coords.Extent
 import image.coords.Result
 import java.io.IOException
@@ -17,7 +20,6 @@ import java.io.StringWriter
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
-import kotlin.collections.CollectionSystemProperties
 import kotlin.math.ln
 import kotlin.reflect.jvm.internal.JVM_STATIC
 import kotlin.reflect.jvm.internal.JvmFunctionSignature
@@ -35,16 +37,16 @@ import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
-import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor as DzsS1pUQH
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor as YIwmY0d
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl as veswt
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
 import kotlin.reflect.jvm.internal.impl.incremental.components.Position
 import kotlin.reflect.jvm.internal.impl.incremental.components.ScopeKind
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeComponentPosition
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeComponentPosition as grRJqdy
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil
 import kotlin.reflect.jvm.internal.impl.name.Name
@@ -53,8 +55,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedPropertyDescriptor
-import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as O8uxajMhX
 import kotlinx.coroutines.delay
 import shader.glsl.ShaderStage
 
@@ -70,7 +71,7 @@ object MiscUtils {
         endX: Int,
         endY: Int,
         fromEdge: Boolean = false
-    ): DoubleRect {
+    ): IpcmE {
         val rawStartX = left + startX
         val clampedStartX = CoroutineUtils.clampCoordinate(rawStartX, left, right)
         val rawStartY = top + startY
@@ -79,7 +80,7 @@ object MiscUtils {
         val clampedEndX = CoroutineUtils.clampCoordinate(left + endX, if (!fromEdge) rawStartX else left, right)
         val clampedEndY = CoroutineUtils.clampCoordinate(top + endY, if (fromEdge) top else rawStartY, bottom)
         // The result holds the start point plus a width and height, each taken as end minus start.
-        return DoubleRect(clampedStartX, clampedStartY, clampedEndX - clampedStartX, clampedEndY - clampedStartY)
+        return IpcmE(clampedStartX, clampedStartY, clampedEndX - clampedStartX, clampedEndY - clampedStartY)
     }
 
     @JvmStatic
@@ -93,10 +94,10 @@ object MiscUtils {
 
     @JvmStatic
     fun copyValueParameters(
-        newValueParameterTypes: Collection<KotlinType>,
-        oldValueParameters: Collection<ValueParameterDescriptor>,
+        newValueParameterTypes: Collection<O8uxajMhX>,
+        oldValueParameters: Collection<YIwmY0d>,
         newOwner: CallableDescriptor
-    ): List<ValueParameterDescriptor> {
+    ): List<YIwmY0d> {
         newValueParameterTypes.size
         oldValueParameters.size
         // zip stops at the shorter collection, so any extra types or parameters are dropped. Each
@@ -117,7 +118,7 @@ object MiscUtils {
                     .getArrayElementType(newType)
             } else null
             val source = oldParameter.source
-            ValueParameterDescriptorImpl(
+            veswt(
                 newOwner,
                 null,
                 index,
@@ -139,7 +140,9 @@ object MiscUtils {
             if (elements !is Collection<*>) {
                 // Only a plain Iterable that is not a Collection reaches here. It is always
                 // copied, using one of two helpers chosen by the flag.
-                return if (!CollectionSystemProperties.brittleContainsOptimizationEnabled) elements.toList() else elements.toHashSet()
+                return if (!mOoOC7wc.ENgfi) H7bUsL.Fzy100(elements) else H7bUsL.riKsa(
+                    elements
+                )
             }
             // A source collection with fewer than two elements skips this branch, and elements is
             // returned unchanged below.
@@ -147,7 +150,9 @@ object MiscUtils {
                 val collection = elements as Collection<T>
                 // Copies only an ArrayList with more than two elements, and only when the flag is
                 // set. Any other collection is returned as is.
-                return if (CollectionSystemProperties.brittleContainsOptimizationEnabled && collection.size > 2 && collection is ArrayList<*>) elements.toHashSet() else collection
+                return if (mOoOC7wc.ENgfi && collection.size > 2 && collection is ArrayList<*>) H7bUsL.riKsa(
+                    elements
+                ) else collection
             }
         }
         return elements as Collection<T>
@@ -184,8 +189,8 @@ object MiscUtils {
         // Follows the first supertype that is a class until one has a matching source.
         var superClass: ClassDescriptor? = null
         for (supertype in classDescriptor.defaultType.constructor.supertypes) {
-            // Any and Any? are skipped. Only the first remaining supertype that is a class is
-            // followed.
+            // Supertypes that pass this check are skipped. Only the first remaining one that is a
+            // class is followed.
             if (KotlinBuiltIns.isAnyOrNullableAny(supertype)) {
                 continue
             } else {
@@ -212,9 +217,9 @@ object MiscUtils {
         val treatAsInstance: Boolean
         val descriptor: PropertyDescriptor = accessor.property.descriptor
         val owner = descriptor.containingDeclaration
-        // A companion object owner is treated as an instance owner only when its own owner is
-        // neither an interface nor an annotation class, and the property was not moved out of
-        // an interface companion.
+        // An owner that passes the check is treated as an instance owner only when its own owner
+        // is neither an interface nor matches pwjISsD, and the descriptor is not the excluded
+        // kind.
         treatAsInstance = if (DescriptorUtils.isCompanionObject(owner)) {
             val outerOwner = owner.containingDeclaration
             !((DescriptorUtils.isInterface(
@@ -266,14 +271,14 @@ object MiscUtils {
     @JvmStatic
     inline fun createDescriptorCopy(
         source: Frame,
-        bounds: DoubleRect?,
+        bounds: IpcmE?,
         label: String?,
         defaultsMask: Int
     ): Result<*> {
         // When the mask's value-1 bit is set, the bounds cover the whole bitmap; otherwise the
         // given bounds are kept.
-        val resolvedBounds = if ((defaultsMask and 1) != 0) DoubleRect(0.0, 0.0, source.width.toDouble(), source.height.toDouble()) else bounds
-        // When the mask's value-2 bit is set, the given label is dropped and null is used.
+        val resolvedBounds = if ((defaultsMask and 1) != 0) IpcmE(0.0, 0.0, source.width.toDouble(), source.height.toDouble()) else bounds
+        // When bit 2 of the mask is set, the given label is dropped and null is used.
         val resolvedLabel = if ((defaultsMask and 2) != 0) null else label
         return Result(source, resolvedBounds, resolvedLabel)
     }
@@ -288,14 +293,13 @@ object MiscUtils {
     fun recordPackageLookup(
         lookupTracker: LookupTracker,
         location: LookupLocation,
-        scopeOwner: PackageFragmentDescriptor,
+        scopeOwner: DzsS1pUQH,
         name: Name
     ) {
         val scopeFqName = scopeOwner.fqName.asString()
         val nameString = name.asString()
         // Nothing is recorded for that shared tracker instance, or when the location has no info.
-        // A real position is passed only when the tracker asks for one; otherwise the tracker's
-        // "no position" value, line and column -1.
+        // A real position is passed only when the tracker asks for one.
         if (lookupTracker != LookupTracker.DO_NOTHING.INSTANCE) {
             val locationInfo = location.location
             if (locationInfo != null) {
@@ -308,7 +312,7 @@ object MiscUtils {
     @JvmStatic
     fun createPropertyAccessor(accessor: KPropertyImpl.Accessor<*, *>, isGetter: Boolean): Caller<*> {
         val caller: Caller<*>
-        // A local property's signature gets a caller that always throws, and no signature is
+        // When the container passes this check, a fixed caller is used and no signature is
         // resolved.
         if (KDeclarationContainerImpl.LOCAL_PROPERTY_SIGNATURE.matches(accessor.property.signature)) {
             caller = ThrowingCaller
@@ -498,8 +502,8 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun isFlexible(flexibility: TypeComponentPosition): Boolean {
-        return flexibility != TypeComponentPosition.INFLEXIBLE
+    fun isFlexible(flexibility: grRJqdy): Boolean {
+        return flexibility != grRJqdy.INFLEXIBLE
     }
 
     @JvmStatic
@@ -520,7 +524,7 @@ object MiscUtils {
 
     @JvmStatic
     fun isNotBoxedProperty(accessor: KPropertyImpl.Accessor<*, *>): Boolean {
-        return !TypeUtils.isNullableType(
+        return !tP9hAH0co.QcGYKT4(
             accessor.property.descriptor.type
         )
     }

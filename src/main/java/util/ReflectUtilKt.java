@@ -1,5 +1,15 @@
 package util;
 
+import MEypPzdsE.T3xrB;
+
+import TyhyFIBni.PIa1On;
+
+import types.model.tP9hAH0co;
+
+import erkkA7L.H7bUsL;
+
+import j4vm6.IpcmE;
+
 import java.io.Closeable;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Member;
@@ -12,7 +22,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import kotlin.ExceptionsKt;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -23,8 +32,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Reflection;
-import kotlin.math.MathKt;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KClassifier;
 import kotlin.reflect.KType;
@@ -69,14 +76,11 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt;
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 import kotlin.reflect.jvm.internal.impl.types.TypeSystemCommonBackendContext;
-import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
-import kotlin.text.CharsKt;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -126,7 +130,7 @@ public class ReflectUtilKt {
                     || classDescriptor.getKind() == ClassKind.ANNOTATION_CLASS);
             KType kotlinTypeRef = (KType) upperBound;
             if (kotlinTypeRef == null) {
-                kotlinTypeRef = CollectionsKt.firstOrNull(upperBounds);
+                kotlinTypeRef = H7bUsL.Eckawtqy(upperBounds);
             }
             if (kotlinTypeRef != null) {
                 KClassifier boundClassifier = kotlinTypeRef.getClassifier();
@@ -138,7 +142,7 @@ public class ReflectUtilKt {
                 }
                 throw new KotlinReflectionInternalError("Cannot calculate JVM erasure for type: " + kotlinTypeRef);
             }
-            return Reflection.getOrCreateKotlinClass(Object.class);
+            return PIa1On.ENgfi(Object.class);
         }
         jvmErasure = (KClass) classifier;
         return jvmErasure;
@@ -223,7 +227,7 @@ public class ReflectUtilKt {
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supertypes, 10));
         boolean changed = false;
         for (KotlinType supertype : (Iterable<KotlinType>) supertypes) {
-            if (TypeUtils.isNullableType(supertype)) {
+            if (tP9hAH0co.QcGYKT4(supertype)) {
                 supertype = withNullabilityOf$default(supertype.unwrap(), false, 1);
                 changed = true;
             }
@@ -234,7 +238,7 @@ public class ReflectUtilKt {
             newIntersectionTypeConstructor = null;
         } else {
             KotlinType alternative = intersectionTypeConstructor.getAlternativeType();
-            if (alternative != null && TypeUtils.isNullableType(alternative)) {
+            if (alternative != null && tP9hAH0co.QcGYKT4(alternative)) {
                 alternative = withNullabilityOf$default(alternative.unwrap(), false, 1);
             }
             arrayList.isEmpty();
@@ -298,8 +302,8 @@ public class ReflectUtilKt {
         }
         // Only space, newline, carriage return and tab are removed; other whitespace stays.
         if (stripWhitespace) {
-            return vzVidHTz.gh2VcET.ENgfi(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(text,
-                    " ", "", false), "\n", "", false), "\r", "", false), "\t", "", false), variantFlag);
+            return vzVidHTz.gh2VcET.ENgfi(j4vm6.mOoOC7wc.zJnhV(j4vm6.mOoOC7wc.zJnhV(j4vm6.mOoOC7wc.zJnhV(j4vm6.mOoOC7wc.zJnhV(text,
+                    " ", "", false, 4), "\n", "", false, 4), "\r", "", false, 4), "\t", "", false, 4), variantFlag);
         }
         return vzVidHTz.gh2VcET.ENgfi(text, variantFlag);
     }
@@ -584,14 +588,14 @@ public class ReflectUtilKt {
         if (notFinite) {
             return valueOf;
         }
-        boolean containsChar = StringsKt.contains(valueOf, 'E', false);
-        boolean containsChar2 = StringsKt.contains(valueOf, 'e', false);
+        boolean containsChar = IpcmE.mlAYn(valueOf, 'E', false, 2);
+        boolean containsChar2 = IpcmE.mlAYn(valueOf, 'e', false, 2);
         // expand scientific notation into plain digits
         if (containsChar || containsChar2) {
-            List exponentParts = StringsKt.split(valueOf, new char[]{!containsChar ? 'e' : 'E'}, false, 2);
+            List exponentParts = IpcmE.qU161(valueOf, new char[]{!containsChar ? 'e' : 'E'}, false, 2, 2);
             String mantissa = (String) exponentParts.get(0);
             String exponentText = (String) exponentParts.get(1);
-            if (!StringsKt.contains(mantissa, ".", false)) {
+            if (!IpcmE.lsV26AC(mantissa, ".", false, 2)) {
                 mantissa = mantissa + ".0";
             }
             int parseInt = Integer.parseInt(exponentText);
@@ -599,33 +603,33 @@ public class ReflectUtilKt {
             // direction. For 1.0E-5: padded is "00000001.0", the point moves to 8 - 5 = 3, the
             // digits "000000010" become "000.000010", and the regex below turns that into
             // "0.000010".
-            String repeat = StringsKt.repeat("0", Math.abs(parseInt) + 2);
+            String repeat = j4vm6.mOoOC7wc.cOSTQdqL7("0", Math.abs(parseInt) + 2);
             String padded;
             if (parseInt > 0) {
                 padded = mantissa + repeat;
             } else {
                 padded = repeat + mantissa;
             }
-            int pointIndex = StringsKt.indexOf(padded, ".", 0, false) + parseInt;
-            String input = StringsKt.replace(padded, ".", "", false);
+            int pointIndex = IpcmE.cV8nu(padded, ".", 0, false, 6) + parseInt;
+            String input = j4vm6.mOoOC7wc.zJnhV(padded, ".", "", false, 4);
             String shifted = Slicer.substring(input, 0, pointIndex) + "." + Slicer.substring(input, pointIndex, input.length());
             Pattern compile = Pattern.compile("^0+\\.");
             valueOf = compile.matcher(shifted).replaceAll("0.");
         }
-        List split = StringsKt.split(valueOf, new char[]{'.'}, false, 2);
-        String integerPart = (String) (CollectionsKt.getLastIndex(split) >= 0 ? split.get(0) : "0");
-        String fractionPart = (String) (1 <= CollectionsKt.getLastIndex(split) ? split.get(1) : "0");
+        List split = IpcmE.qU161(valueOf, new char[]{'.'}, false, 2, 2);
+        String integerPart = (String) (yBcht.gh2VcET.lsV26AC(split) >= 0 ? split.get(0) : "0");
+        String fractionPart = (String) (1 <= yBcht.gh2VcET.lsV26AC(split) ? split.get(1) : "0");
         if (decimalPlaces == 0) {
             return integerPart;
         }
-        String result = integerPart + "." + Slicer.substring(fractionPart + StringsKt.repeat("0", decimalPlaces), 0, decimalPlaces);
+        String result = integerPart + "." + Slicer.substring(fractionPart + j4vm6.mOoOC7wc.cOSTQdqL7("0", decimalPlaces), 0, decimalPlaces);
         // Runs only when decimalPlaces is non-zero, so result holds a point and stripping stops
         // there. "2.50" becomes "2.5" and "2.00" becomes "2".
         if (skipTrailingZeros) {
-            while (StringsKt.endsWith(result, '0', false)) {
+            while (IpcmE.UzSCJLqf(result, '0', false, 2)) {
                 result = result.substring(0, result.length() - 1);
             }
-            if (StringsKt.endsWith(result, '.', false)) {
+            if (IpcmE.UzSCJLqf(result, '.', false, 2)) {
                 result = result.substring(0, result.length() - 1);
             }
         }
@@ -776,7 +780,7 @@ public class ReflectUtilKt {
         double twelveSigmaSquared = 12.0 * sigmaValue * sigmaValue;
         // The ideal box width for three passes is sqrt(12*sigma^2/3 + 1). lowerWidth is forced odd
         // so each box has a whole radius.
-        int lowerWidth = MathKt.roundToInt(Math.sqrt(twelveSigmaSquared / 3 + 1));
+        int lowerWidth = yBcht.gh2VcET.VJEHvfWY(Math.sqrt(twelveSigmaSquared / 3 + 1));
         if (lowerWidth % 2 == 0) {
             lowerWidth--;
         }
@@ -803,7 +807,7 @@ public class ReflectUtilKt {
 
     public static final String unsignedToString(long value, int radix) {
         if (value >= 0) {
-            CharsKt.checkRadix(radix);
+            T3xrB.MK6bvLY94(radix);
             String text = Long.toString(value, radix);
             return text;
         }
@@ -819,9 +823,9 @@ public class ReflectUtilKt {
             remainder -= radixValue;
             quotient += 1L;
         }
-        CharsKt.checkRadix(radix);
+        T3xrB.MK6bvLY94(radix);
         String quotientText = Long.toString(quotient, radix);
-        CharsKt.checkRadix(radix);
+        T3xrB.MK6bvLY94(radix);
         String remainderText = Long.toString(remainder, radix);
         // The remainder is below radix, so it is always exactly one digit appended after the
         // quotient's digits.
@@ -990,7 +994,7 @@ public class ReflectUtilKt {
                     try {
                         closeable.close();
                     } catch (Throwable closeException) {
-                        ExceptionsKt.addSuppressed(cause, closeException);
+                        yBcht.gh2VcET.gO8xQuRk(cause, closeException);
                     }
                 }
             }

@@ -1,7 +1,5 @@
 package types.model;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;
@@ -43,8 +41,8 @@ public abstract class AbstractSimpleType extends SimpleType implements SimpleTyp
         StringBuilder sb = new StringBuilder();
         for (AnnotationDescriptor annotation : getAnnotations()) {
             String[] list = {"[", DescriptorRenderer.DEBUG_TEXT.renderAnnotation(annotation, null), "] "};
-            Intrinsics.checkNotNullParameter(sb, "<this>");
-            Intrinsics.checkNotNullParameter(list, "value");
+            FaMeZKv.gh2VcET.gO8xQuRk(sb, "<this>");
+            FaMeZKv.gh2VcET.gO8xQuRk(list, "value");
             for (String mStr : list) {
                 sb.append(mStr);
             }
@@ -52,13 +50,13 @@ public abstract class AbstractSimpleType extends SimpleType implements SimpleTyp
         sb.append(getConstructor());
         // An empty argument list prints nothing rather than <>.
         if (!getArguments().isEmpty()) {
-            CollectionsKt.joinTo(getArguments(), sb, ", ", "<", ">", -1, "...", null);
+            erkkA7L.H7bUsL.RYkKdtl(getArguments(), sb, ", ", "<", ">", 0, null, null, 112);
         }
         if (isMarkedNullable()) {
             sb.append("?");
         }
         String s = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(s, "StringBuilder().apply(builderAction).toString()");
+        FaMeZKv.gh2VcET.dCcIbiuK(s, "StringBuilder().apply(builderAction).toString()");
         return s;
     }
 }

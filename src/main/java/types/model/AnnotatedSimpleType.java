@@ -1,6 +1,5 @@
 package types.model;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleType;
 import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleTypeImpl;
@@ -26,7 +25,7 @@ public final class AnnotatedSimpleType extends DelegatingSimpleTypeImpl {
      */
     @Override
     public DelegatingSimpleType replaceDelegate(SimpleType abstractSimpleType) {
-        Intrinsics.checkNotNullParameter(abstractSimpleType, "delegate");
+        FaMeZKv.gh2VcET.gO8xQuRk(abstractSimpleType, "delegate");
         return new AnnotatedSimpleType(abstractSimpleType, this.annotations);
     }
 }

@@ -1,6 +1,5 @@
 package types.model;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 
@@ -15,7 +14,7 @@ public final class ToStringFunction extends kotlin.jvm.internal.Lambda implement
     @Override
     public Object invoke(Object obj) {
         KotlinType vp = (KotlinType)obj;
-        Intrinsics.checkNotNullParameter(vp, "it");
+        FaMeZKv.gh2VcET.gO8xQuRk(vp, "it");
         return vp.toString();
     }
 }

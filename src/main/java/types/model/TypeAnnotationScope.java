@@ -1,6 +1,5 @@
 package types.model;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
@@ -26,10 +25,10 @@ public final class TypeAnnotationScope {
 
     // True when this scope or one of its parents has the given descriptor.
     public final boolean hasAnnotation(TypeAliasDescriptor descriptor) {
-        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        FaMeZKv.gh2VcET.gO8xQuRk(descriptor, "descriptor");
         // This scope's fqName is checked first, then the parents in turn. A root scope that does
         // not match returns false.
-        if (!Intrinsics.areEqual(this.fqName, descriptor)) {
+        if (!FaMeZKv.gh2VcET.nIGOH2sZv(this.fqName, descriptor)) {
             TypeAnnotationScope typeAnnotationScope = this.parent;
             if (typeAnnotationScope != null ? !typeAnnotationScope.hasAnnotation(descriptor) : true) {
                 return false;

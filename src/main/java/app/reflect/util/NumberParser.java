@@ -1,6 +1,6 @@
 package app.reflect.util;
 
-import kotlin.text.StringsKt;
+import text.StringNumbers;
 
 public final class NumberParser implements Comparable<NumberParser> {
     /**
@@ -15,17 +15,17 @@ public final class NumberParser implements Comparable<NumberParser> {
             } else if (v instanceof Boolean) {
                 number = ((Boolean) v).booleanValue() ? 1 : 0;
             } else if (v instanceof String) {
-                Number number2 = StringsKt.toIntOrNull((String) v, 10);
+                Number number2 = StringNumbers.parseIntOrNull((String) v, 10);
                 if (number2 == null) {
-                    number2 = StringsKt.toDoubleOrNull((String) v);
+                    number2 = StringNumbers.parseDoubleOrNull((String) v);
                 }
                 number = number2 != null ? number2 : 0;
             } else {
                 String s = v.toString();
-                Number numAny = StringsKt.toIntOrNull(s);
+                Number numAny = StringNumbers.parseAnyOrNull(s);
                 number = numAny instanceof Number ? (Number) numAny : null;
                 if (number == null) {
-                    number = StringsKt.toDoubleOrNull(s);
+                    number = StringNumbers.parseDoubleOrNull(s);
                     // NaN's intValue is 0, so unparsable text ends up as 0.
                     if (number == null) number = Double.NaN;
                 }

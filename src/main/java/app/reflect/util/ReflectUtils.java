@@ -1,18 +1,19 @@
 package app.reflect.util;
 
+import collections.CollectionUtils;
+import collections.ArrayUtils;
+
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmClassMappingKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import checks.Checks;
 import reflection.Rand;
 
 public final class ReflectUtils {
@@ -35,7 +36,7 @@ public final class ReflectUtils {
         Field f = (Field) (f0 instanceof Result.Failure ? null : f0);
         if (f == null && clazz.getSuperclass() != null) {
             Class<?> superclass = clazz.getSuperclass();
-            Intrinsics.checkNotNullExpressionValue(superclass, "clazz.superclass");
+            Checks.checkNotNullValue(superclass, "clazz.superclass");
             return findField(superclass, name);
         }
         if (f != null) f.setAccessible(true);
@@ -54,13 +55,13 @@ public final class ReflectUtils {
         List<Method> methods = Rand.allMethods(clazz);
         ArrayList<Method> nameMatched = new ArrayList<>();
         for (Method m : methods) {
-            if (Intrinsics.areEqual(m.getName(), name)) nameMatched.add(m);
+            if (Checks.nameMatches(m.getName(), name)) nameMatched.add(m);
         }
         Method match = null;
         if (nameMatched.size() == 0) {
             match = null;
         } else if (nameMatched.size() == 1 || args == null) {
-            match = (Method) CollectionsKt.firstOrNull(nameMatched);
+            match = (Method) CollectionUtils.firstOrNull(nameMatched);
         } else {
             ArrayList<Method> candidates = new ArrayList<>();
             for (Method m : nameMatched) {
@@ -71,19 +72,19 @@ public final class ReflectUtils {
             ArrayList<Class<?>> argTypes = new ArrayList<>(args.length);
             for (Object a : args) {
                 // Every argument must be non-null, because its runtime class is read next.
-                Intrinsics.checkNotNull(a);
+                Checks.checkNotNull(a);
                 argTypes.add(a.getClass());
             }
             for (Method m : candidates) {
                 boolean paramCompatible = true;
                 Class<?>[] pt = m.getParameterTypes();
-                Intrinsics.checkNotNullExpressionValue(pt, "it.parameterTypes");
-                ArrayList<?> paired = (ArrayList<?>) CollectionsKt.zip(ArraysKt.asIterable(pt), argTypes);
+                Checks.checkNotNullValue(pt, "it.parameterTypes");
+                ArrayList<?> paired = (ArrayList<?>) CollectionUtils.matchPairs(ArrayUtils.pairsOf(pt), argTypes);
                 if (!paired.isEmpty()) {
                     for (Object o : paired) {
                         Pair p = (Pair) o;
                         Object first = p.getFirst();
-                        Intrinsics.checkNotNullExpressionValue(first, "it.first");
+                        Checks.checkNotNullValue(first, "it.first");
                         // Each argument's class must fit the boxed parameter type
                         if (!JvmClassMappingKt.getJavaObjectType(JvmClassMappingKt.getKotlinClass((Class<?>) first)).isAssignableFrom((Class<?>) p.getSecond())) {
                             paramCompatible = false;
@@ -106,7 +107,7 @@ public final class ReflectUtils {
             match.setAccessible(true);
         } else if (clazz.getSuperclass() != null) {
             Class<?> superclass = clazz.getSuperclass();
-            Intrinsics.checkNotNullExpressionValue(superclass, "clazz.superclass");
+            Checks.checkNotNullValue(superclass, "clazz.superclass");
             return findMethod(superclass, name, args);
         }
         return match;
