@@ -3,7 +3,7 @@ package fnYR4nn6U;
 /**
  * The engine's time span: a duration kept as milliseconds in a double, used through these statics.
  */
-public final class OrQU0i {
+public class OrQU0i {
     public static final Companion o5qiH1K4k = new Companion();
 
     public final double value;

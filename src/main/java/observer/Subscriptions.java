@@ -30,7 +30,8 @@ public class Subscriptions {
       }
 
       ListenerList result = this.bounds;
-      kotlin.jvm.internal.Intrinsics.checkNotNull(result);
+      FaMeZKv.gh2VcET.MK6bvLY94(result);
+
       return result;
    }
 

@@ -15,7 +15,7 @@ public final class AudioData {
     }
 
     static {
-        DEFAULT = kotlin.LazyKt.lazy(DefaultAudioFactory.instance);
+        DEFAULT = Laj3Jv0c7.P3KFWXjJy.ENgfi(DefaultAudioFactory.instance);
     }
 
     public AudioData(int sampleRate, AudioSamples samples) {
@@ -91,6 +91,7 @@ public final class AudioData {
             }
         }
         // No interleaving runs in the constructor, which only creates the factory.
-        this.interleaved = kotlin.LazyKt.lazy(new InterleavedFactory());
+        this.interleaved = Laj3Jv0c7.P3KFWXjJy.ENgfi(new InterleavedFactory());
+
     }
 }

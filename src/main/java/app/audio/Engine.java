@@ -11,6 +11,7 @@ public final class Engine {
     }
 
     static {
-        engineHolder = kotlin.LazyKt.lazy(EngineFactory.instance);
+        engineHolder = Laj3Jv0c7.P3KFWXjJy.ENgfi(EngineFactory.instance);
+
     }
 }

@@ -2,7 +2,7 @@ package app.audio;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Properties of a sound playback
@@ -51,7 +51,7 @@ public final class PlaybackParameters {
             if (other instanceof PlaybackParameters) {
                 PlaybackParameters params = (PlaybackParameters) other;
                 if (Ints.equal(this.times, params.times)) {
-                    if (fnYR4nn6U.OrQU0i.ENgfi(this.startTime, params.startTime) && fnYR4nn6U.OrQU0i.ENgfi(this.bufferTime, params.bufferTime) && Double.compare(this.volume, params.volume) == 0 && Double.compare(this.pitch, params.pitch) == 0 && Double.compare(this.panning, params.panning) == 0 && Intrinsics.areEqual(this.onCancel, params.onCancel) && Intrinsics.areEqual(this.onFinish, params.onFinish)) {
+                    if (fnYR4nn6U.OrQU0i.ENgfi(this.startTime, params.startTime) && fnYR4nn6U.OrQU0i.ENgfi(this.bufferTime, params.bufferTime) && FaMeZKv.gh2VcET.nIGOH2sZv(this.volume, params.volume) && FaMeZKv.gh2VcET.nIGOH2sZv(this.pitch, params.pitch) && FaMeZKv.gh2VcET.nIGOH2sZv(this.panning, params.panning) && FaMeZKv.gh2VcET.nIGOH2sZv(this.onCancel, params.onCancel) && FaMeZKv.gh2VcET.nIGOH2sZv(this.onFinish, params.onFinish)) {
                         return true;
                     }
 

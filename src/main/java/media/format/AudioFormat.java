@@ -1,16 +1,17 @@
 package media.format;
 
-import kotlin.collections.CollectionsKt;
+import erkkA7L.H7bUsL;
 
 import host.Host;
 
-import kotlin.text.StringsKt;
+import j4vm6.IpcmE;
 
 import app.collections.NamedRegistry;
-import VSi0IFLf.P3KFWXjJy;
+import registry.Stateful;
 
 import app.audio.SampleSource;
 
+import units.Rounding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,10 +30,10 @@ public class AudioFormat {
         for (String it : tags) {
             // Tags are lower-cased before conversion, so "WAV" and "wav" give the same entry;
             // toLowerCase uses the default locale.
-            ret.add(StringsKt.trim(it.toLowerCase()).toString());
+            ret.add(IpcmE.NCtC8(it.toLowerCase()).toString());
         }
 
-        this.tags = CollectionsKt.toSet(ret);
+        this.tags = H7bUsL.vA9RojPt2(ret);
     }
 
     public Object createSource(Host host, Rate rate, kotlin.coroutines.Continuation<? super SampleSource> next) {
@@ -45,25 +46,26 @@ public class AudioFormat {
 
     @Override
     public String toString() {
-        return "AudioFormat(" + CollectionsKt.sorted(tags) + ')';
+        return "AudioFormat(" + H7bUsL.AiAWWxwE(tags) + ')';
     }
 
     /**
      * Format metadata holding duration, channel count and rounding, plus a registry slot held in a
-     * P3KFWXjJy.gh2VcET.
+     * Stateful.Holder.
      */
-    public static final class Info implements P3KFWXjJy {
+    public static final class Info implements Stateful {
 
         public double duration;
         public int channels;
-        public fnYR4nn6U.OrQU0i rounding;
+        public Rounding rounding;
 
-        public final P3KFWXjJy.gh2VcET state;
+        public final Stateful.Holder state;
 
-        public Info(double duration, int channels, fnYR4nn6U.OrQU0i rounding, int mask) {
-            // bit 1 of the mask selects the default duration, bit 2 the default channel count and
-            // bit 4 the default rounding, null
-            double durationOrDefault = (mask & 1) != 0 ? fnYR4nn6U.OrQU0i.o5qiH1K4k.fromMillis(0) : duration;
+        public Info(double duration, int channels, Rounding rounding, int mask) {
+            // bit 1 of the mask selects the default duration, bit 2 the default channel count
+            // and bit 4 the default rounding, null
+
+            double durationOrDefault = (mask & 1) != 0 ? Rounding.Companion.fromMillis(0) : duration;
             // For example, mask 3 gives the default duration and 2 channels, while mask 0 keeps
             // all three arguments.
             int channelsOrDefault = (mask & 2) != 0 ? 2 : channels;
@@ -71,29 +73,29 @@ public class AudioFormat {
             this.channels = channelsOrDefault;
             this.rounding = (mask & 4) != 0 ? null : rounding;
 
-            state = new P3KFWXjJy.gh2VcET(null, 1);
+            state = new Stateful.Holder(null, 1);
         }
 
         /**
          * The marker only tells this overload apart; all three values are stored as given.
          */
-        public Info(double duration, int channels, fnYR4nn6U.OrQU0i rounding, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public Info(double duration, int channels, Rounding rounding, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.duration = duration;
             this.channels = channels;
             this.rounding = rounding;
 
-            state = new P3KFWXjJy.gh2VcET(null, 1);
+            state = new Stateful.Holder(null, 1);
         }
 
         @Override
-        public void E4E7Wv1(NamedRegistry<Object> state) {
-            // The registry lives in the holder, so VPYqaCI returns whatever was set last.
-            this.state.DGiZbGC = state;
+        public void setRegistry(NamedRegistry<Object> state) {
+            // The registry lives in the holder, so getRegistry returns whatever was set last.
+            this.state.value = state;
         }
 
         @Override
-        public NamedRegistry<Object> VPYqaCI() {
-            return state.DGiZbGC;
+        public NamedRegistry<Object> getRegistry() {
+            return state.value;
         }
 
         @Override
@@ -102,20 +104,20 @@ public class AudioFormat {
             if (!(other instanceof Info)) return false;
 
             Info it = (Info) other;
-            if (!fnYR4nn6U.OrQU0i.ENgfi(duration, it.duration)) return false;
+            if (!Rounding.sameValue(duration, it.duration)) return false;
             if (channels != it.channels) return false;
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(rounding, it.rounding)) return false;
+            if (!FaMeZKv.gh2VcET.nIGOH2sZv(rounding, it.rounding)) return false;
 
             return true;
         }
 
         @Override
         public int hashCode() {
-            int ret = fnYR4nn6U.OrQU0i.qSOem(duration);
+            int ret = Rounding.hash(duration);
             ret = 31 * ret + channels;
-            fnYR4nn6U.OrQU0i value = rounding;
+            Rounding value = rounding;
             // Uses the usual 31-multiplier combination; a null rounding contributes 0.
-            return 31 * ret + ((value == null) ? 0 : fnYR4nn6U.OrQU0i.qSOem(value.value));
+            return 31 * ret + ((value == null) ? 0 : Rounding.hash(value.value));
         }
 
         @Override

@@ -2,7 +2,7 @@ package media.format;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.collections.CollectionsKt;
+import erkkA7L.GAq8mfSE3;
 
 import java.util.Arrays;
 
@@ -23,7 +23,8 @@ public final class DefaultFormat extends Lambda implements kotlin.jvm.functions.
         FormatList list = new FormatList();
         // A length of 3 matches the array exactly, so no format is dropped or padded.
         AudioFormat[] copy = Arrays.copyOf(formats, 3);
-        CollectionsKt.addAll(list.formats, copy);
+        GAq8mfSE3.k2om8YD1e(list.formats, copy);
+
         return list;
     }
 }

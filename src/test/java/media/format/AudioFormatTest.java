@@ -34,7 +34,7 @@ public class AudioFormatTest {
 
     @Test
     public void infoKeepsRoundingUnlessMaskDefaultsIt() {
-        fnYR4nn6U.OrQU0i rounding = new fnYR4nn6U.OrQU0i(5.0);
+        units.Rounding rounding = new units.Rounding(5.0);
         AudioFormat.Info kept = new AudioFormat.Info(10.0, 2, rounding, 0);
         assertEquals(rounding, kept.rounding);
         assertNull(new AudioFormat.Info(10.0, 2, rounding, 4).rounding);
