@@ -3,12 +3,18 @@ package FaMeZKv;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hands on to Kotlin's intrinsics under the name the files call. Equality takes objects only, so
- * two doubles compare boxed, as Double.equals does.
+ * Kotlin's Intrinsics under the name the files use: hands each call on. Equality takes objects
+ * only, so two doubles compare boxed, as Double.equals does.
  */
 public final class gh2VcET {
+    private gh2VcET() {}
+
     public static boolean nIGOH2sZv(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    public static void gO8xQuRk(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
     }
 
     public static void dCcIbiuK(Object value, String expression) {

@@ -8,7 +8,7 @@ import enums.ScalarKinds;
 
 import errors.ShaderException;
 
-import failures.Failures;
+import util.MiscUtils;
 
 import kotlin.jvm.functions.Function2;
 
@@ -1074,7 +1074,7 @@ public final class Program implements mB0Ju {
                         default:
                             // The throw keeps the case from falling through; it raises
                             // NullPointerException only if fail returns.
-                            Failures.fail(); throw null;
+                            MiscUtils.invalidOperation(); throw null;
                     }
                     break;
                 case 1:
@@ -1094,7 +1094,7 @@ public final class Program implements mB0Ju {
                         case 0:
                             break;
                         default:
-                            Failures.fail(); throw null;
+                            MiscUtils.invalidOperation(); throw null;
                     }
                     break;
                 case 2:
@@ -1114,7 +1114,7 @@ public final class Program implements mB0Ju {
                         case 0:
                             break;
                         default:
-                            Failures.fail(); throw null;
+                            MiscUtils.invalidOperation(); throw null;
                     }
                     break; 
                 case 3:
@@ -1134,7 +1134,7 @@ public final class Program implements mB0Ju {
                         case 0:
                             break;
                         default:
-                            Failures.fail(); throw null;
+                            MiscUtils.invalidOperation(); throw null;
                     }
                     break; 
                 case 4:
@@ -1154,7 +1154,7 @@ public final class Program implements mB0Ju {
                         case 0:
                             break;
                         default:
-                            Failures.fail(); throw null;
+                            MiscUtils.invalidOperation(); throw null;
                     }
                     break; 
                 case 5:
@@ -1174,7 +1174,7 @@ public final class Program implements mB0Ju {
                         case 0:
                             break;
                         default:
-                            Failures.fail(); throw null;
+                            MiscUtils.invalidOperation(); throw null;
                     }
                     break;
                 default:
