@@ -1,24 +1,26 @@
 package shader;
 
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.SetsKt;
+import collections.ArrayUtils;
+import collections.Iterables;
+import collections.Lists;
+import collections.Sets;
 
 import enums.ScalarKinds;
 
 import errors.ShaderException;
 
-import util.MiscUtils;
+import failures.Failures;
 
-import kotlin.jvm.functions.Function2;
+import functions.Callback2;
 
 import intrinsics.Checks;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import markers.ConstructorMarker;
 
-import EiJnOC.mB0Ju;
+import resources.Disposable;
 
-import kotlin.NoWhenBranchMatchedException;
+import runtime.NoMatchException;
+
 import kotlin.NotImplementedError;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -31,7 +33,7 @@ import java.util.Objects;
 import java.util.Set;
 
 // A vertex stage and a fragment stage together with the uniforms and attributes they use.
-public final class Program implements mB0Ju {
+public final class Program implements Disposable {
     public final VertexShader vertexStage;
     public final FragmentShader fragmentStage;
     public final String name;
@@ -50,13 +52,13 @@ public final class Program implements mB0Ju {
 
         // Union of both stages; a uniform used by both stages appears once, as a set holds no
         // duplicates.
-        this.uniforms = SetsKt.plus(
+        this.uniforms = Sets.plus(
             vert.uniforms,
             frag.uniforms
         );
 
         // Same union rule as uniforms: an attribute used by both stages is kept once.
-        this.attributes = SetsKt.plus(
+        this.attributes = Sets.plus(
             vert.attributes,
             frag.attributes
         );
@@ -73,12 +75,12 @@ public final class Program implements mB0Ju {
     @Override
     public String toString() {
         // Sized to the set when the size is known, else 10.
-        Collection<Object> attributeNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attributes, 10));
+        Collection<Object> attributeNames = new ArrayList<>(Iterables.collectionSizeOrDefault(attributes, 10));
         for (Attribute attribute : attributes) {
             attributeNames.add(attribute.name);
         }
 
-        Collection<Object> uniformNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uniforms, 10));
+        Collection<Object> uniformNames = new ArrayList<>(Iterables.collectionSizeOrDefault(uniforms, 10));
         for (Uniform uniform : uniforms) {
             uniformNames.add(uniform.name);
         }
@@ -176,7 +178,7 @@ public final class Program implements mB0Ju {
         // calling fn with a child builder for each value.
         public final void emitRange(
             Expr expr, int min, int max,
-            Function2<? super Builder, ? super Integer, Unit> fn)
+            Callback2<? super Builder, ? super Integer, Unit> fn)
         {
             // Binary search over the integer range [min, max]: fn is called once for every integer
             // in the range, each time in the branch where expr equals that value. With min >= max
@@ -230,7 +232,7 @@ public final class Program implements mB0Ju {
          */
         public final Pair<Stmt, List<Declaration>> toPair() {
             Stmt s = toBlock();
-            List<Declaration> cached = CollectionsKt.toList(scope.items);
+            List<Declaration> cached = Lists.toList(scope.items);
             return new Pair<>(s, cached);
         }
 
@@ -238,7 +240,7 @@ public final class Program implements mB0Ju {
          * Each call creates a new Block from the statements added so far.
          */
         public final Stmt toBlock() {
-            return new Stmt.Block(CollectionsKt.toList(statements));
+            return new Stmt.Block(Lists.toList(statements));
         }
     }
 
@@ -258,7 +260,7 @@ public final class Program implements mB0Ju {
 
         /**
          * Builtin variables have no visit method and return value directly. Any other Variable
-         * subtype throws NoWhenBranchMatchedException.
+         * subtype throws NoMatchException.
          */
         public E visitVariable(Variable e) {
             E retval;
@@ -285,7 +287,7 @@ public final class Program implements mB0Ju {
             }
             else {
                 if (!(e instanceof Builtin)) {
-                    throw new NoWhenBranchMatchedException();
+                    throw new NoMatchException();
                 }
                 Builtin ee = (Builtin) e;
                 retval = value;
@@ -503,7 +505,7 @@ public final class Program implements mB0Ju {
 
         
         /**
-         * A null statement is skipped; an unknown statement type throws NoWhenBranchMatchedException.
+         * A null statement is skipped; an unknown statement type throws NoMatchException.
          */
         public void visitStmtLeaf(Stmt pe) {
             if (pe == null) ;
@@ -543,7 +545,7 @@ public final class Program implements mB0Ju {
                 Stmt.Return ee = (Stmt.Return) pe;
                 visitReturn(ee);
             }
-            else { throw new NoWhenBranchMatchedException(); }
+            else { throw new NoMatchException(); }
         }
 
         // Rethrows checked exceptions without declaring them.
@@ -627,7 +629,7 @@ public final class Program implements mB0Ju {
     
     public abstract static class Stmt {
 
-        public Stmt(DefaultConstructorMarker marker) {
+        public Stmt(ConstructorMarker marker) {
         }
 
         public Stmt() {
@@ -914,7 +916,7 @@ public final class Program implements mB0Ju {
         public FuncCall(String name, Expr[] ops, ValueType type) {
             super(type);
             this.name = name;
-            this.operands = ArraysKt.asList(ops);
+            this.operands = ArrayUtils.asList(ops);
             this.type = type;
         }
 
@@ -922,7 +924,7 @@ public final class Program implements mB0Ju {
         public FuncCall(String name, Expr[] ops, ValueType type, int mask) {
             super((mask & 4) != 0 ? ValueType.Float1 : null);
             this.name = name;
-            this.operands = ArraysKt.asList(ops);
+            this.operands = ArrayUtils.asList(ops);
             this.type = (mask & 4) != 0 ? ValueType.Float1 : null;
         }
 
@@ -1074,7 +1076,7 @@ public final class Program implements mB0Ju {
                         default:
                             // The throw keeps the case from falling through; it raises
                             // NullPointerException only if fail returns.
-                            MiscUtils.invalidOperation(); throw null;
+                            Failures.fail(); throw null;
                     }
                     break;
                 case 1:
@@ -1094,7 +1096,7 @@ public final class Program implements mB0Ju {
                         case 0:
                             break;
                         default:
-                            MiscUtils.invalidOperation(); throw null;
+                            Failures.fail(); throw null;
                     }
                     break;
                 case 2:
@@ -1114,7 +1116,7 @@ public final class Program implements mB0Ju {
                         case 0:
                             break;
                         default:
-                            MiscUtils.invalidOperation(); throw null;
+                            Failures.fail(); throw null;
                     }
                     break; 
                 case 3:
@@ -1134,7 +1136,7 @@ public final class Program implements mB0Ju {
                         case 0:
                             break;
                         default:
-                            MiscUtils.invalidOperation(); throw null;
+                            Failures.fail(); throw null;
                     }
                     break; 
                 case 4:
@@ -1154,7 +1156,7 @@ public final class Program implements mB0Ju {
                         case 0:
                             break;
                         default:
-                            MiscUtils.invalidOperation(); throw null;
+                            Failures.fail(); throw null;
                     }
                     break; 
                 case 5:
@@ -1174,7 +1176,7 @@ public final class Program implements mB0Ju {
                         case 0:
                             break;
                         default:
-                            MiscUtils.invalidOperation(); throw null;
+                            Failures.fail(); throw null;
                     }
                     break;
                 default:
@@ -1292,7 +1294,7 @@ public final class Program implements mB0Ju {
             if (this == o) return true;
             if (!(o instanceof Program.FloatLiteral)) return false;
             Program.FloatLiteral floatLiteral = (Program.FloatLiteral) o;
-            if (Float.compare(value, floatLiteral.value) != 0) return false;
+            if (!Checks.equal(value, floatLiteral.value)) return false;
             return true;
         }
 

@@ -1,21 +1,22 @@
 package app.render;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
+import functions.BiInvokable;
 
 import graphics.DefaultShaders;
 
-import kotlin.Unit;
+import lang.Unit;
+
+import runtime.ActivityHelperBase;
 
 import shader.Expr;
 import shader.Output;
 import shader.Program;
 import shader.Varying;
 
-public final class DrawCommand extends Lambda implements Function2 {
+public final class DrawCommand extends ActivityHelperBase implements BiInvokable {
 	// Sets the fragment output to a sample of the indexed texture at the interpolated coordinates.
 	@Override
-	public Object invoke(Object receiver, Object textureIndex) {
+	public Object apply(Object receiver, Object textureIndex) {
 		Program.Builder builder = (Program.Builder) receiver;
 		// The index must lie within textureSamplers, or the array access throws.
 		int index = ((Number) textureIndex).intValue();

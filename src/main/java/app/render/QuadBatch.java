@@ -7,14 +7,14 @@ import blending.BlendMode;
 
 import app.collections.ArrayBackedList;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 
-import obdaDex.NamedColors;
+import colors.Colors;
 
 import events.Signal;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import functions.Invokable;
+import functions.NullaryInvokable;
 
 import geometry.AffineMatrix;
 import geometry.DoubleRect;
@@ -24,13 +24,13 @@ import graphics.DefaultShaders;
 import graphics.GraphicsDevice;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
+import lang.LazyFactory;
 import kotlin.Pair;
-import kotlin.Unit;
+import lang.Unit;
 
 import memory.MemoryBuffer;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.ActivityHelperBase;
 
 import shader.Attribute;
 import shader.FragmentShader;
@@ -72,9 +72,9 @@ public final class QuadBatch {
         // Listeners receive this batch just before each non-empty draw.
         this.pool = new Signal<>(null, 1);
         // Pending lines are drawn whenever the render context flushes.
-        final class FlushListener extends Lambda implements Function1 {
+        final class FlushListener extends ActivityHelperBase implements Invokable {
             @Override
-            public Object invoke(Object value) {
+            public Object apply(Object value) {
                 QuadBatch.this.flush();
                 return Unit.INSTANCE;
             }
@@ -85,7 +85,7 @@ public final class QuadBatch {
         }
         context.flushSignal.add(new FlushListener());
         this.device = context.device;
-        this.defaultColor = NamedColors.white;
+        this.defaultColor = Colors.DEFAULT;
         Attribute position = DefaultShaders.positionAttribute;
         Attribute color = DefaultShaders.colorAttribute;
         this.attributes = new VertexLayout(new Attribute[]{position, color});
@@ -100,21 +100,21 @@ public final class QuadBatch {
         vertexStatements.add(new Program.Stmt.Assign(Output.INSTANCE, new Program.Binop(viewProjection, "*", position4)));
         Varying colorVarying = DefaultShaders.colorVarying;
         vertexStatements.add(new Program.Stmt.Assign(colorVarying, color));
-        Program.Stmt.Block vertexBody = new Program.Stmt.Block(CollectionsKt.toList(vertexStatements));
-        Pair vertexSource = new Pair<>(vertexBody, CollectionsKt.toList(vertexDeclarations));
+        Program.Stmt.Block vertexBody = new Program.Stmt.Block(CollectionUtils.toList(vertexStatements));
+        Pair vertexSource = new Pair<>(vertexBody, CollectionUtils.toList(vertexDeclarations));
         VertexShader vertexShader = new VertexShader(vertexSource);
 
         ArrayList fragmentDeclarations = new ArrayList<>();
         ArrayList fragmentStatements = new ArrayList<>();
         fragmentStatements.add(new Program.Stmt.Assign(Output.INSTANCE, colorVarying));
-        Program.Stmt.Block fragmentBody = new Program.Stmt.Block(CollectionsKt.toList(fragmentStatements));
-        Pair fragmentSource = new Pair<>(fragmentBody, CollectionsKt.toList(fragmentDeclarations));
+        Program.Stmt.Block fragmentBody = new Program.Stmt.Block(CollectionUtils.toList(fragmentStatements));
+        Pair fragmentSource = new Pair<>(fragmentBody, CollectionUtils.toList(fragmentDeclarations));
         FragmentShader fragmentShader = new FragmentShader(fragmentSource);
 
         // Uniform values are built on first use from the projection and view matrices.
-        final class UniformsInitializer extends Lambda implements Function0 {
+        final class UniformsInitializer extends ActivityHelperBase implements NullaryInvokable {
             @Override
-            public Object invoke() {
+            public Object apply() {
                 Pair[] uniforms = new Pair[2];
                 QuadBatch batch = QuadBatch.this;
                 uniforms[0] = new Pair<>(DefaultShaders.projectionUniform, batch.projection);
@@ -128,7 +128,7 @@ public final class QuadBatch {
         }
         // Built once, on the first flush, from the batch's own projection and modelView objects;
         // flush updates the projection in place and never replaces it.
-        this.lazyVertexFormat = LazyKt.lazy(new UniformsInitializer());
+        this.lazyVertexFormat = LazyFactory.lazy(new UniformsInitializer());
         this.vertexBuffer = this.device.createVertexBuffer();
         this.mesh = new Program(vertexShader, fragmentShader, "program");
         this.maxVertices = 1024;

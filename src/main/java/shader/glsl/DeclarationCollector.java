@@ -1,6 +1,6 @@
 package shader.glsl;
 
-import kotlin.Unit;
+import runtime.Frame;
 
 import shader.Attribute;
 import shader.Program;
@@ -11,8 +11,8 @@ import shader.Varying;
 import java.util.LinkedHashSet;
 
 /**
- * Collects the attributes (in functions), varyings (variables), uniforms (structs) and function
- * references it visits.
+ * Collects the functions, variables, structs and function references it visits.
+ * (functions holds the attributes, variables the varyings, structs the uniforms.)
  */
 public final class DeclarationCollector extends Program.ExprVisitor
 {
@@ -32,7 +32,7 @@ public final class DeclarationCollector extends Program.ExprVisitor
         // Only the reference is recorded, not the function it points to.
         blocks.add(customFunc.ref);
 
-        return Unit.INSTANCE;
+        return Frame.INSTANCE;
     }
 
 
@@ -41,7 +41,7 @@ public final class DeclarationCollector extends Program.ExprVisitor
     {
         variables.add(varNode);
 
-        return Unit.INSTANCE;
+        return Frame.INSTANCE;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class DeclarationCollector extends Program.ExprVisitor
     {
         structs.add(leafNode);
 
-        return Unit.INSTANCE;
+        return Frame.INSTANCE;
     }
 
     @Override
@@ -57,13 +57,13 @@ public final class DeclarationCollector extends Program.ExprVisitor
     {
         functions.add(glFunc);
 
-        return Unit.INSTANCE;
+        return Frame.INSTANCE;
     }
 
     public DeclarationCollector()
     {
-        // Every visit method here also returns Unit.INSTANCE, so what was collected lives only in
+        // Every visit method here also returns Frame.INSTANCE, so what was collected lives only in
         // the four sets.
-        super(Unit.INSTANCE);
+        super(Frame.INSTANCE);
     }
 }

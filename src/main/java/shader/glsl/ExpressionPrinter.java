@@ -1,14 +1,15 @@
 package shader.glsl;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import functions.Invokable;
+
+import lambdas.ActivityHelperBase;
 
 import shader.Expr;
 
 /**
  * Prints an expression with a {@link GlslPrinter}.
  */
-public final class ExpressionPrinter extends Lambda implements Function1
+public final class ExpressionPrinter extends ActivityHelperBase implements Invokable
 {
 
     public final GlslPrinter generator;

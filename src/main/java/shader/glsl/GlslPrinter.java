@@ -2,18 +2,25 @@ package shader.glsl;
 
 import codegen.CodeWriter;
 
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import collections.ArrayUtils;
+import collections.CollectionUtils;
 
 import enums.UnboxedEnums;
+
+import runtime.UnmatchedBranchException;
 
 import shader.Local;
 import shader.Output;
 import shader.Program;
 import shader.Variable;
+
+import text.StringBuilders;
+
+import textbuild.Builders;
+
+import textutil.TextUtils;
+
+import util.Checks;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -56,7 +63,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
                 case 0: return       "gl_Position" ;
                 case 1: return "gl_FragColor";
                 default:
-                    throw new NoWhenBranchMatchedException();
+                    throw new UnmatchedBranchException();
             }
         }
 
@@ -76,8 +83,8 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
     {
         // Every binary operation is fully parenthesized so that GLSL precedence never regroups
         // operands. For example, a + b * c prints as "(a + (b * c))".
-        return new StringBuilder().append('(').append((String) visitExpr(binop.left)).append(' ')
-            .append(binop.op).append(' ').append((String) visitExpr(binop.right)).append(')').toString();
+        return StringBuilders.finish(Builders.withChar('(').append((String) visitExpr(binop.left)).append(' ')
+            .append(binop.op).append(' '), (String) visitExpr(binop.right), ')');
     }
 
     @Override
@@ -105,7 +112,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
     {
         // Statements are written as whole lines into writer, while expressions are returned as
         // strings.
-        writer.line(new StringBuilder("return ").append((String) visitExpr(aReturn.result)).append(';')
+        writer.line(android.support.v4.media.HyirFO.ENgfi("return ").append((String) visitExpr(aReturn.result)).append(';')
             .toString());
     }
 
@@ -115,7 +122,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         String value = String.valueOf(floatLiteral.value);
         // GLSL reads a number without a decimal point as an int, so text with no '.' gets ".0"
         // appended. For example, "3" becomes "3.0".
-        return !StringsKt.contains(value, '.', false) ? Intrinsics.stringPlus(value, ".0") : value;
+        return !TextUtils.contains(value, '.', false, 2) ? Checks.concat(value, ".0") : value;
     }
 
     @Override
@@ -145,7 +152,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         String appendable = stringBuilder.toString();
         // The header always starts with "if (", so it is never empty and this always yields "if
         // (cond) {".
-        String str = (appendable.length() == 0 ? 1 : 0) != 0 ? "{" : Intrinsics.stringPlus(appendable, " {");
+        String str = (appendable.length() == 0 ? 1 : 0) != 0 ? "{" : Checks.concat(appendable, " {");
         writer.line(str);
         // Unindenting in finally keeps an exception from the body from leaving the writer
         // indented.
@@ -165,7 +172,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         {
             boolean isEmpty = "else".length() == 0;
             // This always gives "else {", written on its own line after the closing brace.
-            String elseLabel = isEmpty ? "{" : Intrinsics.stringPlus("else", " {");
+            String elseLabel = isEmpty ? "{" : Checks.concat("else", " {");
             writer.line(elseLabel);
             writer.indent();
             try
@@ -215,8 +222,8 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
     public Object visitTernary(Program.Ternary ternary)
     {
         StringBuilder builder = new StringBuilder().append("((");
-        return builder.append((String) visitExpr(null)).append(") ? (")
-            .append((String) visitExpr(null)).append(") : (").append((String) visitExpr(null)).append("))").toString();
+        return androidx.activity.HyirFO.ENgfi(builder.append((String) visitExpr(null)).append(") ? (")
+            .append((String) visitExpr(null)).append(") : ("), (String) visitExpr(null), "))");
     }
 
     @Override
@@ -230,8 +237,8 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
     {
         // A call prints as name(a, b), with each operand printed by ExpressionPrinter and joined by
         // ", ".
-        return new StringBuilder().append(funcNode.getName()).append('(')
-            .append(CollectionsKt.joinToString(funcNode.getOperands(), ", ", "", "", -1, "...", new ExpressionPrinter(this))).append(')').toString();
+        return StringBuilders.finish(new StringBuilder().append(funcNode.getName()).append('(')
+            , CollectionUtils.joinToString(funcNode.getOperands(), ", ", null, null, 0, null, new ExpressionPrinter(this), 30), ')');
     }
 
     @Override
@@ -270,9 +277,9 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
     {
         // This prints the type name followed by the components in parentheses: type name T with
         // components a and b gives "T(a, b)".
-        return new StringBuilder().append(ShaderNode.Defaults.typeName(this
-            , vector.type)).append('(').append(ArraysKt.joinToString(vector.ops, ", ", "", ""
-            , -1, "...", new ExpressionPrinter(this))).append(')').toString();
+        return StringBuilders.finish(new StringBuilder().append(ShaderNode.Defaults.typeName(this
+            , vector.type)).append('('), ArrayUtils.join(vector.ops, ", ", null, null
+            , 0, null, new ExpressionPrinter(this), 30), ')');
     }
 
 }

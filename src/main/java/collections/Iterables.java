@@ -1,0 +1,12 @@
+package collections;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Hands on to kotlin-stdlib's collectionSizeOrDefault under the name the shader model calls.
+ */
+public final class Iterables {
+    public static <T> int collectionSizeOrDefault(Iterable<? extends T> items, int fallback) {
+        return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+}

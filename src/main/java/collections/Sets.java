@@ -1,0 +1,13 @@
+package collections;
+
+import java.util.Set;
+import kotlin.collections.SetsKt;
+
+/**
+ * Hands on to kotlin-stdlib's set union (plus) under the name the shader model calls.
+ */
+public final class Sets {
+    public static <T> Set<T> plus(Set<? extends T> first, Iterable<? extends T> second) {
+        return SetsKt.plus(first, second);
+    }
+}
