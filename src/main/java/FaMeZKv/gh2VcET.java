@@ -2,7 +2,10 @@ package FaMeZKv;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin's Intrinsics under the name the files use: hands each call on. */
+/**
+ * Kotlin's Intrinsics under the name the files use: hands each call on. Equality takes objects
+ * only, so two doubles compare boxed, as Double.equals does.
+ */
 public final class gh2VcET {
     private gh2VcET() {}
 
@@ -16,5 +19,9 @@ public final class gh2VcET {
 
     public static void dCcIbiuK(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void MK6bvLY94(Object value) {
+        Intrinsics.checkNotNull(value);
     }
 }

@@ -2,6 +2,7 @@ package erkkA7L;
 
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -32,5 +33,13 @@ public final class H7bUsL {
             Function1<? super T, ? extends CharSequence> transform, int mask) {
         return CollectionsKt.joinTo(items, buffer, separator, prefix, postfix, (mask & 16) != 0 ? -1 : limit,
                 (mask & 32) != 0 ? "..." : truncated, (mask & 64) != 0 ? null : transform);
+    }
+
+    public static <T> Set<T> vA9RojPt2(Iterable<? extends T> items) {
+        return CollectionsKt.toSet(items);
+    }
+
+    public static <T extends Comparable<? super T>> List<T> AiAWWxwE(Iterable<? extends T> items) {
+        return CollectionsKt.sorted(items);
     }
 }

@@ -27,4 +27,8 @@ public final class IpcmE {
     public static int cV8nu(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask) {
         return StringsKt.indexOf(text, other, (mask & 2) == 0 ? startIndex : 0, (mask & 4) == 0 && ignoreCase);
     }
+
+    public static CharSequence NCtC8(CharSequence text) {
+        return StringsKt.trim(text);
+    }
 }
