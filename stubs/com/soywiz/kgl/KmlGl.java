@@ -5,7 +5,6 @@ package com.soywiz.kgl;
 
 import app.collections.NamedRegistry;
 import app.hash.FloatList;
-import app.render.command.RenderCommandSink;
 
 import coords.Frame;
 
@@ -14,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class KmlGl implements RenderCommandSink, VSi0IFLf.P3KFWXjJy {
+public class KmlGl extends TS1f4.gh2VcET implements VSi0IFLf.P3KFWXjJy {
     public final List<String> calls = new ArrayList<>();
     public final Map<Integer, String> strings = new HashMap<>();
     /** Values getIntegerv answers, by parameter name. */

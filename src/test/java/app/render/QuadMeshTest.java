@@ -5,14 +5,14 @@ import static org.junit.Assert.assertEquals;
 
 import geometry.AffineMatrix;
 
-import image.coords.BmpCoords;
+import texture.TextureCoords;
 
 import java.nio.ByteBuffer;
 
 import org.junit.Test;
 
 public class QuadMeshTest {
-    static final class Uv implements BmpCoords {
+    static final class Uv implements TextureCoords {
         public float getTopLeftX() { return 0; }
         public float getTopLeftY() { return 0; }
         public float getTopRightX() { return 1; }

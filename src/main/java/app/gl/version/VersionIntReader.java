@@ -1,18 +1,19 @@
 package app.gl.version;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import TyhyFIBni.li7vr;
 
 import com.soywiz.kgl.KmlGl;
 
 import kotlin.text.StringsKt;
 
-public final class VersionIntReader extends Lambda implements Function1 {
+import kNtBm5.RSxFz;
+
+public final class VersionIntReader extends li7vr implements RSxFz {
     public static final VersionIntReader INSTANCE = new VersionIntReader();
 
     // Strips the dots from the version string ("1.20" -> 120); falls back to 100 when it is not a number.
     @Override
-    public Object invoke(Object o) {
+    public Object q4C7PZ(Object o) {
         // getVersionInt caches this result, so a fallback of 100 stays for this GL instance.
         Integer intOrNull = StringsKt.toIntOrNull(StringsKt.trim(StringsKt.replace(GlVersionKt.getVersionString((KmlGl) o), ".", "", false)).toString());
         return intOrNull == null ? 100 : intOrNull.intValue();

@@ -1,20 +1,20 @@
 package app.gl.version;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import TyhyFIBni.li7vr;
 
 import com.soywiz.kgl.KmlGl;
 
+import kNtBm5.RSxFz;
 
-public final class VersionStringReader extends Lambda implements Function1 {
+public final class VersionStringReader extends li7vr implements RSxFz {
     public static final VersionStringReader INSTANCE = new VersionStringReader();
 
     @Override
-    public Object invoke(Object o) {
+    public Object q4C7PZ(Object o) {
         // Any argument other than a KmlGl fails here with ClassCastException.
-        KmlGl gl = (KmlGl) o;
+        TS1f4.gh2VcET gl = (KmlGl) o;
         // 35724 = GL_SHADING_LANGUAGE_VERSION
-        return gl.getString(35724);
+        return gl.ENgfi(35724);
     }
 
     public VersionStringReader() {
