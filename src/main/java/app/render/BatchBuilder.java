@@ -20,7 +20,7 @@ public final class BatchBuilder {
     }
 
     public final GraphicsDevice device;
-    public GraphicsDevice.Scissor state;
+    public GraphicsDevice.WySCOs state;
     /** Vertices batched since the last flush. */
     public int vertexCount;
 

@@ -7,14 +7,12 @@ import app.collections.ObjectPool;
 
 import geometry.AffineMatrix;
 
-import graphics.GraphicsDevice;
-
 public final class RenderContext2DImpl implements VSi0IFLf.P3KFWXjJy {
     public final BatchBuilder owner;
     public final VSi0IFLf.P3KFWXjJy.gh2VcET contextHolder;
     public final AffineMatrix transform;
-    public final ObjectPool<GraphicsDevice.Scissor> stateStack;
-    public final GraphicsDevice.Scissor defaultState;
+    public final ObjectPool<qYfTEqHd0.gh2VcET.WySCOs> stateStack;
+    public final qYfTEqHd0.gh2VcET.WySCOs defaultState;
 
     public RenderContext2DImpl(BatchBuilder options, TextureManager sheet) {
         this.owner = options;
@@ -30,8 +28,8 @@ public final class RenderContext2DImpl implements VSi0IFLf.P3KFWXjJy {
             log.ENgfi(trace, "RenderContext2D[1]");
         }
         this.transform = new AffineMatrix(0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 63);
-        GraphicsDevice.BlendFactor srcFactor = GraphicsDevice.BlendFactor.ONE;
-        GraphicsDevice.BlendFactor dstFactor = GraphicsDevice.BlendFactor.ONE_MINUS_SOURCE_ALPHA;
+        qYfTEqHd0.gh2VcET.mmOFrc5z srcFactor = qYfTEqHd0.gh2VcET.mmOFrc5z.OaAwcW;
+        qYfTEqHd0.gh2VcET.mmOFrc5z dstFactor = qYfTEqHd0.gh2VcET.mmOFrc5z.DGiZbGC;
         obdaDex.DwDXs2CLn program = obdaDex.DwDXs2CLn.ENgfi;
         if (log.nIGOH2sZv(trace)) {
             log.ENgfi(trace, "RenderContext2D[2]");
@@ -40,7 +38,7 @@ public final class RenderContext2DImpl implements VSi0IFLf.P3KFWXjJy {
         IpcmE resetAction = IpcmE.o5qiH1K4k;
         // pushState gives states back to this pool, and DefaultStateFactory supplies new ones.
         this.stateStack = new ObjectPool<>(resetAction, 8, defaultStateFactory);
-        this.defaultState = new GraphicsDevice.Scissor(0.0d, 0.0d, 0.0d, 0.0d, 15);
+        this.defaultState = new qYfTEqHd0.gh2VcET.WySCOs(0.0d, 0.0d, 0.0d, 0.0d, 15);
     }
 
     @Override
@@ -54,7 +52,7 @@ public final class RenderContext2DImpl implements VSi0IFLf.P3KFWXjJy {
     }
 
     // Gives newState back to the pool, flushes the batch and restores oldState on it.
-    public final void pushState(GraphicsDevice.Scissor oldState, GraphicsDevice.Scissor newState) {
+    public final void pushState(qYfTEqHd0.gh2VcET.WySCOs oldState, qYfTEqHd0.gh2VcET.WySCOs newState) {
         this.stateStack.reset.invoke(newState);
         this.stateStack.freeList.items.add(newState);
         // The flush happens before owner.state is replaced, so queued work finishes under the

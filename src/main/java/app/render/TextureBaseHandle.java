@@ -1,12 +1,12 @@
 package app.render;
 
 public final class TextureBaseHandle implements EiJnOC.mB0Ju, geometry.Sized {
-    public graphics.GraphicsDevice.Texture texture;
+    public qYfTEqHd0.gh2VcET.dYfcMa texture;
     public int width;
     public int height;
     public int slot;
 
-    public TextureBaseHandle(graphics.GraphicsDevice.Texture texture, int width, int height) {
+    public TextureBaseHandle(qYfTEqHd0.gh2VcET.dYfcMa texture, int width, int height) {
         this.texture = texture;
         this.width = width;
         this.height = height;
@@ -25,7 +25,7 @@ public final class TextureBaseHandle implements EiJnOC.mB0Ju, geometry.Sized {
 
     @Override
     public void close() {
-        graphics.GraphicsDevice.Texture current = this.texture;
+        qYfTEqHd0.gh2VcET.dYfcMa current = this.texture;
         if (current != null) {
             current.close();
         }

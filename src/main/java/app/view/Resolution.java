@@ -1,6 +1,6 @@
 package app.view;
 
-public class Resolution extends graphics.GraphicsDevice {
+public class Resolution extends qYfTEqHd0.gh2VcET {
 
     public int width;
     public int height;
@@ -20,12 +20,12 @@ public class Resolution extends graphics.GraphicsDevice {
     }
 
     @Override
-    public int viewportHeight() {
+    public int pwjISsD() {
         return height;
     }
 
     @Override
-    public int viewportWidth() {
+    public int qVb40F1w6() {
         return width;
     }
 }
