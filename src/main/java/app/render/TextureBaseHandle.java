@@ -1,6 +1,6 @@
 package app.render;
 
-public final class TextureBaseHandle implements EiJnOC.mB0Ju, geometry.Sized {
+public final class TextureBaseHandle implements EiJnOC.mB0Ju, lOgXTT83.mmOFrc5z {
     public qYfTEqHd0.gh2VcET.dYfcMa texture;
     public int width;
     public int height;
@@ -14,12 +14,12 @@ public final class TextureBaseHandle implements EiJnOC.mB0Ju, geometry.Sized {
     }
 
     @Override
-    public int getHeight() {
+    public int ENgfi() {
         return this.height;
     }
 
     @Override
-    public int getWidth() {
+    public int nIGOH2sZv() {
         return this.width;
     }
 
