@@ -1,12 +1,12 @@
 package app.render;
 
-public final class TextureBaseHandle implements EiJnOC.mB0Ju, geometry.Sized {
-    public graphics.GraphicsDevice.Texture texture;
+public final class TextureBaseHandle implements EiJnOC.mB0Ju, lOgXTT83.mmOFrc5z {
+    public qYfTEqHd0.gh2VcET.dYfcMa texture;
     public int width;
     public int height;
     public int slot;
 
-    public TextureBaseHandle(graphics.GraphicsDevice.Texture texture, int width, int height) {
+    public TextureBaseHandle(qYfTEqHd0.gh2VcET.dYfcMa texture, int width, int height) {
         this.texture = texture;
         this.width = width;
         this.height = height;
@@ -14,18 +14,18 @@ public final class TextureBaseHandle implements EiJnOC.mB0Ju, geometry.Sized {
     }
 
     @Override
-    public int getHeight() {
+    public int ENgfi() {
         return this.height;
     }
 
     @Override
-    public int getWidth() {
+    public int nIGOH2sZv() {
         return this.width;
     }
 
     @Override
     public void close() {
-        graphics.GraphicsDevice.Texture current = this.texture;
+        qYfTEqHd0.gh2VcET.dYfcMa current = this.texture;
         if (current != null) {
             current.close();
         }
@@ -37,7 +37,7 @@ public final class TextureBaseHandle implements EiJnOC.mB0Ju, geometry.Sized {
     @Override
     public String toString() {
         // Prints as TextureBase(<texture>). After close, the texture shows as null.
-        StringBuilder sb = new StringBuilder("TextureBase(");
+        StringBuilder sb = android.support.v4.media.HyirFO.ENgfi("TextureBase(");
         sb.append(this.texture);
         sb.append(')');
         return sb.toString();
