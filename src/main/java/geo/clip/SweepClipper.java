@@ -30,7 +30,7 @@ public final class SweepClipper extends Units {
         return activeEdges.size() > 0;
     }
     public final SpatialIndex spatial = new SpatialIndex();
-    public final SpanSet buildRegion(final int scanY, final int fillRule, final SpanSet result) {
+    public final SpanSet scanRow(final int scanY, final int fillRule, final SpanSet result) {
         eventCount = 0;
         windings.starts.size = 0;
         windings.seconds.size = 0;
@@ -344,7 +344,7 @@ public final class SweepClipper extends Units {
      * offsetPool, so repeated moveTo calls keep just the last one. Without clip, the move is drawn
      * as a line from the current point.
      */
-    public final void moveTo(double x, double y, boolean clip) {
+    public final void addSegment(double x, double y, boolean clip) {
         if (clip) {
             targetX = x;
             targetY = y;

@@ -601,14 +601,14 @@ public final class StrokeRenderer extends Renderer {
           case 0 -> {
             curX = coords.data[index++];
             startY = coords.data[index++];
-            rasterizer.clipper.moveTo(curX, startY, true);
+            rasterizer.clipper.addSegment(curX, startY, true);
             curY = startY;
             startX = curX;
           }
           case 1 -> {
             double x = coords.data[index++];
             double y = coords.data[index++];
-            rasterizer.clipper.moveTo(x, y, false);
+            rasterizer.clipper.addSegment(x, y, false);
             curX = x;
             curY = y;
           }
@@ -630,7 +630,7 @@ public final class StrokeRenderer extends Renderer {
               double x = t2 * ex + (f * cx + a2 * curX);
               double y = t2 * ey + (f * cy + a2 * curY);
 
-              rasterizer.clipper.moveTo(x, y, false);
+              rasterizer.clipper.addSegment(x, y, false);
             }
 
             curX = ex;
@@ -666,7 +666,7 @@ public final class StrokeRenderer extends Renderer {
               double x = Poly.eval(cx, t, bx * t2 + ax * t3, curX);
               double y = Poly.eval(t, cy, t2 * by + t3 * ay, curY);
 
-              rasterizer.clipper.moveTo(x, y, false);
+              rasterizer.clipper.addSegment(x, y, false);
             }
 
             curY = y3;
@@ -675,7 +675,7 @@ public final class StrokeRenderer extends Renderer {
           // Closing adds the segment back to the contour start and flushes the contour into the
           // clipper.
           case 4 -> {
-            rasterizer.clipper.moveTo(startX, startY, false);
+            rasterizer.clipper.addSegment(startX, startY, false);
             rasterizer.clipper.flush();
           }
           default -> {
@@ -712,14 +712,14 @@ public final class StrokeRenderer extends Renderer {
             rasterize(this, paint, scanPath);
           }
           // The true flag marks the start of a new contour.
-          this.rasterizer.sweeper.moveTo(startX, curY, true);
+          this.rasterizer.sweeper.addSegment(startX, curY, true);
           startY = curY;
           curX = startX;
         }
         case 1 -> {
           double x = coords.data[index++];
           double y = coords.data[index++];
-          this.rasterizer.sweeper.moveTo(x, y, false);
+          this.rasterizer.sweeper.addSegment(x, y, false);
           curX = x;
           curY = y;
         }
@@ -741,7 +741,7 @@ public final class StrokeRenderer extends Renderer {
             double x = t2 * ex + (f * cx + a2 * curX);
             double y = t2 * ey + (f * cy + a2 * curY);
 
-            this.rasterizer.sweeper.moveTo(x, y, false);
+            this.rasterizer.sweeper.addSegment(x, y, false);
           }
 
           curX = ex;
@@ -777,7 +777,7 @@ public final class StrokeRenderer extends Renderer {
             double x = Poly.eval(cx, t, bx * t2 + ax * t3, curX);
             double y = Poly.eval(t, cy, t2 * by + t3 * ay, curY);
 
-            this.rasterizer.sweeper.moveTo(x, y, false);
+            this.rasterizer.sweeper.addSegment(x, y, false);
           }
 
           curX = x3;
@@ -785,7 +785,7 @@ public final class StrokeRenderer extends Renderer {
         }
         // Closing adds the segment back to the contour start and flushes the contour.
         case 4 -> {
-          this.rasterizer.sweeper.moveTo(startX, startY, false);
+          this.rasterizer.sweeper.addSegment(startX, startY, false);
           this.rasterizer.sweeper.flush();
         }
         default -> {
@@ -924,10 +924,10 @@ public final class StrokeRenderer extends Renderer {
       IntArrayList rows = rasterizer.rows;
       for (int r = 0; r < rows.size; r++) {
         int y = rows.data[r];
-        rasterizer.sweeper.buildRegion(y, fillRule, rasterizer.first);
+        rasterizer.sweeper.scanRow(y, fillRule, rasterizer.first);
         if (rasterizer.clipper.hasActiveEdges()) {
           SweepClipper clipper = rasterizer.clipper;
-          clipper.buildRegion(y, clipper.fillRule, rasterizer.second);
+          clipper.scanRow(y, clipper.fillRule, rasterizer.second);
           SpanSet merged = rasterizer.merged;
           SpanSet pathSpans = rasterizer.first;
           SpanSet clipSpans = rasterizer.second;

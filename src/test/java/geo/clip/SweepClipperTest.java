@@ -9,7 +9,7 @@ import spans.SpanSet;
 public class SweepClipperTest {
 
     private static void square(SweepClipper clipper, double x0, double y0, double x1, double y1) {
-        clipper.moveTo(x0, y0, true);
+        clipper.addSegment(x0, y0, true);
         clipper.lineTo(x1, y0);
         clipper.lineTo(x1, y1);
         clipper.lineTo(x0, y1);
@@ -17,7 +17,7 @@ public class SweepClipperTest {
     }
 
     private static String spans(SweepClipper clipper, int y, int rule) {
-        SpanSet out = clipper.buildRegion(y, rule, new SpanSet());
+        SpanSet out = clipper.scanRow(y, rule, new SpanSet());
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < out.starts.size; i++) {
             b.append('[').append(out.starts.data[i]).append(',').append(out.ends.data[i]).append(']');
@@ -44,7 +44,7 @@ public class SweepClipperTest {
 
         SweepClipper reversed = new SweepClipper();
         square(reversed, 0, 0, 4, 4);
-        reversed.moveTo(1, 1, true);
+        reversed.addSegment(1, 1, true);
         reversed.lineTo(1, 2);
         reversed.lineTo(2, 2);
         reversed.lineTo(2, 1);
