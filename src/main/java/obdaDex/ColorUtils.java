@@ -1,8 +1,5 @@
 package obdaDex;
 
-import kotlin.Pair;
-import kotlin.TuplesKt;
-
 public final class ColorUtils {
 
     public static final class Rand {
@@ -12,8 +9,8 @@ public final class ColorUtils {
             return clamp(r) | clamp(g) << 8 | clamp(b) << 16 | clamp(a) << 24;
         }
 
-        public static Pair<String, Color> namedEntry(String name, Color color) {
-            return TuplesKt.to(name, color);
+        public static Tuples.NamedColorEntry namedEntry(String name, Color color) {
+            return new Tuples.NamedColorEntry(name, color);
         }
 
         private static int clamp(int v) {

@@ -1,10 +1,10 @@
 package obdaDex;
 
-import kotlin.Pair;
+import chars.Radix;
+
+import collections.Maps;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
 import java.util.List;
@@ -333,27 +333,27 @@ public final class NamedColors {
      * "transparent" does not parse to it. Entries built through INSTANCE getters rely on the field
      * order described at INSTANCE.
      */
-    public static final Map<String, Color> namedColors = MapsKt.mapOf(new Pair[]{new Pair("black",
-            new Color(black)), new Pair("white", new Color(white)), new Pair("red", new Color(red)),
-            new Pair("green", new Color(green)), new Pair("blue", new Color(blue)),
-            new Pair("aliceblue", new Color(aliceBlue)),
-            new Pair("antiquewhite", new Color(antiqueWhite)),
-            new Pair("aqua", new Color(aqua)), new Pair("aquamarine", new Color(aquamarine)),
-            new Pair("azure", new Color(azure)), new Pair("beige", new Color(beige)),
-            new Pair("bisque", new Color(bisque)),
-            new Pair("blanchedalmond", new Color(blanchedAlmond)),
-            new Pair("blueviolet", new Color(blueViolet)),
-            new Pair("brown", new Color(brown)),
-            new Pair("burlywood", new Color(burlywood)),
-            new Pair("cadetblue", new Color(cadetBlue)),
-            new Pair("chartreuse", new Color(chartreuse)),
-            new Pair("chocolate", new Color(chocolate)), new Pair("coral", new Color(coral)),
-            new Pair("cornflowerblue", new Color(cornflowerBlue)),
-            new Pair("cornsilk", new Color(cornsilk)),
-            new Pair("crimson", new Color(crimson)),
-            new Pair("darkblue", new Color(darkBlue)),
-            new Pair("darkcyan", new Color(darkCyan)),
-            new Pair("darkgoldenrod", new Color(darkGoldenrod)),
+    public static final Map<String, Color> namedColors = Maps.mapOf(new Tuples.NamedColorEntry[]{new Tuples.NamedColorEntry("black",
+            new Color(black)), new Tuples.NamedColorEntry("white", new Color(white)), new Tuples.NamedColorEntry("red", new Color(red)),
+            new Tuples.NamedColorEntry("green", new Color(green)), new Tuples.NamedColorEntry("blue", new Color(blue)),
+            new Tuples.NamedColorEntry("aliceblue", new Color(aliceBlue)),
+            new Tuples.NamedColorEntry("antiquewhite", new Color(antiqueWhite)),
+            new Tuples.NamedColorEntry("aqua", new Color(aqua)), new Tuples.NamedColorEntry("aquamarine", new Color(aquamarine)),
+            new Tuples.NamedColorEntry("azure", new Color(azure)), new Tuples.NamedColorEntry("beige", new Color(beige)),
+            new Tuples.NamedColorEntry("bisque", new Color(bisque)),
+            new Tuples.NamedColorEntry("blanchedalmond", new Color(blanchedAlmond)),
+            new Tuples.NamedColorEntry("blueviolet", new Color(blueViolet)),
+            new Tuples.NamedColorEntry("brown", new Color(brown)),
+            new Tuples.NamedColorEntry("burlywood", new Color(burlywood)),
+            new Tuples.NamedColorEntry("cadetblue", new Color(cadetBlue)),
+            new Tuples.NamedColorEntry("chartreuse", new Color(chartreuse)),
+            new Tuples.NamedColorEntry("chocolate", new Color(chocolate)), new Tuples.NamedColorEntry("coral", new Color(coral)),
+            new Tuples.NamedColorEntry("cornflowerblue", new Color(cornflowerBlue)),
+            new Tuples.NamedColorEntry("cornsilk", new Color(cornsilk)),
+            new Tuples.NamedColorEntry("crimson", new Color(crimson)),
+            new Tuples.NamedColorEntry("darkblue", new Color(darkBlue)),
+            new Tuples.NamedColorEntry("darkcyan", new Color(darkCyan)),
+            new Tuples.NamedColorEntry("darkgoldenrod", new Color(darkGoldenrod)),
             ColorUtils.Rand.namedEntry("darkgray", Color.of(NamedColors.INSTANCE.getDarkGray())),
             ColorUtils.Rand.namedEntry("darkgreen", Color.of(NamedColors.INSTANCE.getDarkGreen())),
             ColorUtils.Rand.namedEntry("darkgrey", Color.of(NamedColors.INSTANCE.getDarkGrey())),
@@ -955,10 +955,10 @@ public final class NamedColors {
             // The hex branch is tried before RGBA( and names, so "#red" is read as three hex
             // digits; 'r' makes parseInt throw, and the result is red.
             if (StringsKt.startsWith(str, "#", false)) {
-                text.Slicer slicer = text.Slicer.INSTANCE;
+                text.Slicer slicer = Substrings.Slices.INSTANCE;
                 // hex is everything after the leading "#"; its length alone selects the short or
                 // long form.
-                String hex = text.Slicer.substring(str, 1, str.length());
+                String hex = Substrings.Slices.substring(str, 1, str.length());
                 // Only 3, 4, 6 or 8 digits are accepted. Any other length, including a bare "#",
                 // returns black rather than defaultValue or red.
                 if (!CollectionsKt.listOf(new Integer[]{3, 4, 6, 8}).contains(hex.length())) {
@@ -973,22 +973,22 @@ public final class NamedColors {
                 boolean hasA = hex.length() / step >= 4;
                 // Channel i is read from offset step*i, so the digits are ordered red, green,
                 // blue, then the optional alpha.
-                String part = text.Slicer.substring(hex, step * 0, step);
-                CharsKt.checkRadix(16);
+                String part = Substrings.Slices.substring(hex, step * 0, step);
+                Radix.checkRadix(16);
                 // Worked example: "#f80" gives r = 0xF*17 = 255, g = 0x8*17 = 136, b = 0 and a =
                 // 255. "#ff880080" gives 255, 136, 0 and a = 0x80 = 128. A non-hex digit makes
                 // parseInt throw, which the catch turns into red.
                 int r = (int) (Integer.parseInt(part, 16) * factor);
-                part = text.Slicer.substring(hex, step * 1, step);
-                CharsKt.checkRadix(16);
+                part = Substrings.Slices.substring(hex, step * 1, step);
+                Radix.checkRadix(16);
                 int g = (int) (Integer.parseInt(part, 16) * factor);
-                part = text.Slicer.substring(hex, step * 2, step);
-                CharsKt.checkRadix(16);
+                part = Substrings.Slices.substring(hex, step * 2, step);
+                Radix.checkRadix(16);
                 int b = (int) (Integer.parseInt(part, 16) * factor);
                 int a;
                 if (hasA) {
-                    part = text.Slicer.substring(hex, step * 3, step);
-                    CharsKt.checkRadix(16);
+                    part = Substrings.Slices.substring(hex, step * 3, step);
+                    Radix.checkRadix(16);
                     a = (int) (Integer.parseInt(part, 16) * factor);
                 } else {
                     // With no alpha digits the colour is fully opaque.

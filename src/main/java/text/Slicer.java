@@ -1,7 +1,7 @@
 package text;
 
 /** Substrings by start and length. */
-public final class Slicer {
+public class Slicer {
 
     public static final Slicer INSTANCE = new Slicer();
 
