@@ -38,7 +38,7 @@ public final class BoundsAccumulator {
         return out;
     }
 
-    public final BoundsAccumulator add(double x, double y) {
+    public final BoundsAccumulator include(double x, double y) {
         // A NaN coordinate fails every comparison, so it changes no bound but is still counted.
         if(x < this.minX) {
             this.minX = x;

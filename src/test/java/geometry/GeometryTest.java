@@ -21,7 +21,7 @@ public class GeometryTest {
     public void boundsOfPoints() {
         BoundsAccumulator bounds = new BoundsAccumulator();
         assertEquals(new DoubleRect(0, 0, 0, 0), bounds.fillRect(new DoubleRect(9, 9, 9, 9)));
-        bounds.add(1, 2).add(4, 6);
+        bounds.include(1, 2).include(4, 6);
         assertEquals(new DoubleRect(1, 2, 3, 4), bounds.fillRect(new DoubleRect(0, 0, 0, 0)));
     }
 

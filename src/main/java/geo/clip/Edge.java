@@ -41,7 +41,7 @@ public final class Edge {
         return out;
     }
 
-    public final boolean containsY(int y) {
+    public final boolean spansY(int y) {
         // The range is half-open, so an edge with y1 <= y0 never contains any y.
         return y >= y0 && y < y1;
     }

@@ -5,9 +5,9 @@ import app.collections.IntArrayList;
 import app.collections.ObjectPool;
 import app.collections.SparseList;
 
-import kotlin.ranges.IntProgression;
+import app.progressions.IntProgression;
 
-import kotlin.ranges.RangesKt;
+import app.ranges.Ranges;
 
 import enums.EnumOrdinals;
 
@@ -49,7 +49,7 @@ public final class SweepClipper extends Units {
                 for (int index = 0; index < Math.min(size, items.size()); index++) {
                     final var item = (Edge) array[index];
                     ++count;
-                    if (item.containsY(scanY)) {
+                    if (item.spansY(scanY)) {
                         if (!item.horizontal) {
                             windings.add(item.xAtY(scanY), item.width);
                         }
@@ -66,7 +66,7 @@ public final class SweepClipper extends Units {
                 for (int index = 0; index < Math.min(size, items.size()); index++) {
                     final var item = (Edge) array[index];
                     ++count;
-                    if (item.containsY(scanY)) {
+                    if (item.spansY(scanY)) {
                         if (!item.horizontal) {
                             windings.add(item.xAtY(scanY), item.width);
                         }
@@ -83,7 +83,7 @@ public final class SweepClipper extends Units {
                 for (int index = 0; index < Math.min(size, items.size()); index++) {
                     final var item = (Edge) array[index];
                     ++count;
-                    if (item.containsY(scanY)) {
+                    if (item.spansY(scanY)) {
                         if (!item.horizontal) {
                             windings.add(item.xAtY(scanY), item.width);
                         }
@@ -97,10 +97,10 @@ public final class SweepClipper extends Units {
         // Sort the crossings by x, moving each winding along with its x:
         // insertion sort on runs of 32, then in-place merging of the runs
         final int total = windings.starts.size;
-        final IntProgression chunks = RangesKt.step(RangesKt.until(0, total), 32);
-        int chunkStart = chunks.getFirst();
-        final int chunkLast = chunks.getLast();
-        final int chunkStep = chunks.getStep();
+        final IntProgression chunks = Ranges.step(Ranges.until(0, total), 32);
+        int chunkStart = chunks.first;
+        final int chunkLast = chunks.last;
+        final int chunkStep = chunks.step;
         if (chunkStep > 0 && chunkStart <= chunkLast || chunkStep < 0 && chunkLast <= chunkStart) {
             while (true) {
                 final int lo = chunkStart;
@@ -141,10 +141,10 @@ public final class SweepClipper extends Units {
         // Each pass merges neighbouring sorted runs and doubles the run length until one run
         // covers all crossings. With total 100 the passes use runs of 32 and 64.
         for (int run = 32; run < total; run = run * 2) {
-            final IntProgression pairs = RangesKt.step(RangesKt.until(0, total), run * 2);
-            int left = pairs.getFirst();
-            final int pairsLast = pairs.getLast();
-            final int pairsStep = pairs.getStep();
+            final IntProgression pairs = Ranges.step(Ranges.until(0, total), run * 2);
+            int left = pairs.first;
+            final int pairsLast = pairs.last;
+            final int pairsStep = pairs.step;
             if (pairsStep > 0 && left <= pairsLast || pairsStep < 0 && pairsLast <= left) {
                 while (true) {
                     final int len = Math.min(run, total - left - 1);
@@ -196,10 +196,10 @@ public final class SweepClipper extends Units {
                 case 0 -> {
                     // Pairs crossings as (x0, x1), (x2, x3) and so on. With an odd count the last
                     // crossing has no partner and is dropped.
-                    final IntProgression spans = RangesKt.step(RangesKt.until(0, windings.starts.size - 1), 2);
-                    int index = spans.getFirst();
-                    final int spansLast = spans.getLast();
-                    final int spansStep = spans.getStep();
+                    final IntProgression spans = Ranges.step(Ranges.until(0, windings.starts.size - 1), 2);
+                    int index = spans.first;
+                    final int spansLast = spans.last;
+                    final int spansStep = spans.step;
                     if (spansStep > 0 && index <= spansLast || spansStep < 0 && spansLast <= index) {
                         while (true) {
                             final int[] xs = windings.starts.data;
@@ -408,8 +408,8 @@ public final class SweepClipper extends Units {
                 if (!spatial.fineGrid.addToBuckets(segment, 4) && !spatial.midGrid.addToBuckets(segment, 4)) spatial.coarseGrid.addToBuckets(segment, Integer.MAX_VALUE);
             }
             // Bounds use the unconverted coordinates, not units.
-            extremes.add(oldX, oldY);
-            extremes.add(x, y);
+            extremes.include(oldX, oldY);
+            extremes.include(x, y);
         }
         offsetPool.xs.add(x);
         offsetPool.ys.add(y);
