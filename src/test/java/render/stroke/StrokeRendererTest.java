@@ -1,0 +1,104 @@
+package render.stroke;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import app.collections.DoubleArrayList;
+import app.collections.IntArrayList;
+import coords.RawFrame;
+import drawing.Stroke;
+import fills.NoFill;
+import geo.clip.RectPaths;
+import geometry.AffineMatrix;
+import geometry.DoublePoint;
+import obdaDex.Color;
+import path.Path;
+import shading.GradientSpec;
+import shading.RadialSpec;
+
+public class StrokeRendererTest {
+
+    private static final int B = 0xFF0000FF, G = 0xFF00FF00;
+
+    private static Path rect(int rule, double x, double y, double w, double h) {
+        Path path = new Path(null, null, rule, 3);
+        RectPaths.rect(path, x, y, w, h);
+        return path;
+    }
+
+    private static Stroke filled(Path path, int color) {
+        Stroke stroke = new Stroke(path);
+        stroke.fillPaint = new Color(color);
+        return stroke;
+    }
+
+    private static int[] draw(Stroke stroke, boolean fill, boolean hq, boolean premultiplied) {
+        RawFrame surface = new RawFrame(4, 4, null, premultiplied, 4);
+        new StrokeRenderer(surface, hq).draw(stroke, fill);
+        return surface.pixels;
+    }
+
+    @Test
+    public void fillsARectangleExactly() {
+        int[] expected = {0, 0, 0, 0, 0, B, B, 0, 0, B, B, 0, 0, 0, 0, 0};
+        assertArrayEquals(expected, draw(filled(rect(1, 1, 1, 2, 2), B), true, false, false));
+        assertArrayEquals(expected, draw(filled(rect(2, 1, 1, 2, 2), B), true, true, false));
+    }
+
+    @Test
+    public void halfCoveredPixelsBlendAsTheSurfaceStoresColours() {
+        Stroke stroke = filled(rect(1, 1.5, 1, 1.5, 2), B);
+        assertEquals(0x7F0000FF, draw(stroke, true, true, false)[5]);
+        assertEquals(0x7F00007F, draw(stroke, true, true, true)[5]);
+        assertEquals(B, draw(stroke, true, true, true)[6]);
+    }
+
+    @Test
+    public void strokesALineAsABand() {
+        Path line = new Path(null, null, 1, 3);
+        line.moveTo(0, 2);
+        line.lineTo(3, 2);
+        Stroke stroke = new Stroke(line);
+        stroke.lineWidth = 2;
+        stroke.strokePaint = new Color(G);
+        assertArrayEquals(new int[]{0, 0, 0, 0, G, G, G, 0, G, G, G, 0, 0, 0, 0, 0}, draw(stroke, false, false, false));
+    }
+
+    @Test
+    public void clipLimitsFillAndStroke() {
+        Stroke stroke = filled(rect(1, 0, 0, 4, 4), B);
+        stroke.clip = rect(1, 2, 1, 2, 2);
+        assertArrayEquals(new int[]{0, 0, 0, 0, 0, 0, B, 0, 0, 0, B, 0, 0, 0, 0, 0}, draw(stroke, true, false, false));
+
+        Path line = new Path(null, null, 1, 3);
+        line.moveTo(0, 2);
+        line.lineTo(3, 2);
+        stroke = new Stroke(line);
+        stroke.lineWidth = 2;
+        stroke.strokePaint = new Color(G);
+        stroke.clip = rect(1, 0, 0, 1, 4);
+        assertArrayEquals(new int[]{0, 0, 0, 0, G, 0, 0, 0, G, 0, 0, 0, 0, 0, 0, 0}, draw(stroke, false, false, false));
+    }
+
+    @Test
+    public void paintsGradientsAndNothing() {
+        Stroke stroke = filled(rect(1, 0, 0, 4, 1), 0);
+        DoubleArrayList stops = new DoubleArrayList();
+        stops.add(0.0);
+        stops.add(1.0);
+        stroke.fillPaint = new GradientSpec(0, 0, 4, 0, stops, new IntArrayList(new int[]{0xFF0000FF, 0xFFFF0000}), new AffineMatrix());
+        int[] row = draw(stroke, true, false, false);
+        // Red fades into blue from left to right, sampled at the pixel centres; the last column
+        // stays empty (span ends are clamped to the last pixel's left edge).
+        assertArrayEquals(new int[]{0xFF1E00E0, 0xFF5E00A0, 0xFF9E0060, 0}, java.util.Arrays.copyOf(row, 4));
+        stroke = filled(rect(1, 0, 0, 4, 4), 0);
+        stroke.fillPaint = new RadialSpec(new int[]{0xFF0000FF, 0xFFFF0000}, new AffineMatrix(), new DoublePoint(2, 2), 2, new AffineMatrix());
+        row = draw(stroke, true, false, false);
+        assertEquals(0xFF0000FF, row[5]);
+        assertEquals(0xFFFF0000, row[0]);
+        stroke.fillPaint = NoFill.INSTANCE;
+        assertArrayEquals(new int[16], draw(stroke, true, false, false));
+    }
+}
