@@ -23,4 +23,8 @@ public final class ArrayUtils {
         return ArraysKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix,
             (mask & 8) != 0 ? -1 : limit, (mask & 16) != 0 ? "..." : truncated, (mask & 32) != 0 ? null : transform);
     }
+
+    public static <T> Iterable<T> pairsOf(T[] items) {
+        return ArraysKt.asIterable(items);
+    }
 }

@@ -34,4 +34,12 @@ public final class CollectionUtils {
         return CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix,
             (mask & 8) != 0 ? -1 : limit, (mask & 16) != 0 ? "..." : truncated, (mask & 32) != 0 ? null : transform);
     }
+
+    public static <T> T firstOrNull(List<? extends T> items) {
+        return CollectionsKt.firstOrNull(items);
+    }
+
+    public static <T, R> List<kotlin.Pair<T, R>> matchPairs(Iterable<? extends T> first, Iterable<? extends R> second) {
+        return CollectionsKt.zip(first, second);
+    }
 }
