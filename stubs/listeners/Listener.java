@@ -2,10 +2,10 @@
 // the frame loop calls update with the views and the time since the last frame.
 package listeners;
 
-import view.Views;
+import settings.SettingsHolder;
 
 public interface Listener {
-    void update(Views views, double delta);
+    void update(SettingsHolder views, double delta);
 
     /** The object whose component list holds this listener. */
     Object getOwner();

@@ -2,7 +2,9 @@ package bitmatrix;
 
 import collections.IntQueue;
 
-import kotlin.collections.ArraysKt;
+import erkkA7L.T9fPNPh;
+
+import timing.Rounding;
 
 /**
  * Holds one of three layouts chosen by the constructor: a byte grid (mode 0),
@@ -25,7 +27,7 @@ public class BitMatrix {
     * 3 is removed.
     */
    public void addUnits(double duration) {
-      fnYR4nn6U.OrQU0i.Companion companion = fnYR4nn6U.OrQU0i.o5qiH1K4k;
+      Rounding.Companion companion = Rounding.Companion;
       int units = (int)(duration / 0.001D);
       ((IntQueue)this.data).add(units);
       int total = this.height += units;
@@ -102,10 +104,10 @@ public class BitMatrix {
       Object[] oldData = (Object[])this.data;
       int old = oldData.length;
       Object[] newData = new Object[old << 1];
-      ArraysKt.copyInto(oldData, newData, 0, this.width, oldData.length);
+      T9fPNPh.WteYU(oldData, newData, 0, this.width, 0, 10);
       Object[] current = (Object[])this.data;
       int head = this.width;
-      ArraysKt.copyInto(current, newData, current.length - head, 0, head);
+      T9fPNPh.WteYU(current, newData, current.length - head, 0, head, 4);
       this.data = newData;
       this.width = 0;
       this.height = old;

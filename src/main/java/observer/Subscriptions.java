@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import listeners.Listener;
 import listeners.ListenerList;
 
-import view.Views;
+import settings.SettingsHolder;
 
 public class Subscriptions {
    public ListenerList bounds;
@@ -31,7 +31,6 @@ public class Subscriptions {
 
       ListenerList result = this.bounds;
       FaMeZKv.gh2VcET.MK6bvLY94(result);
-
       return result;
    }
 
@@ -40,10 +39,10 @@ public class Subscriptions {
     */
    public static final class Unsubscriber implements Listener {
       public final Subscriptions owner;
-      public final Function1<Views, Unit> handlers;
+      public final Function1<SettingsHolder, Unit> handlers;
 
       @Override
-      public void update(Views holder, double delta) {
+      public void update(SettingsHolder holder, double delta) {
          // The handler runs before the removal, so it still sees this listener in the list.
          this.handlers.invoke(holder);
          // Reads the field directly rather than getBounds(), so a missing list is not created just
@@ -57,9 +56,9 @@ public class Subscriptions {
          }
       }
 
-      public Unsubscriber(Subscriptions owner, Function1<? super Views, Unit> handlers) {
+      public Unsubscriber(Subscriptions owner, Function1<? super SettingsHolder, Unit> handlers) {
          this.owner = owner;
-         this.handlers = (Function1<Views, Unit>) handlers;
+         this.handlers = (Function1<SettingsHolder, Unit>) handlers;
       }
 
       @Override

@@ -1,9 +1,9 @@
 package touch;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import lambdas.ActivityHelperBase;
+import functions.Invokable;
 
-public final class PointerToString extends Lambda implements Function1 {
+public final class PointerToString extends ActivityHelperBase implements Invokable {
 
     /**
      * Shared instance used by toString to render each pointer.

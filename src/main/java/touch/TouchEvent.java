@@ -3,6 +3,7 @@ package touch;
 import app.collections.ArrayBackedList;
 import app.collections.SparseList;
 import kotlin.collections.CollectionsKt;
+import math.MathUtil;
 
 /**
  * Owns a fixed pool of ten Pointer instances that are reused across updates; the lists and the
@@ -151,11 +152,11 @@ public final class TouchEvent extends Event {
             return false;
         }
         TouchEvent touchEvent = (TouchEvent) obj;
-        return this.action == touchEvent.action && this.actionIndex == touchEvent.actionIndex && Double.compare(this.weight, touchEvent.weight) == 0 && this.down == touchEvent.down && this.cancelled == touchEvent.cancelled;
+        return this.action == touchEvent.action && this.actionIndex == touchEvent.actionIndex && MathUtil.doubleEquals(this.weight, touchEvent.weight) && this.down == touchEvent.down && this.cancelled == touchEvent.cancelled;
     }
 
     public int hashCode() {
-        int hashCode = (((Double.hashCode(this.weight) + ((this.action.hashCode() * 31) + this.actionIndex) * 31) * 31) + (this.down ? 1 : 0)) * 31;
+        int hashCode = (((MathUtil.doubleHash(this.weight) + ((this.action.hashCode() * 31) + this.actionIndex) * 31) * 31) + (this.down ? 1 : 0)) * 31;
         return hashCode + (this.cancelled ? 1 : 0);
     }
 

@@ -14,7 +14,7 @@ import view.Views;
 
 public class SubscriptionsTest {
     private final Views views = new Views(100, 100);
-    private final List<Views> seen = new ArrayList<>();
+    private final List<settings.SettingsHolder> seen = new ArrayList<>();
 
     private Subscriptions.Unsubscriber onNextFrame(Subscriptions owner) {
         return new Subscriptions.Unsubscriber(owner, v -> {

@@ -23,9 +23,9 @@ public final class AudioData {
         this.samples = samples;
 
         // Builds the interleaved copy of the samples when it is first needed
-        final class InterleavedFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        final class InterleavedFactory extends TyhyFIBni.li7vr implements kNtBm5.gh2VcET {
             @Override
-            public Object invoke() {
+            public Object dCcIbiuK() {
                 AudioSamples steps = AudioData.this.samples;
                 PTPCQn.HyirFO dest = new PTPCQn.HyirFO(steps.channels, steps.totalSamples, null, 4);
                 short[] destData = (short[]) dest.nIGOH2sZv;
@@ -59,7 +59,7 @@ public final class AudioData {
                         } finally {
                             // The finally block resets the buffer's array reference even if a copy
                             // throws.
-                            buffer.o5qiH1K4k = app.hash.ScratchShorts.buffer;
+                            buffer.o5qiH1K4k = app.hash.T9fPNPh.ENgfi;
                         }
                         break;
                     }
@@ -78,7 +78,7 @@ public final class AudioData {
                                 }
                             }
                         } finally {
-                            buffer.o5qiH1K4k = app.hash.ScratchShorts.buffer;
+                            buffer.o5qiH1K4k = app.hash.T9fPNPh.ENgfi;
                         }
                     }
                 }
@@ -92,6 +92,5 @@ public final class AudioData {
         }
         // No interleaving runs in the constructor, which only creates the factory.
         this.interleaved = Laj3Jv0c7.P3KFWXjJy.ENgfi(new InterleavedFactory());
-
     }
 }

@@ -46,7 +46,7 @@ public final class AudioSamples {
         if (other instanceof AudioSamples) {
             AudioSamples samples = (AudioSamples) other;
             // Track contents are compared as well as the sizes.
-            if (this.channels == samples.channels && this.totalSamples == samples.totalSamples && kotlin.collections.ArraysKt.contentDeepEquals(this.data, samples.data)) {
+            if (this.channels == samples.channels && this.totalSamples == samples.totalSamples && mM5lWXD9.gh2VcET.qSOem(this.data, samples.data)) {
                 return true;
             }
         }

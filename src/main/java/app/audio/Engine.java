@@ -12,6 +12,5 @@ public final class Engine {
 
     static {
         engineHolder = Laj3Jv0c7.P3KFWXjJy.ENgfi(EngineFactory.instance);
-
     }
 }

@@ -1,8 +1,8 @@
 package app.audio;
 
-public final class EngineFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class EngineFactory extends TyhyFIBni.li7vr implements kNtBm5.gh2VcET {
     @Override
-    public Object invoke() {
+    public Object dCcIbiuK() {
         // Creates a new engine object on every call.
         return new TRaXN.gh2VcET();
     }

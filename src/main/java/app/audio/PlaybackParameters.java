@@ -3,7 +3,6 @@ package app.audio;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-
 /**
  * Properties of a sound playback
  *

@@ -1,13 +1,13 @@
 package app.codec;
 
 import app.bytes.ByteSearch;
-import app.hash.IntCodec;
+import app.bytes.Bytes;
 
-import kotlin.collections.ArraysKt;
+import app.collections.ByteArrays;
 
 import app.matrix.MatrixRow;
 
-import kotlin.ranges.RangesKt;
+import app.stream.Keystream;
 
 import app.text.Encodings;
 
@@ -32,7 +32,7 @@ public final class ByteCursor {
     }
 
     public int clamp(int index) {
-        return RangesKt.coerceIn(index, this.start, this.end);
+        return Keystream.coerceIn(index, this.start, this.end);
     }
 
     public int advance(int count) {
@@ -46,17 +46,17 @@ public final class ByteCursor {
         int offset = advance(count * 2);
         short[] values = new short[count];
         for (int i = 0; i < count; i++) {
-            values[i] = (short) IntCodec.readSignedShortBE(bytes, (i * 2) + offset);
+            values[i] = (short) Bytes.readSignedShortBE(bytes, (i * 2) + offset);
         }
         return values;
     }
 
     public int readShort() {
-        return IntCodec.readSignedShortBE((byte[]) this.data, advance(2));
+        return Bytes.readSignedShortBE((byte[]) this.data, advance(2));
     }
 
     public int readUnsignedShort() {
-        return IntCodec.readUnsignedShortBE((byte[]) this.data, advance(2));
+        return Bytes.readUnsignedShortBE((byte[]) this.data, advance(2));
     }
 
     public int readUnsignedByte() {
@@ -68,7 +68,7 @@ public final class ByteCursor {
     }
 
     public int readInt() {
-        return IntCodec.readIntBE((byte[]) this.data, advance(4));
+        return Bytes.readIntBE((byte[]) this.data, advance(4));
     }
 
     public int[] readInts(int count) {
@@ -76,7 +76,7 @@ public final class ByteCursor {
         int offset = advance(count * 4);
         int[] values = new int[count];
         for (int i = 0; i < count; i++) {
-            values[i] = IntCodec.readIntBE(bytes, (i * 4) + offset);
+            values[i] = Bytes.readIntBE(bytes, (i * 4) + offset);
         }
         return values;
     }
@@ -86,7 +86,7 @@ public final class ByteCursor {
         int offset = advance(count * 2);
         char[] values = new char[count];
         for (int i = 0; i < count; i++) {
-            values[i] = (char) IntCodec.readSignedShortBE(bytes, (i * 2) + offset);
+            values[i] = (char) Bytes.readSignedShortBE(bytes, (i * 2) + offset);
         }
         return values;
     }
@@ -122,7 +122,7 @@ public final class ByteCursor {
     public static String decodeText(ByteCursor byteCursor, int length, app.text.Encoding encoding, int mask) {
         encoding = (mask & 2) != 0 ? Encodings.DEFAULT : encoding;
         int from = byteCursor.position;
-        byte[] range = ArraysKt.copyOfRange((byte[]) byteCursor.data, from, byteCursor.position = length + from);
+        byte[] range = ByteArrays.copyOfRange((byte[]) byteCursor.data, from, byteCursor.position = length + from);
         // Cut the text at the first zero byte, if any
         int terminator = ByteSearch.indexOf(range, (byte) 0, 0, 0, 0, 14);
         byte[] copyOf = Arrays.copyOf(range, terminator >= 0 ? terminator : length);

@@ -1,9 +1,11 @@
 package app.coroutines;
 
+import callbacks.ValueConsumer;
+
 /**
  * Error callback that ignores the error it receives.
  */
-public final class IgnoreErrorConsumer implements Consumers.Consumer {
+public final class IgnoreErrorConsumer implements ValueConsumer {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
     @Override

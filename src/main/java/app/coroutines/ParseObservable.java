@@ -1,13 +1,12 @@
 package app.coroutines;
 
+import app.hash.Helpers;
 import app.net.convert.Converter;
 import app.net.convert.NullBodyConverter;
 import parse.ParseInput;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import util.MiscUtils;
 
 // Converts successful call results with the parser before handing them downstream.
 public final class ParseObservable<T> extends Reactive.Observable<T> {
@@ -327,7 +326,7 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
 
         /**
          * Used when parser or consumer throws inside onNext. It combines
-         * MiscUtils.rethrowFatalError(th), upstream.cancel() and onError(th). Going through onError
+         * Helpers.rethrowFatalError(th), upstream.cancel() and onError(th). Going through onError
          * means the done test and the reporting path also apply to these errors. Requires
          * onSubscribe to have run, because upstream is dereferenced.
          */
@@ -348,7 +347,7 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
                         state = "\u06df\u06dc\u06e1\u06d8\u06e7\u06e1\u06d6\u06d8\u06e7\u06d8\u06d6\u06d8\u06dc\u06e7\u06d8\u06d6\u06d6\u06db\u06e6\u06e1\u06e1";
                         continue;
                     case -217370105:
-                        MiscUtils.rethrowFatalError(th);
+                        Helpers.rethrowFatalError(th);
                         state = "\u06e5\u06e1\u06db\u06e0\u06df\u06e6\u06e2\u06d6\u06d8\u06e2\u06d8\u06e8\u06d8\u06e6\u06d9\u06e1\u06e6\u06d8\u06dc\u06da\u06e8\u06d8\u06e7\u06d9\u06dc\u06da\u06d9\u06e7";
                         continue;
                     case -47493743:
@@ -1357,9 +1356,9 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
                                 }
                                 break;
                             }
-                            // failure is handed to MiscUtils.rethrowFatalError before any cleanup.
+                            // failure is handed to Helpers.rethrowFatalError before any cleanup.
                             // If that call throws, none of the steps below run.
-                            MiscUtils.rethrowFatalError(failure);
+                            Helpers.rethrowFatalError(failure);
                             // cancelled is set first, so a concurrent cancel() or a later pass
                             // treats the subscriber as finished before downstream hears of the
                             // error.

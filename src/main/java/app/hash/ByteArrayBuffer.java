@@ -19,7 +19,7 @@ public final class ByteArrayBuffer {
 
     public final void append(byte[] buffer, int offset, int length) {
         ensureCapacity(this.size + length);
-        kotlin.collections.ArraysKt.copyInto(buffer, this.data, this.size, offset, length + offset);
+        collections.ArraysUtil.copyInto(buffer, this.data, this.size, offset, length + offset);
         this.size += length;
     }
 
@@ -61,13 +61,13 @@ public final class ByteArrayBuffer {
             throw new IllegalStateException("ByteArrayBuffer can't grow that much".toString());
         }
         byte[] copyOf = Arrays.copyOf(data, Math.max(required, max));
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
+        runtime.Checks.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
         this.data = copyOf;
     }
 
     public final byte[] toByteArray() {
         byte[] copyOf = Arrays.copyOf(this.data, this.size);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
+        runtime.Checks.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
         return copyOf;
     }
 }

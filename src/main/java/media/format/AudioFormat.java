@@ -64,7 +64,6 @@ public class AudioFormat {
         public Info(double duration, int channels, Rounding rounding, int mask) {
             // bit 1 of the mask selects the default duration, bit 2 the default channel count
             // and bit 4 the default rounding, null
-
             double durationOrDefault = (mask & 1) != 0 ? Rounding.Companion.fromMillis(0) : duration;
             // For example, mask 3 gives the default duration and 2 channels, while mask 0 keeps
             // all three arguments.

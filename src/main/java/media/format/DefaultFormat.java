@@ -1,12 +1,12 @@
 package media.format;
 
-import kotlin.jvm.internal.Lambda;
+import TyhyFIBni.li7vr;
 
 import erkkA7L.GAq8mfSE3;
 
 import java.util.Arrays;
 
-public final class DefaultFormat extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class DefaultFormat extends li7vr implements kNtBm5.gh2VcET {
     public static final DefaultFormat INSTANCE = new DefaultFormat();
 
     public DefaultFormat() {
@@ -17,14 +17,13 @@ public final class DefaultFormat extends Lambda implements kotlin.jvm.functions.
      * Builds a FormatList holding the three empty formats in a fixed order.
      */
     @Override
-    public Object invoke() {
+    public Object dCcIbiuK() {
         kotlin.Lazy it = Formats.SCOPE;
         AudioFormat[] formats = {FloatListWriter.EMPTY, Frame.EMPTY, Sample.EMPTY};
         FormatList list = new FormatList();
         // A length of 3 matches the array exactly, so no format is dropped or padded.
         AudioFormat[] copy = Arrays.copyOf(formats, 3);
         GAq8mfSE3.k2om8YD1e(list.formats, copy);
-
         return list;
     }
 }

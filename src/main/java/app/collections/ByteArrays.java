@@ -1,0 +1,14 @@
+package app.collections;
+
+import kotlin.collections.ArraysKt;
+
+/**
+ * Hands on to kotlin-stdlib's array functions under the name the byte cursor calls.
+ */
+public final class ByteArrays {
+    private ByteArrays() {}
+
+    public static byte[] copyOfRange(byte[] bytes, int fromIndex, int toIndex) {
+        return ArraysKt.copyOfRange(bytes, fromIndex, toIndex);
+    }
+}

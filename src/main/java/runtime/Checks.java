@@ -1,0 +1,14 @@
+package runtime;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kotlin's Intrinsics under the name the byte buffer uses: hands each call on.
+ */
+public final class Checks {
+    private Checks() {}
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+}
