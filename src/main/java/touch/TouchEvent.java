@@ -1,7 +1,7 @@
 package touch;
 
 import app.collections.ArrayBackedList;
-import app.collections.SparseList;
+import collections.IntMap;
 import kotlin.collections.CollectionsKt;
 import math.MathUtil;
 
@@ -21,7 +21,7 @@ public final class TouchEvent extends Event {
      */
     public final ArrayBackedList<Pointer> changedPointers;
 
-    public final SparseList<Pointer> pointerIndex;
+    public final IntMap<Pointer> pointerIndex;
     public TouchAction action;
     public int actionIndex;
     public double weight;
@@ -75,7 +75,7 @@ public final class TouchEvent extends Event {
         this.pointers = it;
         this.activePointers = new ArrayBackedList<>();
         this.changedPointers = new ArrayBackedList<>();
-        this.pointerIndex = new SparseList<>(0, 0.0, 3);
+        this.pointerIndex = new IntMap<>(0, 0.0, 3);
     }
 
     /**

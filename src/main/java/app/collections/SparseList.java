@@ -7,7 +7,7 @@ import java.util.Arrays;
  * keys, so the value of key 0 is kept aside (hasZeroKey). Walk the keys with nextSlot: slot
  * 2147483647 stands for the zero key and 2147483646 ends the walk.
  */
-public final class SparseList<T> {
+public class SparseList<T> {
     public int[] keys;
     public Object[] values;
     public int size;

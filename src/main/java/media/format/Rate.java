@@ -32,6 +32,6 @@ public class Rate {
     }
 
     public static final class Any {
-        public Any(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
+        public Any(TyhyFIBni.P3KFWXjJy marker) {}
     }
 }
