@@ -81,8 +81,9 @@ public final class PlaybackParameters {
             bufferTime = fnYR4nn6U.OrQU0i.o5qiH1K4k.MK6bvLY94(0.1);
         }
 
-        // The defaults are 1 for times, 1.0 for volume and pitch, 0.0 for panning and null for
-        // onCancel and onFinish. For example, mask 9 resets only times and volume.
+        // The defaults are 1 for times, 1.0 for volume and pitch, and 0.0 for panning. For
+        // example, mask 9 resets only times and volume.
+        // Bits 64 and 128 leave onCancel and onFinish at their default, null.
         if ((defaultMask & 1) != 0) {
             times = 1;
         }

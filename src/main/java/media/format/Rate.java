@@ -4,7 +4,7 @@ public class Rate {
 
     public static final Any ANY = new Any(null);
     /**
-     * Mask 3 sets bits 1 and 2, so exact becomes true and stereo null.
+     * Mask 3 sets bit 2, so exact becomes true and stereo stays null.
      */
     public static final Rate MONO = new Rate(null, false, 3);
     public static final Rate STEREO = new Rate(Boolean.FALSE, false);
@@ -20,7 +20,8 @@ public class Rate {
     }
 
     public Rate(Boolean stereo, boolean exact, int mask) {
-        // bit 1 of the mask selects the default for stereo, null, and bit 2 the default for exact
+        // bit 2 of the mask selects the default for exact
+        // and bit 1 the default for stereo, null
         boolean exactOrDefault = (mask & 2) != 0 ? true : exact;
         this.stereo = (mask & 1) != 0 ? null : stereo;
         this.exact = exactOrDefault;
