@@ -12,10 +12,6 @@ public final class ArrayUtils {
         return ArraysKt.toList(items);
     }
 
-    public static <T> Iterable<T> pairsOf(T[] items) {
-        return ArraysKt.asIterable(items);
-    }
-
     public static <T> List<T> asList(T[] items) {
         return ArraysKt.asList(items);
     }
@@ -26,5 +22,9 @@ public final class ArrayUtils {
             int limit, CharSequence truncated, Function1 transform, int mask) {
         return ArraysKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix,
             (mask & 8) != 0 ? -1 : limit, (mask & 16) != 0 ? "..." : truncated, (mask & 32) != 0 ? null : transform);
+    }
+
+    public static <T> Iterable<T> pairsOf(T[] items) {
+        return ArraysKt.asIterable(items);
     }
 }

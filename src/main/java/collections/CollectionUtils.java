@@ -26,14 +26,6 @@ public final class CollectionUtils {
         return CollectionsKt.addAll(target, items);
     }
 
-    public static <T> T firstOrNull(List<? extends T> items) {
-        return CollectionsKt.firstOrNull(items);
-    }
-
-    public static <T, R> List<kotlin.Pair<T, R>> matchPairs(Iterable<? extends T> first, Iterable<? extends R> second) {
-        return CollectionsKt.zip(first, second);
-    }
-
     // mask marks the arguments left at their defaults, as in Kotlin's joinToString$default:
     // 2 prefix, 4 postfix, 8 limit, 16 truncated, 32 transform.
     public static <T> String joinToString(Iterable<? extends T> items, CharSequence separator, CharSequence prefix,
@@ -41,5 +33,13 @@ public final class CollectionUtils {
             int mask) {
         return CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix,
             (mask & 8) != 0 ? -1 : limit, (mask & 16) != 0 ? "..." : truncated, (mask & 32) != 0 ? null : transform);
+    }
+
+    public static <T> T firstOrNull(List<? extends T> items) {
+        return CollectionsKt.firstOrNull(items);
+    }
+
+    public static <T, R> List<kotlin.Pair<T, R>> matchPairs(Iterable<? extends T> first, Iterable<? extends R> second) {
+        return CollectionsKt.zip(first, second);
     }
 }

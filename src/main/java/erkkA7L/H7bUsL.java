@@ -26,6 +26,14 @@ public final class H7bUsL {
         return CollectionsKt.contains(items, element);
     }
 
+    public static <T> Set<T> vA9RojPt2(Iterable<? extends T> items) {
+        return CollectionsKt.toSet(items);
+    }
+
+    public static <T extends Comparable<? super T>> List<T> AiAWWxwE(Iterable<? extends T> items) {
+        return CollectionsKt.sorted(items);
+    }
+
     // The last int is the default-argument mask: bits 16, 32 and 64 leave limit, truncated and
     // transform at their defaults (-1, "...", null).
     public static <T, A extends Appendable> A RYkKdtl(Iterable<? extends T> items, A buffer, CharSequence separator,
@@ -33,13 +41,5 @@ public final class H7bUsL {
             Function1<? super T, ? extends CharSequence> transform, int mask) {
         return CollectionsKt.joinTo(items, buffer, separator, prefix, postfix, (mask & 16) != 0 ? -1 : limit,
                 (mask & 32) != 0 ? "..." : truncated, (mask & 64) != 0 ? null : transform);
-    }
-
-    public static <T> Set<T> vA9RojPt2(Iterable<? extends T> items) {
-        return CollectionsKt.toSet(items);
-    }
-
-    public static <T extends Comparable<? super T>> List<T> AiAWWxwE(Iterable<? extends T> items) {
-        return CollectionsKt.sorted(items);
     }
 }

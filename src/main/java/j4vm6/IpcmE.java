@@ -7,6 +7,10 @@ import kotlin.text.StringsKt;
 public final class IpcmE {
     private IpcmE() {}
 
+    public static CharSequence NCtC8(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
     // The last int of each call is the default-argument mask: bit 2 (value 2) leaves ignoreCase false.
     public static boolean mlAYn(CharSequence text, char c, boolean ignoreCase, int mask) {
         return StringsKt.contains(text, c, (mask & 2) == 0 && ignoreCase);
@@ -26,9 +30,5 @@ public final class IpcmE {
 
     public static int cV8nu(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask) {
         return StringsKt.indexOf(text, other, (mask & 2) == 0 ? startIndex : 0, (mask & 4) == 0 && ignoreCase);
-    }
-
-    public static CharSequence NCtC8(CharSequence text) {
-        return StringsKt.trim(text);
     }
 }
