@@ -59,7 +59,7 @@ public final class AudioData {
                         } finally {
                             // The finally block resets the buffer's array reference even if a copy
                             // throws.
-                            buffer.o5qiH1K4k = app.hash.T9fPNPh.ENgfi;
+                            buffer.o5qiH1K4k = app.hash.ScratchShorts.buffer;
                         }
                         break;
                     }
@@ -78,7 +78,7 @@ public final class AudioData {
                                 }
                             }
                         } finally {
-                            buffer.o5qiH1K4k = app.hash.T9fPNPh.ENgfi;
+                            buffer.o5qiH1K4k = app.hash.ScratchShorts.buffer;
                         }
                     }
                 }

@@ -1,7 +1,7 @@
 package app.codec;
 
 import app.bytes.ByteSearch;
-import app.bytes.Bytes;
+import app.hash.IntCodec;
 
 import app.collections.ByteArrays;
 
@@ -46,17 +46,17 @@ public final class ByteCursor {
         int offset = advance(count * 2);
         short[] values = new short[count];
         for (int i = 0; i < count; i++) {
-            values[i] = (short) Bytes.readSignedShortBE(bytes, (i * 2) + offset);
+            values[i] = (short) IntCodec.readSignedShortBE(bytes, (i * 2) + offset);
         }
         return values;
     }
 
     public int readShort() {
-        return Bytes.readSignedShortBE((byte[]) this.data, advance(2));
+        return IntCodec.readSignedShortBE((byte[]) this.data, advance(2));
     }
 
     public int readUnsignedShort() {
-        return Bytes.readUnsignedShortBE((byte[]) this.data, advance(2));
+        return IntCodec.readUnsignedShortBE((byte[]) this.data, advance(2));
     }
 
     public int readUnsignedByte() {
@@ -68,7 +68,7 @@ public final class ByteCursor {
     }
 
     public int readInt() {
-        return Bytes.readIntBE((byte[]) this.data, advance(4));
+        return IntCodec.readIntBE((byte[]) this.data, advance(4));
     }
 
     public int[] readInts(int count) {
@@ -76,7 +76,7 @@ public final class ByteCursor {
         int offset = advance(count * 4);
         int[] values = new int[count];
         for (int i = 0; i < count; i++) {
-            values[i] = Bytes.readIntBE(bytes, (i * 4) + offset);
+            values[i] = IntCodec.readIntBE(bytes, (i * 4) + offset);
         }
         return values;
     }
@@ -86,7 +86,7 @@ public final class ByteCursor {
         int offset = advance(count * 2);
         char[] values = new char[count];
         for (int i = 0; i < count; i++) {
-            values[i] = (char) Bytes.readSignedShortBE(bytes, (i * 2) + offset);
+            values[i] = (char) IntCodec.readSignedShortBE(bytes, (i * 2) + offset);
         }
         return values;
     }

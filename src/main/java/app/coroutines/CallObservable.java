@@ -4,7 +4,7 @@ import app.calls.CallFactory;
 import app.calls.FailingCallFactory;
 import app.disposables.Disposable;
 import app.errors.ErrorUtil;
-import app.hash.FatalErrors;
+import util.MiscUtils;
 import app.http.Call;
 import app.http.Callback;
 import app.http.Response;
@@ -184,7 +184,7 @@ public final class CallObservable extends BaseObservable {
             continue;
           case 1654655228:
             // If this throws, onFailure ends here without reaching the subscriber.
-            FatalErrors.rethrowFatalError(e);
+            MiscUtils.rethrowFatalError(e);
             state = "\u06e6\u06d7\u06e6\u06e1\u06eb\u06e5\u06d6\u06ec\u06da\u06e8\u06d9\u06e8\u06df\u06d9\u06e0\u06e4\u06db\u06da\u06d9\u06dc\u06d8";
             continue;
           case -2026137214: {

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.hash.Helpers;
+import util.MiscUtils;
 import app.net.convert.Converter;
 import app.net.convert.NullBodyConverter;
 import parse.ParseInput;
@@ -326,7 +326,7 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
 
         /**
          * Used when parser or consumer throws inside onNext. It combines
-         * Helpers.rethrowFatalError(th), upstream.cancel() and onError(th). Going through onError
+         * MiscUtils.rethrowFatalError(th), upstream.cancel() and onError(th). Going through onError
          * means the done test and the reporting path also apply to these errors. Requires
          * onSubscribe to have run, because upstream is dereferenced.
          */
@@ -347,7 +347,7 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
                         state = "\u06df\u06dc\u06e1\u06d8\u06e7\u06e1\u06d6\u06d8\u06e7\u06d8\u06d6\u06d8\u06dc\u06e7\u06d8\u06d6\u06d6\u06db\u06e6\u06e1\u06e1";
                         continue;
                     case -217370105:
-                        Helpers.rethrowFatalError(th);
+                        MiscUtils.rethrowFatalError(th);
                         state = "\u06e5\u06e1\u06db\u06e0\u06df\u06e6\u06e2\u06d6\u06d8\u06e2\u06d8\u06e8\u06d8\u06e6\u06d9\u06e1\u06e6\u06d8\u06dc\u06da\u06e8\u06d8\u06e7\u06d9\u06dc\u06da\u06d9\u06e7";
                         continue;
                     case -47493743:
@@ -1356,9 +1356,9 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
                                 }
                                 break;
                             }
-                            // failure is handed to Helpers.rethrowFatalError before any cleanup.
+                            // failure is handed to MiscUtils.rethrowFatalError before any cleanup.
                             // If that call throws, none of the steps below run.
-                            Helpers.rethrowFatalError(failure);
+                            MiscUtils.rethrowFatalError(failure);
                             // cancelled is set first, so a concurrent cancel() or a later pass
                             // treats the subscriber as finished before downstream hears of the
                             // error.

@@ -135,13 +135,13 @@ public final class IntCodec implements barcode.Encoder {
     public static final int readSignedShortBE(byte[] src, int start) {
         int b1 = src[start] & 255;
         int b2 = src[start + 1] & 255;
-        return BitOps.signExtend(b2 << 0 | b1 << 8, 16);
+        return util.MiscUtils.signExtendBits(b2 << 0 | b1 << 8, 16);
     }
 
     public static final int readSignedShortLE(byte[] src, int start) {
         int b1 = src[start] & 255;
         int b2 = src[start + 1] & 255;
-        return BitOps.signExtend(b1 << 0 | b2 << 8, 16);
+        return util.MiscUtils.signExtendBits(b1 << 0 | b2 << 8, 16);
     }
 
 }
