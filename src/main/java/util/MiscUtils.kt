@@ -36,6 +36,7 @@ import kotlin.reflect.jvm.internal.impl.builtins.CompanionObjectMapping
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor as DzsS1pUQH
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
@@ -112,8 +113,8 @@ object MiscUtils {
             // A vararg element type is rebuilt from the new type only when the old parameter had
             // one.
             val varargElementType = if (oldParameter.varargElementType != null) {
-                DescriptorUtilsKt
-                    .getModule(newOwner)
+                tfvgNEAB.gh2VcET
+                    .o5qiH1K4k(newOwner)
                     .builtIns
                     .getArrayElementType(newType)
             } else null
@@ -195,7 +196,7 @@ object MiscUtils {
                 continue
             } else {
                 val classifier = supertype.constructor.declarationDescriptor
-                if (DescriptorUtils.isClassOrEnumClass(classifier)) {
+                if (qXWr9E1.mB0Ju.gmct18(classifier)) {
                     superClass = classifier as ClassDescriptor
                     break
                 }
@@ -220,11 +221,12 @@ object MiscUtils {
         // An owner that passes the check is treated as an instance owner only when its own owner
         // is neither an interface nor matches pwjISsD, and the descriptor is not the excluded
         // kind.
-        treatAsInstance = if (DescriptorUtils.isCompanionObject(owner)) {
+        treatAsInstance = if (qXWr9E1.mB0Ju.H15A2WR(owner)) {
             val outerOwner = owner.containingDeclaration
-            !((DescriptorUtils.isInterface(
-                outerOwner
-            ) || DescriptorUtils.isAnnotationClass(outerOwner)) &&
+            !((qXWr9E1.mB0Ju.EVOZxTy8H(
+                outerOwner,
+                ClassKind.INTERFACE
+            ) || qXWr9E1.mB0Ju.pwjISsD(outerOwner)) &&
                     !(descriptor is DeserializedPropertyDescriptor && JvmProtoBufUtil.isMovedFromInterfaceCompanion(descriptor.proto)))
         } else {
             false
@@ -285,7 +287,7 @@ object MiscUtils {
 
     @JvmStatic
     fun isSpecialClassName(registry: CompanionObjectMapping, classDescriptor: ClassDescriptor): Boolean {
-        return DescriptorUtils.isCompanionObject(classDescriptor) &&
+        return qXWr9E1.mB0Ju.H15A2WR(classDescriptor) &&
                 registry.classIds.contains(DescriptorUtilsKt.getClassId(classDescriptor)?.outerClassId)
     }
 

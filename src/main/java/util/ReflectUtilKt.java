@@ -1,5 +1,7 @@
 package util;
 
+import Azcqwo.rIlHYX;
+
 import MEypPzdsE.T3xrB;
 
 import TyhyFIBni.PIa1On;
@@ -88,9 +90,7 @@ import kotlinx.coroutines.DispatchedCoroutine;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.UndispatchedCoroutine;
 import kotlinx.coroutines.internal.ScopeCoroutine;
-import kotlinx.coroutines.internal.ThreadContextKt;
 import kotlinx.coroutines.intrinsics.CancellableKt;
-import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 import app.collections.ArrayBackedList;
 import coords.Frame;
@@ -185,7 +185,7 @@ public class ReflectUtilKt {
     public static final Class<?> getJavaClass(DeclarationDescriptor declarationDescriptor) {
         boolean isClass = declarationDescriptor instanceof ClassDescriptor;
         Class findClass = null;
-        if (isClass && InlineClassesUtilsKt.isInlineClass(declarationDescriptor)) {
+        if (isClass && qXWr9E1.mmOFrc5z.nIGOH2sZv(declarationDescriptor)) {
             ClassDescriptor classDescriptor = (ClassDescriptor) declarationDescriptor;
             findClass = UtilKt.toJavaClass(classDescriptor);
             if (findClass == null) {
@@ -265,7 +265,7 @@ public class ReflectUtilKt {
     }
 
     /**
-     * Tries in order: the definitely-not-null type, then the intersection approximation, then
+     * Tries in order: the direct replacement, then the intersection approximation, then
      * makeNullableAsSpecified(false).
      */
     public static final UnwrappedType withNullabilityOf(UnwrappedType type, boolean nullable) {
@@ -328,8 +328,8 @@ public class ReflectUtilKt {
     }
 
     public static final Job newRunner(CoroutineScope scope, CoroutineContext coroutineContext, int start, Function2 block) {
-        // start is the CoroutineStart ordinal plus one: start mode 2 (LAZY) creates the coroutine
-        // without running it yet
+        // start is the CoroutineStart ordinal plus one (LAZY is 2)
+        // start mode 2 creates the coroutine without running it yet
         return BuildersKt.launch(scope, coroutineContext, CoroutineStart.values()[start - 1], block);
     }
 
@@ -351,8 +351,8 @@ public class ReflectUtilKt {
     public static final <M extends GeneratedMessageLite.ExtendableMessage<M>, T> T getRepeatedElement(GeneratedMessageLite.ExtendableMessage<M> extendableMessage,
             GeneratedMessageLite.GeneratedExtension<M, List<T>> generatedExtension, int index) {
         // An index at or past the end yields null instead of throwing, and a missing field counts
-        // as size 0. A negative index still reaches List.get and throws. Both calls throw
-        // IllegalArgumentException for a field that is not repeated.
+        // as size 0. A negative index still reaches List.get and throws.
+        // Both calls throw IllegalArgumentException for a field that is not repeated.
         return index < extendableMessage.getExtensionCount(generatedExtension) ? extendableMessage.getExtension(generatedExtension, index) : null;
     }
 
@@ -444,7 +444,7 @@ public class ReflectUtilKt {
     }
 
     /**
-     * Java's own visibilities take precedence over the common mapping.
+     * Map entries take precedence over the computed fallback.
      */
     public static final DescriptorVisibility getPlatformType(Visibility classLiteralKey) {
         return JavaDescriptorVisibilities.toDescriptorVisibility(classLiteralKey);
@@ -494,14 +494,14 @@ public class ReflectUtilKt {
         // class type, or the descriptor type is, unless caller is a BoundCaller. Otherwise it is
         // returned unchanged.
         boolean needsWrapping = true;
-        if (!InlineClassesUtilsKt.isGetterOfUnderlyingPropertyOfInlineClass(callableDescriptor)) {
+        if (!qXWr9E1.mmOFrc5z.ENgfi(callableDescriptor)) {
             List<ValueParameterDescriptor> valueParameters = callableDescriptor.getValueParameters();
             boolean hasInlineParameter = false;
             if (!valueParameters.isEmpty()) {
                 Iterator<ValueParameterDescriptor> iterator = valueParameters.iterator();
                 while (iterator.hasNext()) {
                     KotlinType parameterType = iterator.next().getType();
-                    if (InlineClassesUtilsKt.isInlineClassType(parameterType)) {
+                    if (qXWr9E1.mmOFrc5z.qSOem(parameterType)) {
                         hasInlineParameter = true;
                         break;
                     }
@@ -509,10 +509,10 @@ public class ReflectUtilKt {
             }
             if (!hasInlineParameter) {
                 KotlinType extensionReceiverType = callableDescriptor.getReturnType();
-                if (!(extensionReceiverType != null && InlineClassesUtilsKt.isInlineClassType(extensionReceiverType))) {
+                if (!(extensionReceiverType != null && qXWr9E1.mmOFrc5z.qSOem(extensionReceiverType))) {
                     if (!(caller instanceof BoundCaller)) {
                         KotlinType descriptorType = getDescriptorType(callableDescriptor);
-                        if (!(descriptorType != null && InlineClassesUtilsKt.isInlineClassType(descriptorType))) {
+                        if (!(descriptorType != null && qXWr9E1.mmOFrc5z.qSOem(descriptorType))) {
                             needsWrapping = false;
                         }
                     } else {
@@ -533,8 +533,8 @@ public class ReflectUtilKt {
         CoroutineContext context = continuation.getContext();
         CoroutineContext plus = context.plus(coroutineContext);
         Job job = plus.get(Job.Key);
-        // A job in the merged context that is no longer active makes its cancellation exception
-        // throw before the block starts.
+        // A job in the merged context that is no longer active makes its cancellation exception throw
+        // before the block starts.
         if (job != null && !job.isActive()) {
             throw job.getCancellationException();
         }
@@ -543,7 +543,7 @@ public class ReflectUtilKt {
         // with the caller's continuation.
         if (plus == context) {
             ScopeCoroutine undispatchedCoroutine = new ScopeCoroutine<>(plus, continuation);
-            result = UndispatchedKt.startUndispatchedOrReturn(undispatchedCoroutine, undispatchedCoroutine, oneArgBlock);
+            result = MBeb8.gh2VcET.VPYqaCI(undispatchedCoroutine, undispatchedCoroutine, oneArgBlock);
         } else {
             ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
             // With the same interceptor the block still runs directly. The thread context state
@@ -551,11 +551,11 @@ public class ReflectUtilKt {
             // throws.
             if (Objects.equals(plus.get(key), context.get(key))) {
                 UndispatchedCoroutine scopedCoroutine = new UndispatchedCoroutine<>(plus, continuation);
-                Object previousState = ThreadContextKt.updateThreadContext(plus, null);
+                Object previousState = rIlHYX.qSOem(plus, null);
                 try {
-                    result = UndispatchedKt.startUndispatchedOrReturn(scopedCoroutine, scopedCoroutine, oneArgBlock);
+                    result = MBeb8.gh2VcET.VPYqaCI(scopedCoroutine, scopedCoroutine, oneArgBlock);
                 } finally {
-                    ThreadContextKt.restoreThreadContext(plus, previousState);
+                    rIlHYX.ENgfi(plus, previousState);
                 }
             } else {
                 // Otherwise the block is started through a dispatched coroutine, and getResult
