@@ -1,5 +1,5 @@
 @file:Suppress(
-    "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE",
+    "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE",
     "NON_PUBLIC_CALL_FROM_PUBLIC_INLINE"
 )
 
@@ -57,7 +57,6 @@ import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedPropertyDescriptor
 import kotlin.reflect.jvm.internal.impl.types.KotlinType as O8uxajMhX
-import kotlinx.coroutines.delay
 import shader.glsl.ShaderStage
 
 object MiscUtils {
@@ -235,13 +234,13 @@ object MiscUtils {
         // is not static. Bound variants carry the receiver object.
         return if (treatAsInstance || !Modifier.isStatic(field.modifiers)) {
             if (isGetter) {
-                if (accessor.isBound) {
+                if (accessor.gmct18()) {
                     CallerImpl.FieldGetter.BoundInstance(field, getReceiverObject(accessor))
                 } else {
                     CallerImpl.FieldGetter.Instance(field)
                 }
             } else {
-                if (accessor.isBound) {
+                if (accessor.gmct18()) {
                     CallerImpl.FieldSetter.BoundInstance(field, isNotBoxedProperty(accessor), getReceiverObject(accessor))
                 } else {
                     CallerImpl.FieldSetter.Instance(field, isNotBoxedProperty(accessor))
@@ -249,13 +248,13 @@ object MiscUtils {
             }
         } else if (accessor.property.descriptor.annotations.hasAnnotation(JVM_STATIC)) {
             if (isGetter) {
-                if (accessor.isBound) {
+                if (accessor.gmct18()) {
                     CallerImpl.FieldGetter.BoundJvmStaticInObject(field)
                 } else {
                     CallerImpl.FieldGetter.JvmStaticInObject(field)
                 }
             } else {
-                if (accessor.isBound) {
+                if (accessor.gmct18()) {
                     CallerImpl.FieldSetter.BoundJvmStaticInObject(field, isNotBoxedProperty(accessor))
                 } else {
                     CallerImpl.FieldSetter.JvmStaticInObject(field, isNotBoxedProperty(accessor))
@@ -338,20 +337,20 @@ object MiscUtils {
                     innerCaller =
                         if (Modifier.isStatic(method.modifiers)) {
                             if (accessor.property.descriptor.annotations.hasAnnotation(JVM_STATIC)) {
-                                if (accessor.isBound) {
+                                if (accessor.gmct18()) {
                                     CallerImpl.Method.BoundJvmStaticInObject(method)
                                 } else {
                                     CallerImpl.Method.JvmStaticInObject(method)
                                 }
                             } else {
-                                if (accessor.isBound) {
+                                if (accessor.gmct18()) {
                                     CallerImpl.Method.BoundStatic(method, getReceiverObject(accessor))
                                 } else {
                                     CallerImpl.Method.Static(method)
                                 }
                             }
                         } else {
-                            if (accessor.isBound) {
+                            if (accessor.gmct18()) {
                                 CallerImpl.Method.BoundInstance(method, getReceiverObject(accessor))
                             } else {
                                 CallerImpl.Method.Instance(method)
@@ -366,7 +365,7 @@ object MiscUtils {
                                 "Underlying property of inline class " + accessor.property + " should have a field"
                             )
                         val unboxMethod = ReflectUtilKt.getUnboxMethod(inlineClass, accessor.property.descriptor)
-                        innerCaller = if (accessor.isBound) {
+                        innerCaller = if (accessor.gmct18()) {
                             InternalUnderlyingValOfInlineClass.Bound(unboxMethod, getReceiverObject(accessor))
                         } else {
                             InternalUnderlyingValOfInlineClass.Unbound(unboxMethod)
@@ -395,7 +394,7 @@ object MiscUtils {
                                     "No source found for setter of Java method property: " + signature.getterMethod
                                 )
                         }
-                        innerCaller = if (accessor.isBound) {
+                        innerCaller = if (accessor.gmct18()) {
                             CallerImpl.Method.BoundInstance(method, getReceiverObject(accessor))
                         } else {
                             CallerImpl.Method.Instance(method)
@@ -412,7 +411,7 @@ object MiscUtils {
                             ?: throw KotlinReflectionInternalError("No accessor found for property " + accessor.property)
                         Modifier.isStatic(method.modifiers)
                         // This caller is returned as is, without the final wrapping below.
-                        return if (accessor.isBound) {
+                        return if (accessor.gmct18()) {
                             CallerImpl.Method.BoundInstance(method, getReceiverObject(accessor))
                         } else {
                             CallerImpl.Method.Instance(method)
@@ -452,6 +451,9 @@ object MiscUtils {
         low = if (low >= 10) low - 10 + 97 else low + 48
         appendable.append(low.toChar())
     }
+
+    // The accessor's isBound under the name the callers use.
+    fun KPropertyImpl.Accessor<*, *>.gmct18(): Boolean = isBound
 
     @JvmStatic
     fun getReceiverObject(accessor: KPropertyImpl.Accessor<*, *>): Any? {
@@ -571,7 +573,7 @@ object MiscUtils {
     @JvmStatic
     suspend fun delayFor(duration: Double) {
         // The fraction is cut off, so 1.9 becomes 1.
-        delay(duration.toLong())
+        MBeb8.gh2VcET.dCcIbiuK(duration.toLong())
     }
 
     @JvmStatic

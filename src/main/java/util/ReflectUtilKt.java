@@ -179,8 +179,8 @@ public class ReflectUtilKt {
     }
 
     /**
-     * Null for non-class descriptors and for classes that are not inline. An inline class
-     * descriptor that has no Class throws KotlinReflectionInternalError.
+     * Null for non-class descriptors and when nIGOH2sZv is false. A class descriptor that passes
+     * but has no Class throws KotlinReflectionInternalError.
      */
     public static final Class<?> getJavaClass(DeclarationDescriptor declarationDescriptor) {
         boolean isClass = declarationDescriptor instanceof ClassDescriptor;
@@ -489,10 +489,9 @@ public class ReflectUtilKt {
 
     public static final <M extends Member> Caller<M> wrapWithDescriptor(Caller<? extends M> caller,
             CallableMemberDescriptor callableDescriptor, boolean wrapperFlag) {
-        // The caller is wrapped when the descriptor is the getter of an inline class's underlying
-        // property. It is also wrapped when any parameter type or the return type is an inline
-        // class type, or the descriptor type is, unless caller is a BoundCaller. Otherwise it is
-        // returned unchanged.
+        // The caller is wrapped when ENgfi holds for the descriptor. It is also wrapped when qSOem
+        // holds for any parameter type, for the return type, or for the descriptor type unless
+        // caller is a BoundCaller. Otherwise it is returned unchanged.
         boolean needsWrapping = true;
         if (!qXWr9E1.mmOFrc5z.ENgfi(callableDescriptor)) {
             List<ValueParameterDescriptor> valueParameters = callableDescriptor.getValueParameters();
@@ -546,7 +545,7 @@ public class ReflectUtilKt {
             result = MBeb8.gh2VcET.VPYqaCI(undispatchedCoroutine, undispatchedCoroutine, oneArgBlock);
         } else {
             ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
-            // With the same interceptor the block still runs directly. The thread context state
+            // With the same element under this key the block still runs directly. The rIlHYX state
             // for the new context is set around it and restored in finally, even when the block
             // throws.
             if (Objects.equals(plus.get(key), context.get(key))) {
