@@ -30,8 +30,6 @@ import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.reflect.jvm.internal.RuntimeTypeMapper
 import kotlin.reflect.jvm.internal.calls.Caller
 import kotlin.reflect.jvm.internal.calls.CallerImpl
-import kotlin.reflect.jvm.internal.calls.InternalUnderlyingValOfInlineClass
-import kotlin.reflect.jvm.internal.calls.ThrowingCaller
 import kotlin.reflect.jvm.internal.impl.builtins.CompanionObjectMapping
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
@@ -235,36 +233,36 @@ object MiscUtils {
         return if (treatAsInstance || !Modifier.isStatic(field.modifiers)) {
             if (isGetter) {
                 if (accessor.gmct18()) {
-                    CallerImpl.FieldGetter.BoundInstance(field, getReceiverObject(accessor))
+                    wKC3Wd.mB0Ju.P3KFWXjJy.gh2VcET(field, getReceiverObject(accessor))
                 } else {
-                    CallerImpl.FieldGetter.Instance(field)
+                    wKC3Wd.mB0Ju.P3KFWXjJy.OrQU0i(field)
                 }
             } else {
                 if (accessor.gmct18()) {
-                    CallerImpl.FieldSetter.BoundInstance(field, isNotBoxedProperty(accessor), getReceiverObject(accessor))
+                    wKC3Wd.mB0Ju.mB0Ju_2.gh2VcET(field, isNotBoxedProperty(accessor), getReceiverObject(accessor))
                 } else {
-                    CallerImpl.FieldSetter.Instance(field, isNotBoxedProperty(accessor))
+                    wKC3Wd.mB0Ju.mB0Ju_2.OrQU0i(field, isNotBoxedProperty(accessor))
                 }
             }
         } else if (accessor.property.descriptor.annotations.hasAnnotation(JVM_STATIC)) {
             if (isGetter) {
                 if (accessor.gmct18()) {
-                    CallerImpl.FieldGetter.BoundJvmStaticInObject(field)
+                    wKC3Wd.mB0Ju.P3KFWXjJy.HyirFO(field)
                 } else {
-                    CallerImpl.FieldGetter.JvmStaticInObject(field)
+                    wKC3Wd.mB0Ju.P3KFWXjJy.X7EuQrYz(field)
                 }
             } else {
                 if (accessor.gmct18()) {
-                    CallerImpl.FieldSetter.BoundJvmStaticInObject(field, isNotBoxedProperty(accessor))
+                    wKC3Wd.mB0Ju.mB0Ju_2.HyirFO(field, isNotBoxedProperty(accessor))
                 } else {
-                    CallerImpl.FieldSetter.JvmStaticInObject(field, isNotBoxedProperty(accessor))
+                    wKC3Wd.mB0Ju.mB0Ju_2.X7EuQrYz(field, isNotBoxedProperty(accessor))
                 }
             }
         } else {
             if (isGetter) {
-                CallerImpl.FieldGetter.Static(field)
+                wKC3Wd.mB0Ju.P3KFWXjJy.P3KFWXjJy_2(field)
             } else {
-                CallerImpl.FieldSetter.Static(field, isNotBoxedProperty(accessor))
+                wKC3Wd.mB0Ju.mB0Ju_2.P3KFWXjJy(field, isNotBoxedProperty(accessor))
             }
         }
     }
@@ -316,7 +314,7 @@ object MiscUtils {
         // When the container passes this check, a fixed caller is used and no signature is
         // resolved.
         if (KDeclarationContainerImpl.LOCAL_PROPERTY_SIGNATURE.matches(accessor.property.signature)) {
-            caller = ThrowingCaller
+            caller = wKC3Wd.yYzYTM7j6.ENgfi
         } else {
             val signature: JvmPropertySignature = RuntimeTypeMapper.mapPropertySignature(accessor.property.descriptor)
             val innerCaller: Caller<*>
@@ -338,22 +336,22 @@ object MiscUtils {
                         if (Modifier.isStatic(method.modifiers)) {
                             if (accessor.property.descriptor.annotations.hasAnnotation(JVM_STATIC)) {
                                 if (accessor.gmct18()) {
-                                    CallerImpl.Method.BoundJvmStaticInObject(method)
+                                    wKC3Wd.mB0Ju.T9fPNPh.HyirFO(method)
                                 } else {
-                                    CallerImpl.Method.JvmStaticInObject(method)
+                                    wKC3Wd.mB0Ju.T9fPNPh.P3KFWXjJy(method)
                                 }
                             } else {
                                 if (accessor.gmct18()) {
-                                    CallerImpl.Method.BoundStatic(method, getReceiverObject(accessor))
+                                    wKC3Wd.mB0Ju.T9fPNPh.OrQU0i(method, getReceiverObject(accessor))
                                 } else {
-                                    CallerImpl.Method.Static(method)
+                                    wKC3Wd.mB0Ju.T9fPNPh.mB0Ju_2(method)
                                 }
                             }
                         } else {
                             if (accessor.gmct18()) {
-                                CallerImpl.Method.BoundInstance(method, getReceiverObject(accessor))
+                                wKC3Wd.mB0Ju.T9fPNPh.gh2VcET(method, getReceiverObject(accessor))
                             } else {
-                                CallerImpl.Method.Instance(method)
+                                wKC3Wd.mB0Ju.T9fPNPh.X7EuQrYz(method)
                             }
                         }
                 } else {
@@ -366,9 +364,9 @@ object MiscUtils {
                             )
                         val unboxMethod = ReflectUtilKt.getUnboxMethod(inlineClass, accessor.property.descriptor)
                         innerCaller = if (accessor.gmct18()) {
-                            InternalUnderlyingValOfInlineClass.Bound(unboxMethod, getReceiverObject(accessor))
+                            wKC3Wd.mmOFrc5z.gh2VcET(unboxMethod, getReceiverObject(accessor))
                         } else {
-                            InternalUnderlyingValOfInlineClass.Unbound(unboxMethod)
+                            wKC3Wd.mmOFrc5z.HyirFO(unboxMethod)
                         }
                     } else {
                         // The field is the last fallback when no getter or setter method was found
@@ -395,9 +393,9 @@ object MiscUtils {
                                 )
                         }
                         innerCaller = if (accessor.gmct18()) {
-                            CallerImpl.Method.BoundInstance(method, getReceiverObject(accessor))
+                            wKC3Wd.mB0Ju.T9fPNPh.gh2VcET(method, getReceiverObject(accessor))
                         } else {
-                            CallerImpl.Method.Instance(method)
+                            wKC3Wd.mB0Ju.T9fPNPh.X7EuQrYz(method)
                         }
                     } else if (signature is JvmPropertySignature.MappedKotlinProperty) {
                         val accessorSignature: JvmFunctionSignature.KotlinFunction = if (isGetter) {
@@ -412,9 +410,9 @@ object MiscUtils {
                         Modifier.isStatic(method.modifiers)
                         // This caller is returned as is, without the final wrapping below.
                         return if (accessor.gmct18()) {
-                            CallerImpl.Method.BoundInstance(method, getReceiverObject(accessor))
+                            wKC3Wd.mB0Ju.T9fPNPh.gh2VcET(method, getReceiverObject(accessor))
                         } else {
-                            CallerImpl.Method.Instance(method)
+                            wKC3Wd.mB0Ju.T9fPNPh.X7EuQrYz(method)
                         }
                     } else {
                         throw NoWhenBranchMatchedException()

@@ -8,7 +8,9 @@ import TyhyFIBni.PIa1On;
 
 import types.model.tP9hAH0co;
 
+import erkkA7L.GAq8mfSE3;
 import erkkA7L.H7bUsL;
+import erkkA7L.RSxFz;
 
 import j4vm6.IpcmE;
 
@@ -25,8 +27,6 @@ import java.util.Objects;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
@@ -151,7 +151,7 @@ public class ReflectUtilKt {
     public static final Iterable<tO4aCB9.HyirFO> filterByName(Iterable<tO4aCB9.HyirFO> iterable, String name) {
         ArrayList arrayList = new ArrayList<>();
         for (tO4aCB9.HyirFO named : iterable) {
-            CollectionsKt.addAll(arrayList, named.ENgfi(name));
+            GAq8mfSE3.hYgxI(arrayList, named.ENgfi(name));
         }
         return arrayList;
     }
@@ -224,7 +224,7 @@ public class ReflectUtilKt {
             return null;
         }
         Iterable supertypes = intersectionTypeConstructor.getSupertypes();
-        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supertypes, 10));
+        ArrayList arrayList = new ArrayList<>(RSxFz.kFoIRc(supertypes, 10));
         boolean changed = false;
         for (KotlinType supertype : (Iterable<KotlinType>) supertypes) {
             if (tP9hAH0co.QcGYKT4(supertype)) {
@@ -660,7 +660,7 @@ public class ReflectUtilKt {
     public static final void boxBlur(byte[] data, byte[] buffer, int width, int height, int radius) {
         // The horizontal pass reads only buffer and overwrites data, so the source pixels must be
         // in buffer before it starts.
-        ArraysKt.copyInto(data, buffer, 0, 0, data.length + 0);
+        erkkA7L.T9fPNPh.MiHDnTryy(data, buffer, 0, 0, data.length + 0);
         int divisor = radius + radius + 1;
         // horizontal pass: buffer into data
         int nextRow;
