@@ -1,5 +1,5 @@
 @file:Suppress(
-    "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE",
+    "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE",
     "NON_PUBLIC_CALL_FROM_PUBLIC_INLINE"
 )
 
@@ -30,12 +30,11 @@ import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.reflect.jvm.internal.RuntimeTypeMapper
 import kotlin.reflect.jvm.internal.calls.Caller
 import kotlin.reflect.jvm.internal.calls.CallerImpl
-import kotlin.reflect.jvm.internal.calls.InternalUnderlyingValOfInlineClass
-import kotlin.reflect.jvm.internal.calls.ThrowingCaller
 import kotlin.reflect.jvm.internal.impl.builtins.CompanionObjectMapping
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor as DzsS1pUQH
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
@@ -56,7 +55,6 @@ import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedPropertyDescriptor
 import kotlin.reflect.jvm.internal.impl.types.KotlinType as O8uxajMhX
-import kotlinx.coroutines.delay
 import shader.glsl.ShaderStage
 
 object MiscUtils {
@@ -112,8 +110,8 @@ object MiscUtils {
             // A vararg element type is rebuilt from the new type only when the old parameter had
             // one.
             val varargElementType = if (oldParameter.varargElementType != null) {
-                DescriptorUtilsKt
-                    .getModule(newOwner)
+                tfvgNEAB.gh2VcET
+                    .o5qiH1K4k(newOwner)
                     .builtIns
                     .getArrayElementType(newType)
             } else null
@@ -195,7 +193,7 @@ object MiscUtils {
                 continue
             } else {
                 val classifier = supertype.constructor.declarationDescriptor
-                if (DescriptorUtils.isClassOrEnumClass(classifier)) {
+                if (qXWr9E1.mB0Ju.gmct18(classifier)) {
                     superClass = classifier as ClassDescriptor
                     break
                 }
@@ -220,11 +218,12 @@ object MiscUtils {
         // An owner that passes the check is treated as an instance owner only when its own owner
         // is neither an interface nor matches pwjISsD, and the descriptor is not the excluded
         // kind.
-        treatAsInstance = if (DescriptorUtils.isCompanionObject(owner)) {
+        treatAsInstance = if (qXWr9E1.mB0Ju.H15A2WR(owner)) {
             val outerOwner = owner.containingDeclaration
-            !((DescriptorUtils.isInterface(
-                outerOwner
-            ) || DescriptorUtils.isAnnotationClass(outerOwner)) &&
+            !((qXWr9E1.mB0Ju.EVOZxTy8H(
+                outerOwner,
+                ClassKind.INTERFACE
+            ) || qXWr9E1.mB0Ju.pwjISsD(outerOwner)) &&
                     !(descriptor is DeserializedPropertyDescriptor && JvmProtoBufUtil.isMovedFromInterfaceCompanion(descriptor.proto)))
         } else {
             false
@@ -233,37 +232,37 @@ object MiscUtils {
         // is not static. Bound variants carry the receiver object.
         return if (treatAsInstance || !Modifier.isStatic(field.modifiers)) {
             if (isGetter) {
-                if (accessor.isBound) {
-                    CallerImpl.FieldGetter.BoundInstance(field, getReceiverObject(accessor))
+                if (accessor.gmct18()) {
+                    wKC3Wd.mB0Ju.P3KFWXjJy.gh2VcET(field, getReceiverObject(accessor))
                 } else {
-                    CallerImpl.FieldGetter.Instance(field)
+                    wKC3Wd.mB0Ju.P3KFWXjJy.OrQU0i(field)
                 }
             } else {
-                if (accessor.isBound) {
-                    CallerImpl.FieldSetter.BoundInstance(field, isNotBoxedProperty(accessor), getReceiverObject(accessor))
+                if (accessor.gmct18()) {
+                    wKC3Wd.mB0Ju.mB0Ju_2.gh2VcET(field, isNotBoxedProperty(accessor), getReceiverObject(accessor))
                 } else {
-                    CallerImpl.FieldSetter.Instance(field, isNotBoxedProperty(accessor))
+                    wKC3Wd.mB0Ju.mB0Ju_2.OrQU0i(field, isNotBoxedProperty(accessor))
                 }
             }
         } else if (accessor.property.descriptor.annotations.hasAnnotation(JVM_STATIC)) {
             if (isGetter) {
-                if (accessor.isBound) {
-                    CallerImpl.FieldGetter.BoundJvmStaticInObject(field)
+                if (accessor.gmct18()) {
+                    wKC3Wd.mB0Ju.P3KFWXjJy.HyirFO(field)
                 } else {
-                    CallerImpl.FieldGetter.JvmStaticInObject(field)
+                    wKC3Wd.mB0Ju.P3KFWXjJy.X7EuQrYz(field)
                 }
             } else {
-                if (accessor.isBound) {
-                    CallerImpl.FieldSetter.BoundJvmStaticInObject(field, isNotBoxedProperty(accessor))
+                if (accessor.gmct18()) {
+                    wKC3Wd.mB0Ju.mB0Ju_2.HyirFO(field, isNotBoxedProperty(accessor))
                 } else {
-                    CallerImpl.FieldSetter.JvmStaticInObject(field, isNotBoxedProperty(accessor))
+                    wKC3Wd.mB0Ju.mB0Ju_2.X7EuQrYz(field, isNotBoxedProperty(accessor))
                 }
             }
         } else {
             if (isGetter) {
-                CallerImpl.FieldGetter.Static(field)
+                wKC3Wd.mB0Ju.P3KFWXjJy.P3KFWXjJy_2(field)
             } else {
-                CallerImpl.FieldSetter.Static(field, isNotBoxedProperty(accessor))
+                wKC3Wd.mB0Ju.mB0Ju_2.P3KFWXjJy(field, isNotBoxedProperty(accessor))
             }
         }
     }
@@ -285,7 +284,7 @@ object MiscUtils {
 
     @JvmStatic
     fun isSpecialClassName(registry: CompanionObjectMapping, classDescriptor: ClassDescriptor): Boolean {
-        return DescriptorUtils.isCompanionObject(classDescriptor) &&
+        return qXWr9E1.mB0Ju.H15A2WR(classDescriptor) &&
                 registry.classIds.contains(DescriptorUtilsKt.getClassId(classDescriptor)?.outerClassId)
     }
 
@@ -315,7 +314,7 @@ object MiscUtils {
         // When the container passes this check, a fixed caller is used and no signature is
         // resolved.
         if (KDeclarationContainerImpl.LOCAL_PROPERTY_SIGNATURE.matches(accessor.property.signature)) {
-            caller = ThrowingCaller
+            caller = wKC3Wd.yYzYTM7j6.ENgfi
         } else {
             val signature: JvmPropertySignature = RuntimeTypeMapper.mapPropertySignature(accessor.property.descriptor)
             val innerCaller: Caller<*>
@@ -336,23 +335,23 @@ object MiscUtils {
                     innerCaller =
                         if (Modifier.isStatic(method.modifiers)) {
                             if (accessor.property.descriptor.annotations.hasAnnotation(JVM_STATIC)) {
-                                if (accessor.isBound) {
-                                    CallerImpl.Method.BoundJvmStaticInObject(method)
+                                if (accessor.gmct18()) {
+                                    wKC3Wd.mB0Ju.T9fPNPh.HyirFO(method)
                                 } else {
-                                    CallerImpl.Method.JvmStaticInObject(method)
+                                    wKC3Wd.mB0Ju.T9fPNPh.P3KFWXjJy(method)
                                 }
                             } else {
-                                if (accessor.isBound) {
-                                    CallerImpl.Method.BoundStatic(method, getReceiverObject(accessor))
+                                if (accessor.gmct18()) {
+                                    wKC3Wd.mB0Ju.T9fPNPh.OrQU0i(method, getReceiverObject(accessor))
                                 } else {
-                                    CallerImpl.Method.Static(method)
+                                    wKC3Wd.mB0Ju.T9fPNPh.mB0Ju_2(method)
                                 }
                             }
                         } else {
-                            if (accessor.isBound) {
-                                CallerImpl.Method.BoundInstance(method, getReceiverObject(accessor))
+                            if (accessor.gmct18()) {
+                                wKC3Wd.mB0Ju.T9fPNPh.gh2VcET(method, getReceiverObject(accessor))
                             } else {
-                                CallerImpl.Method.Instance(method)
+                                wKC3Wd.mB0Ju.T9fPNPh.X7EuQrYz(method)
                             }
                         }
                 } else {
@@ -364,10 +363,10 @@ object MiscUtils {
                                 "Underlying property of inline class " + accessor.property + " should have a field"
                             )
                         val unboxMethod = ReflectUtilKt.getUnboxMethod(inlineClass, accessor.property.descriptor)
-                        innerCaller = if (accessor.isBound) {
-                            InternalUnderlyingValOfInlineClass.Bound(unboxMethod, getReceiverObject(accessor))
+                        innerCaller = if (accessor.gmct18()) {
+                            wKC3Wd.mmOFrc5z.gh2VcET(unboxMethod, getReceiverObject(accessor))
                         } else {
-                            InternalUnderlyingValOfInlineClass.Unbound(unboxMethod)
+                            wKC3Wd.mmOFrc5z.HyirFO(unboxMethod)
                         }
                     } else {
                         // The field is the last fallback when no getter or setter method was found
@@ -393,10 +392,10 @@ object MiscUtils {
                                     "No source found for setter of Java method property: " + signature.getterMethod
                                 )
                         }
-                        innerCaller = if (accessor.isBound) {
-                            CallerImpl.Method.BoundInstance(method, getReceiverObject(accessor))
+                        innerCaller = if (accessor.gmct18()) {
+                            wKC3Wd.mB0Ju.T9fPNPh.gh2VcET(method, getReceiverObject(accessor))
                         } else {
-                            CallerImpl.Method.Instance(method)
+                            wKC3Wd.mB0Ju.T9fPNPh.X7EuQrYz(method)
                         }
                     } else if (signature is JvmPropertySignature.MappedKotlinProperty) {
                         val accessorSignature: JvmFunctionSignature.KotlinFunction = if (isGetter) {
@@ -410,10 +409,10 @@ object MiscUtils {
                             ?: throw KotlinReflectionInternalError("No accessor found for property " + accessor.property)
                         Modifier.isStatic(method.modifiers)
                         // This caller is returned as is, without the final wrapping below.
-                        return if (accessor.isBound) {
-                            CallerImpl.Method.BoundInstance(method, getReceiverObject(accessor))
+                        return if (accessor.gmct18()) {
+                            wKC3Wd.mB0Ju.T9fPNPh.gh2VcET(method, getReceiverObject(accessor))
                         } else {
-                            CallerImpl.Method.Instance(method)
+                            wKC3Wd.mB0Ju.T9fPNPh.X7EuQrYz(method)
                         }
                     } else {
                         throw NoWhenBranchMatchedException()
@@ -450,6 +449,9 @@ object MiscUtils {
         low = if (low >= 10) low - 10 + 97 else low + 48
         appendable.append(low.toChar())
     }
+
+    // The accessor's isBound under the name the callers use.
+    fun KPropertyImpl.Accessor<*, *>.gmct18(): Boolean = isBound
 
     @JvmStatic
     fun getReceiverObject(accessor: KPropertyImpl.Accessor<*, *>): Any? {
@@ -569,7 +571,7 @@ object MiscUtils {
     @JvmStatic
     suspend fun delayFor(duration: Double) {
         // The fraction is cut off, so 1.9 becomes 1.
-        delay(duration.toLong())
+        MBeb8.gh2VcET.dCcIbiuK(duration.toLong())
     }
 
     @JvmStatic
