@@ -232,13 +232,13 @@ object MiscUtils {
         // is not static. Bound variants carry the receiver object.
         return if (treatAsInstance || !Modifier.isStatic(field.modifiers)) {
             if (isGetter) {
-                if (accessor.gmct18()) {
+                if (accessor.isBound) {
                     wKC3Wd.mB0Ju.P3KFWXjJy.gh2VcET(field, getReceiverObject(accessor))
                 } else {
                     wKC3Wd.mB0Ju.P3KFWXjJy.OrQU0i(field)
                 }
             } else {
-                if (accessor.gmct18()) {
+                if (accessor.isBound) {
                     wKC3Wd.mB0Ju.mB0Ju_2.gh2VcET(field, isNotBoxedProperty(accessor), getReceiverObject(accessor))
                 } else {
                     wKC3Wd.mB0Ju.mB0Ju_2.OrQU0i(field, isNotBoxedProperty(accessor))
@@ -246,13 +246,13 @@ object MiscUtils {
             }
         } else if (accessor.property.descriptor.annotations.hasAnnotation(JVM_STATIC)) {
             if (isGetter) {
-                if (accessor.gmct18()) {
+                if (accessor.isBound) {
                     wKC3Wd.mB0Ju.P3KFWXjJy.HyirFO(field)
                 } else {
                     wKC3Wd.mB0Ju.P3KFWXjJy.X7EuQrYz(field)
                 }
             } else {
-                if (accessor.gmct18()) {
+                if (accessor.isBound) {
                     wKC3Wd.mB0Ju.mB0Ju_2.HyirFO(field, isNotBoxedProperty(accessor))
                 } else {
                     wKC3Wd.mB0Ju.mB0Ju_2.X7EuQrYz(field, isNotBoxedProperty(accessor))
@@ -335,20 +335,20 @@ object MiscUtils {
                     innerCaller =
                         if (Modifier.isStatic(method.modifiers)) {
                             if (accessor.property.descriptor.annotations.hasAnnotation(JVM_STATIC)) {
-                                if (accessor.gmct18()) {
+                                if (accessor.isBound) {
                                     wKC3Wd.mB0Ju.T9fPNPh.HyirFO(method)
                                 } else {
                                     wKC3Wd.mB0Ju.T9fPNPh.P3KFWXjJy(method)
                                 }
                             } else {
-                                if (accessor.gmct18()) {
+                                if (accessor.isBound) {
                                     wKC3Wd.mB0Ju.T9fPNPh.OrQU0i(method, getReceiverObject(accessor))
                                 } else {
                                     wKC3Wd.mB0Ju.T9fPNPh.mB0Ju_2(method)
                                 }
                             }
                         } else {
-                            if (accessor.gmct18()) {
+                            if (accessor.isBound) {
                                 wKC3Wd.mB0Ju.T9fPNPh.gh2VcET(method, getReceiverObject(accessor))
                             } else {
                                 wKC3Wd.mB0Ju.T9fPNPh.X7EuQrYz(method)
@@ -363,7 +363,7 @@ object MiscUtils {
                                 "Underlying property of inline class " + accessor.property + " should have a field"
                             )
                         val unboxMethod = ReflectUtilKt.getUnboxMethod(inlineClass, accessor.property.descriptor)
-                        innerCaller = if (accessor.gmct18()) {
+                        innerCaller = if (accessor.isBound) {
                             wKC3Wd.mmOFrc5z.gh2VcET(unboxMethod, getReceiverObject(accessor))
                         } else {
                             wKC3Wd.mmOFrc5z.HyirFO(unboxMethod)
@@ -392,7 +392,7 @@ object MiscUtils {
                                     "No source found for setter of Java method property: " + signature.getterMethod
                                 )
                         }
-                        innerCaller = if (accessor.gmct18()) {
+                        innerCaller = if (accessor.isBound) {
                             wKC3Wd.mB0Ju.T9fPNPh.gh2VcET(method, getReceiverObject(accessor))
                         } else {
                             wKC3Wd.mB0Ju.T9fPNPh.X7EuQrYz(method)
@@ -409,7 +409,7 @@ object MiscUtils {
                             ?: throw KotlinReflectionInternalError("No accessor found for property " + accessor.property)
                         Modifier.isStatic(method.modifiers)
                         // This caller is returned as is, without the final wrapping below.
-                        return if (accessor.gmct18()) {
+                        return if (accessor.isBound) {
                             wKC3Wd.mB0Ju.T9fPNPh.gh2VcET(method, getReceiverObject(accessor))
                         } else {
                             wKC3Wd.mB0Ju.T9fPNPh.X7EuQrYz(method)
@@ -449,9 +449,6 @@ object MiscUtils {
         low = if (low >= 10) low - 10 + 97 else low + 48
         appendable.append(low.toChar())
     }
-
-    // The accessor's isBound under the name the callers use.
-    fun KPropertyImpl.Accessor<*, *>.gmct18(): Boolean = isBound
 
     @JvmStatic
     fun getReceiverObject(accessor: KPropertyImpl.Accessor<*, *>): Any? {
