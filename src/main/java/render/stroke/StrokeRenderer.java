@@ -243,6 +243,7 @@ public final class StrokeRenderer extends Renderer {
         ArraysKt.fill(mask, 0, x1, end);
       }
       this.sampleBits = 0;
+      this.column = -1;
 
       // Resetting the sizes keeps the backing arrays for reuse.
       fo.starts.size = 0;
@@ -516,6 +517,8 @@ public final class StrokeRenderer extends Renderer {
               stroker.inPath.add((int) (scale * x), (int) (y * scale));
               stroker.flags.add(0);
             }
+            stroker.inPath.add((int) (scale * ex), (int) (ey * scale));
+            stroker.flags.add(0);
 
             stroker.flags.putAt(stroker.flags.size - 1, 1);
 
@@ -557,6 +560,8 @@ public final class StrokeRenderer extends Renderer {
               stroker.inPath.add((int) (scale * x), (int) (y * scale));
               stroker.flags.add(0);
             }
+            stroker.inPath.add((int) (scale * x3), (int) (y3 * scale));
+            stroker.flags.add(0);
 
             stroker.flags.putAt(stroker.flags.size - 1, 1);
 
@@ -632,6 +637,7 @@ public final class StrokeRenderer extends Renderer {
 
               rasterizer.clipper.addSegment(x, y, false);
             }
+            rasterizer.clipper.addSegment(ex, ey, false);
 
             curX = ex;
             curY = ey;
@@ -668,6 +674,7 @@ public final class StrokeRenderer extends Renderer {
 
               rasterizer.clipper.addSegment(x, y, false);
             }
+            rasterizer.clipper.addSegment(x3, y3, false);
 
             curY = y3;
             curX = x3;
@@ -743,6 +750,7 @@ public final class StrokeRenderer extends Renderer {
 
             this.rasterizer.sweeper.addSegment(x, y, false);
           }
+          this.rasterizer.sweeper.addSegment(ex, ey, false);
 
           curX = ex;
           curY = ey;
@@ -779,6 +787,7 @@ public final class StrokeRenderer extends Renderer {
 
             this.rasterizer.sweeper.addSegment(x, y, false);
           }
+          this.rasterizer.sweeper.addSegment(x3, y3, false);
 
           curX = x3;
           curY = y3;
@@ -830,15 +839,16 @@ public final class StrokeRenderer extends Renderer {
             // Span ends arrive in 1/20-pixel units. Example: startX 47 and endX 113 give pixels 2
             // to 5 with fractions 7 and 13, so pixel 2 gains 0.65, pixels 3 and 4 gain 1 and pixel
             // 5 gains 0.65.
-            int clampedStart = MathUtils.clamp(startX, 0, target.maxX() * 20);
-            int clampedEnd = MathUtils.clamp(endX, 0, target.maxX() * 20);
+            int clampedStart = MathUtils.clamp(startX, 0, target.width() * 20);
+            int clampedEnd = MathUtils.clamp(endX, 0, target.width() * 20);
             int startPixel = clampedStart / 20;
             int endPixel = clampedEnd / 20;
             int row = subY / 20;
             int first = MathUtils.clamp(startPixel, 0, target.maxX());
             int last = MathUtils.clamp(endPixel, 0, target.maxX());
             int startFraction = clampedStart % 20;
-            int endFraction = clampedEnd % 20;
+            // A span that ends past the last pixel covers that pixel whole.
+            int endFraction = endPixel > target.maxX() ? 20 : clampedEnd % 20;
             // The sub-scanline y divided by 20 gives the pixel row. Entering a new row flushes the
             // finished one and empties the buffer. blit ignores rows outside the surface,
             // including the initial -1.

@@ -2,7 +2,6 @@ package app.coroutines;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.internal.RealCall;
@@ -20,6 +19,7 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.mockwebserver.MockResponse;
@@ -27,7 +27,6 @@ import okhttp3.mockwebserver.MockWebServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import parse.ParseInput;
 
 public class ParseObservableTest {
     static class Item {
@@ -111,11 +110,17 @@ public class ParseObservableTest {
     }
 
     @Test
-    public void anEmptyBodyConvertsToNull() throws Exception {
-        server.enqueue(new MockResponse().setBody("ignored"));
-        okhttp3.Response response = client.newCall(new Request.Builder().url(server.url("/")).build()).execute();
+    public void aBodyWithoutValueGivesUnitOnBothPathsAndAnErrorStatusStillFails() throws Exception {
+        for (Reactive.SourceSupplier supplier : Arrays.asList(null, Reactive.SourceSupplier.of(Schedulers.single()))) {
+            server.enqueue(new MockResponse().setBody("ack"));
+            RecordingObserver observer = fetch(new NullBodyConverter<Object>(), supplier, null);
 
-        assertNull(new NullBodyConverter<Object>().convert(new ParseInput(response)));
+            assertEquals(Arrays.asList("subscribe", "next", "complete"), observer.events);
+            assertEquals(Unit.INSTANCE, observer.items.get(0));
+
+            server.enqueue(new MockResponse().setResponseCode(500).setBody("down"));
+            assertEquals(Arrays.asList("subscribe", "error"), fetch(new NullBodyConverter<Object>(), supplier, null).events);
+        }
     }
 
     @Test

@@ -48,6 +48,41 @@ public class StrokeRendererTest {
     }
 
     @Test
+    public void theLastColumnCurveEndsAndALaterSubpathKeepTheirCoverage() {
+        int[] all = new int[16];
+        java.util.Arrays.fill(all, B);
+        assertArrayEquals(all, draw(filled(rect(1, 0, 0, 4, 4), B), true, false, false));
+
+        for (boolean cubic : new boolean[]{false, true}) {
+            Path path = new Path(null, null, 1, 3);
+            path.moveTo(1, 1);
+            // A straight top side written as a curve (verb 2 quadratic, 3 cubic).
+            path.data.add(cubic ? 3 : 2);
+            for (double c : cubic ? new double[]{1.5, 1, 2.5, 1, 3, 1} : new double[]{2, 1, 3, 1}) {
+                path.coords.add(c);
+            }
+            path.lineTo(3, 3);
+            path.lineTo(1, 3);
+            path.close();
+            int[] pixels = draw(filled(path, B), true, false, false);
+            assertEquals(B, pixels[6]);
+            assertEquals(B, pixels[10]);
+        }
+
+        Path two = new Path(null, null, 1, 3);
+        two.moveTo(3, 1.5);
+        two.lineTo(5, 1.5);
+        two.moveTo(1.75, 1);
+        two.lineTo(1.75, 3);
+        Stroke stroke = new Stroke(two);
+        stroke.lineWidth = 1;
+        stroke.strokePaint = new Color(B);
+        int[] pixels = draw(stroke, false, false, false);
+        assertEquals(0xBF0000FF, pixels[5]);
+        assertEquals(0x3F0000FF, pixels[6]);
+    }
+
+    @Test
     public void halfCoveredPixelsBlendAsTheSurfaceStoresColours() {
         Stroke stroke = filled(rect(1, 1.5, 1, 1.5, 2), B);
         assertEquals(0x7F0000FF, draw(stroke, true, true, false)[5]);
@@ -70,7 +105,7 @@ public class StrokeRendererTest {
     public void clipLimitsFillAndStroke() {
         Stroke stroke = filled(rect(1, 0, 0, 4, 4), B);
         stroke.clip = rect(1, 2, 1, 2, 2);
-        assertArrayEquals(new int[]{0, 0, 0, 0, 0, 0, B, 0, 0, 0, B, 0, 0, 0, 0, 0}, draw(stroke, true, false, false));
+        assertArrayEquals(new int[]{0, 0, 0, 0, 0, 0, B, B, 0, 0, B, B, 0, 0, 0, 0}, draw(stroke, true, false, false));
 
         Path line = new Path(null, null, 1, 3);
         line.moveTo(0, 2);
@@ -90,9 +125,8 @@ public class StrokeRendererTest {
         stops.add(1.0);
         stroke.fillPaint = new GradientSpec(0, 0, 4, 0, stops, new IntArrayList(new int[]{0xFF0000FF, 0xFFFF0000}), new AffineMatrix());
         int[] row = draw(stroke, true, false, false);
-        // Red fades into blue from left to right, sampled at the pixel centres; the last column
-        // stays empty (span ends are clamped to the last pixel's left edge).
-        assertArrayEquals(new int[]{0xFF1E00E0, 0xFF5E00A0, 0xFF9E0060, 0}, java.util.Arrays.copyOf(row, 4));
+        // Red fades into blue from left to right, sampled at the pixel centres.
+        assertArrayEquals(new int[]{0xFF1E00E0, 0xFF5E00A0, 0xFF9E0060, 0xFFDE0020}, java.util.Arrays.copyOf(row, 4));
         stroke = filled(rect(1, 0, 0, 4, 4), 0);
         stroke.fillPaint = new RadialSpec(new int[]{0xFF0000FF, 0xFFFF0000}, new AffineMatrix(), new DoublePoint(2, 2), 2, new AffineMatrix());
         row = draw(stroke, true, false, false);

@@ -1,13 +1,14 @@
 package app.net.convert;
 
 import app.net.body.BodyReader;
+import kotlin.Unit;
 import parse.ParseInput;
 
 public final class NullBodyConverter<T> implements Converter<T> {
     @Override // app.net.convert.Converter
     public T convert(ParseInput response) {
-        // The body carries no value: once it is read, the result is null.
+        // The body carries no value: once it is read, the result is Unit, since RxJava carries no null.
         BodyReader.readBody(response);
-        return null;
+        return (T) Unit.INSTANCE;
     }
 }
