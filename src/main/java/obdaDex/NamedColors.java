@@ -1010,16 +1010,17 @@ public final class NamedColors {
                     String inside = StringsKt.substringAfter(upper, "RGBA(", upper);
                     List params = StringsKt.split(StringsKt.substringBefore(inside, ")", inside),
                             new String[]{","}, false, 0);
+                    // Each component is trimmed, so spaces after the commas are allowed.
                     // Missing or unparsable red, green and blue components become 0 instead of
                     // failing the parse.
-                    Integer parsedR = StringsKt.toIntOrNull((String) (CollectionsKt.getLastIndex(params) >= 0 ? params.get(0) : "0"));
+                    Integer parsedR = StringsKt.toIntOrNull(((String) (CollectionsKt.getLastIndex(params) >= 0 ? params.get(0) : "0")).trim());
                     int r = parsedR == null ? 0 : parsedR.intValue();
-                    Integer parsedG = StringsKt.toIntOrNull((String) (1 <= CollectionsKt.getLastIndex(params) ? params.get(1) : "0"));
+                    Integer parsedG = StringsKt.toIntOrNull(((String) (1 <= CollectionsKt.getLastIndex(params) ? params.get(1) : "0")).trim());
                     int g = parsedG == null ? 0 : parsedG.intValue();
-                    Integer parsedB = StringsKt.toIntOrNull((String) (2 <= CollectionsKt.getLastIndex(params) ? params.get(2) : "0"));
+                    Integer parsedB = StringsKt.toIntOrNull(((String) (2 <= CollectionsKt.getLastIndex(params) ? params.get(2) : "0")).trim());
                     int b = parsedB != null ? parsedB.intValue() : 0;
                     // A missing or unparsable alpha defaults to 1.0, which is fully opaque.
-                    Double parsedAlpha = StringsKt.toDoubleOrNull((String) (3 <= CollectionsKt.getLastIndex(params) ? params.get(3) : "1.0"));
+                    Double parsedAlpha = StringsKt.toDoubleOrNull(((String) (3 <= CollectionsKt.getLastIndex(params) ? params.get(3) : "1.0")).trim());
                     double alpha = parsedAlpha != null ? parsedAlpha.doubleValue() : 1.0;
 
                     // Alpha is a 0..1 fraction, while r, g and b are taken as 0..255 integers. The

@@ -597,6 +597,9 @@ public class ReflectUtilKt {
             if (!IpcmE.lsV26AC(mantissa, ".", false, 2)) {
                 mantissa = mantissa + ".0";
             }
+            // The sign is set aside, so the zeros go between it and the digits.
+            String sign = mantissa.startsWith("-") ? "-" : "";
+            mantissa = mantissa.substring(sign.length());
             int parseInt = Integer.parseInt(exponentText);
             // Padding with |exponent| + 2 zeros keeps the moved point inside the string in either
             // direction. For 1.0E-5: padded is "00000001.0", the point moves to 8 - 5 = 3, the
@@ -613,7 +616,7 @@ public class ReflectUtilKt {
             String input = j4vm6.mOoOC7wc.zJnhV(padded, ".", "", false, 4);
             String shifted = Slicer.substring(input, 0, pointIndex) + "." + Slicer.substring(input, pointIndex, input.length());
             Pattern compile = Pattern.compile("^0+\\.");
-            valueOf = compile.matcher(shifted).replaceAll("0.");
+            valueOf = sign + compile.matcher(shifted).replaceAll("0.");
         }
         List split = IpcmE.qU161(valueOf, new char[]{'.'}, false, 2, 2);
         String integerPart = (String) (yBcht.gh2VcET.lsV26AC(split) >= 0 ? split.get(0) : "0");
@@ -798,10 +801,11 @@ public class ReflectUtilKt {
     }
 
     /**
-     * Whole values drop the ".0", so 3.0 gives "3". NaN fails the equality and prints as "NaN".
+     * Whole values within the long range drop the ".0", so 3.0 gives "3". NaN and infinities fail
+     * the equality and print as "NaN" and "Infinity".
      */
     public static final String doubleToString(double d) {
-        return Math.rint(d) == d ? String.valueOf((long) d) : String.valueOf(d);
+        return (double) (long) d == d ? String.valueOf((long) d) : String.valueOf(d);
     }
 
     public static final String unsignedToString(long value, int radix) {

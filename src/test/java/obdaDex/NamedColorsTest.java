@@ -16,6 +16,7 @@ public class NamedColorsTest {
         assertEquals(0xFF0088FF, parse("#f80", false));
         assertEquals(0x800088FF, parse("#ff880080", false));
         assertEquals(0x7F0000FF, parse("rgba(255,0,0,0.5)", false));
+        assertEquals(0x7F4080FF, parse("rgba(255, 128, 64, 0.5)", false));
         assertEquals(0xFFA9A9A9, parse("DarkGray", false));
         assertEquals(NamedColors.slateBlue, parse("SlateBlue", false));
     }

@@ -156,6 +156,7 @@ public class ReflectUtilKtTest {
     public void formattingAndDecoding() throws IOException {
         assertEquals("1.23", ReflectUtilKt.formatDouble(1.239, 2, false));
         assertEquals("0.00001", ReflectUtilKt.formatDouble(1.0E-5, 5, false));
+        assertEquals("-0.00001", ReflectUtilKt.formatDouble(-1.0E-5, 5, false));
         assertEquals("12300000000", ReflectUtilKt.formatDouble(1.23E10, 0, false));
         assertEquals("2.5", ReflectUtilKt.formatDouble(2.5, 3, true));
         assertEquals("2", ReflectUtilKt.formatDouble(2.0, 2, true));

@@ -112,10 +112,11 @@ class ArrayBackedList<E> constructor(
   }
 
   override fun set(index: Int, element: E): E {
+    val replaced = get(index)
     elements
       .requireInBounds(index)
       .also { it[index] = element }
-    return element
+    return replaced
   }
 
   override fun toString(): String {

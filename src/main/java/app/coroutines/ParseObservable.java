@@ -424,9 +424,9 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
                                     CallResults.Success success = (CallResults.Success) callResult;
                                     Object parserValue;
                                     try {
-                                        // success.value must be a ParseInput (CallObservable's
-                                        // Response is one): the catch casts it again, so a Success
-                                        // carrying anything else throws out of onNext.
+                                        // success.value is cast to ParseInput inside the try. A
+                                        // Success carrying anything else ends the stream through
+                                        // the catch rather than escaping.
                                         parserValue = parser.convert((ParseInput) success.value);
                                         // Without this check, a null from the parser would reach
                                         // downstream.onNext. requireNonNull turns it into a stream
@@ -434,7 +434,7 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
                                         Objects.requireNonNull(parserValue,
                                                 "The onParse function returned a null value.");
                                     } catch (Throwable th) {
-                                        String address = ((ParseInput) success.value).request.url.address;
+                                        String address = success.value instanceof ParseInput ? ((ParseInput) success.value).request.url.address : null;
                                         cancelAndError(th);
                                         break;
                                     }
@@ -1041,8 +1041,8 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
                                 case 292957199: {
                                     CallResults.Success success = (CallResults.Success) callResult;
                                     try {
-                                        // success.value must be a ParseInput: the catch casts it
-                                        // again, so another value type throws out of onNext.
+                                        // The cast to ParseInput is inside the try, so a Success
+                                        // with another value type becomes a stream error.
                                         T parserValue = parser.convert((ParseInput) success.value);
                                         Objects.requireNonNull(parserValue,
                                                 "The onParse function returned a null value.");
@@ -1052,7 +1052,9 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
                                         queued = new CallResults.Success<>(parserValue);
                                         break;
                                     } catch (Throwable th) {
-                                        String address = ((ParseInput) success.value).request.url.address;
+                                        String address = success.value instanceof ParseInput ? ((ParseInput) success.value).request.url.address : null;
+                                        // Upstream stops, as in ParseObserver.cancelAndError.
+                                        upstream.cancel();
                                         // onError schedules the pass that delivers the error.
                                         // Returning here skips only the queue offer for this item.
                                         onError(th);

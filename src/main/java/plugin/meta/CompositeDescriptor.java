@@ -37,6 +37,7 @@ public class CompositeDescriptor implements Descriptor {
         if (this.moduleSource.getModules().isEmpty()) {
             return this.description;
         }
-        return this.description + " " + joinModules(this.moduleSource.getModules());
+        // With no container modules, no separator comes before the registry's.
+        return (this.description.isEmpty() ? "" : this.description + " ") + joinModules(this.moduleSource.getModules());
     }
 }

@@ -375,7 +375,7 @@ public final class StrokeRenderer extends Renderer {
         }
 
         for (int x = (int) (stops.data[lastIndex] * scale); x < length; x++) {
-          cache[x] = ((Number) CollectionsKt.last(stopColors)).intValue();
+          cache[x] = Color.premultiply(((Number) CollectionsKt.last(stopColors)).intValue());
         }
       } else {
         // With no stops the table is filled with fuchsia; with one stop, with that stop's color.
@@ -866,8 +866,8 @@ public final class StrokeRenderer extends Renderer {
               target.sampleBits++;
             }
             // A span whose clamped ends fall in the same pixel adds no coverage and records no
-            // span.
-            if (last > first) {
+            // span, unless it starts in the last pixel and runs on past it.
+            if (last > first || startPixel == last && endPixel > last) {
               SpanList spans = target.spans;
               int count = spans.starts.size;
               int k = 0;
@@ -886,9 +886,19 @@ public final class StrokeRenderer extends Renderer {
                 int max = Math.max(spanEnd, spanEnd);
                 int overlapStart = Math.max(spanStart, first);
                 int overlapEnd = Math.min(spanEnd, last);
-                if ((min <= overlapStart && overlapStart <= max) || (min <= overlapEnd && overlapEnd <= max)) {
+                if (overlapStart <= overlapEnd) {
                   spans.starts.putAt(k, Math.min(first, spanStart));
                   spans.ends.putAt(k, Math.max(last, spanEnd));
+                  // Later spans that the widened one now reaches are folded into it, so no pixel
+                  // is blitted twice.
+                  for (int j = count - 1; j > k; j--) {
+                    if (spans.starts.data[j] <= spans.ends.data[k] && spans.ends.data[j] >= spans.starts.data[k]) {
+                      spans.starts.putAt(k, Math.min(spans.starts.data[j], spans.starts.data[k]));
+                      spans.ends.putAt(k, Math.max(spans.ends.data[j], spans.ends.data[k]));
+                      spans.starts.removeAt(j, 1);
+                      spans.ends.removeAt(j, 1);
+                    }
+                  }
                   break;
                 }
                 k++;

@@ -76,6 +76,9 @@ public class CollectionsTest {
         digits.add(0, 12);
         assertEquals("[12, 0, 10, 11, 1, 5, 6, 7, 8, 9]", digits.toString());
         assertTrue(digits.remove((Integer) 5));
+        // set hands back the element it replaced.
+        assertEquals(11, digits.set(3, 13).intValue());
+        assertEquals(13, digits.get(3).intValue());
         assertEquals(8, digits.lastIndexOf(9));
         digits.clear();
         assertEquals(0, digits.size());

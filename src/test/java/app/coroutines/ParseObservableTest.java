@@ -124,6 +124,24 @@ public class ParseObservableTest {
     }
 
     @Test
+    public void aSuccessThatIsNoParseInputEndsTheStreamOnBothPaths() throws Exception {
+        Reactive.Observable<CallResults.CallResult> source = new Reactive.Observable<CallResults.CallResult>() {
+            @Override
+            public void subscribeActual(Reactive.Observer<? super CallResults.CallResult> observer) {
+                observer.onSubscribe(() -> { });
+                observer.onNext(new CallResults.Success<>("no parse input"));
+            }
+        };
+        for (Reactive.SourceSupplier supplier : Arrays.asList(null, Reactive.SourceSupplier.of(Schedulers.single()))) {
+            RecordingObserver observer = new RecordingObserver();
+            new ParseObservable<>(source, new NullBodyConverter<Object>(), supplier, null).subscribe(observer);
+
+            assertEquals(Arrays.asList("subscribe", "error"), observer.await().events);
+            assertTrue(observer.error instanceof ClassCastException);
+        }
+    }
+
+    @Test
     public void onlyTheFirstUpstreamIsTaken() {
         List<Throwable> reported = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(reported::add);

@@ -20,6 +20,6 @@ public class CompositeDescriptorFactoryTest {
         ModuleRegistry.instance.register(ModuleInfo.create("c", "3"));
         ModuleRegistry.instance.register(ModuleInfo.create("c", "3"));
         assertEquals("a/1 b/2 c/3", descriptor.getDescription());
-        assertEquals(" c/3", empty.getDescription());
+        assertEquals("c/3", empty.getDescription());
     }
 }

@@ -52,6 +52,8 @@ public class StrokeRendererTest {
         int[] all = new int[16];
         java.util.Arrays.fill(all, B);
         assertArrayEquals(all, draw(filled(rect(1, 0, 0, 4, 4), B), true, false, false));
+        assertArrayEquals(new int[]{0, 0, 0, B, 0, 0, 0, B, 0, 0, 0, B, 0, 0, 0, B},
+                draw(filled(rect(1, 3, 0, 1, 4), B), true, false, false));
 
         for (boolean cubic : new boolean[]{false, true}) {
             Path path = new Path(null, null, 1, 3);
@@ -80,6 +82,26 @@ public class StrokeRendererTest {
         int[] pixels = draw(stroke, false, false, false);
         assertEquals(0xBF0000FF, pixels[5]);
         assertEquals(0x3F0000FF, pixels[6]);
+    }
+
+    @Test
+    public void spansOfOneRowStayApartAndBlitEachPixelOnce() {
+        // Two squares with a gap, then the same squares over their top halves with a bar under
+        // them: a blend that copies the source shows any pixel blitted outside or twice.
+        double[][][] shapes = {{{0, 1, 1, 1}, {3, 1, 1, 1}}, {{0, 1, 1, 0.5}, {3, 1, 1, 0.5}, {0, 1.5, 4, 0.5}}};
+        int[][] rows = {{B, 0, G, B, 0}, {B, 0x7F0000FF, 0x7F0000FF, B, 0}};
+        for (int i = 0; i < 2; i++) {
+            Path path = new Path(null, null, 1, 3);
+            for (double[] r : shapes[i]) {
+                RectPaths.rect(path, r[0], r[1], r[2], r[3]);
+            }
+            Stroke stroke = filled(path, B);
+            stroke.blend = (dst, dOff, src, sOff, n) -> System.arraycopy(src, sOff, dst, dOff, n);
+            RawFrame surface = new RawFrame(5, 4, null, false, 4);
+            surface.pixels[7] = G;
+            new StrokeRenderer(surface, i == 1).draw(stroke, true);
+            assertArrayEquals(rows[i], java.util.Arrays.copyOfRange(surface.pixels, 5, 10));
+        }
     }
 
     @Test
@@ -127,6 +149,11 @@ public class StrokeRendererTest {
         int[] row = draw(stroke, true, false, false);
         // Red fades into blue from left to right, sampled at the pixel centres.
         assertArrayEquals(new int[]{0xFF1E00E0, 0xFF5E00A0, 0xFF9E0060, 0xFFDE0020}, java.util.Arrays.copyOf(row, 4));
+        // Past a last stop below 1 the half-transparent end colour stays as it is.
+        stops.data[1] = 0.5;
+        stroke.fillPaint = new GradientSpec(0, 0, 4, 0, stops, new IntArrayList(new int[]{0xFF0000FF, 0x80400000}), new AffineMatrix());
+        row = draw(stroke, true, false, false);
+        assertEquals(0x803F0000, row[3]);
         stroke = filled(rect(1, 0, 0, 4, 4), 0);
         stroke.fillPaint = new RadialSpec(new int[]{0xFF0000FF, 0xFFFF0000}, new AffineMatrix(), new DoublePoint(2, 2), 2, new AffineMatrix());
         row = draw(stroke, true, false, false);
