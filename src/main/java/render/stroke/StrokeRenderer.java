@@ -882,8 +882,6 @@ public final class StrokeRenderer extends Renderer {
                 }
                 int spanStart = spans.starts.data[k];
                 int spanEnd = spans.ends.data[k];
-                int min = Math.min(spanStart, spanStart);
-                int max = Math.max(spanEnd, spanEnd);
                 int overlapStart = Math.max(spanStart, first);
                 int overlapEnd = Math.min(spanEnd, last);
                 if (overlapStart <= overlapEnd) {
