@@ -18,20 +18,20 @@ public class GenericConverter<T> extends TypedConverter<T> {
     public T convert(ParseInput response) throws EOFException {
         // Only the first type is used; the constructor passes exactly one.
         Type type = this.types[0];
-        Object objDecode = null;
+        Object decoded = null;
         // The body is read before the codec lookup, so it is consumed even when conversion fails.
-        ResponseBody doc = BodyReader.readBody(response);
+        ResponseBody body = BodyReader.readBody(response);
         // Decoding is turned off only when the header is exactly "false"; a missing header means
         // decode.
         boolean shouldDecode = !"false".equals(response.headers.get("data-decrypt"));
         Decoder codec = response.headers.tag(Decoder.class);
         if (codec != null) {
-            objDecode = codec.decode(doc, type, shouldDecode);
+            decoded = codec.decode(body, type, shouldDecode);
         }
         // A missing codec and a codec that returns null both end in this exception.
-        if (objDecode == null) {
-            throw new IllegalStateException(("Converter Could not deserialize body as " + type).toString());
+        if (decoded == null) {
+            throw new IllegalStateException("Converter Could not deserialize body as " + type);
         }
-        return (T) objDecode;
+        return (T) decoded;
     }
 }

@@ -9,7 +9,7 @@ public abstract class TypedConverter<T> implements Converter<T> {
      */
     public Type[] types;
 
-    public TypedConverter(Type... seralizers) {
-        this.types = seralizers;
+    public TypedConverter(Type... types) {
+        this.types = types;
     }
 }
