@@ -434,7 +434,6 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
                                         Objects.requireNonNull(parserValue,
                                                 "The onParse function returned a null value.");
                                     } catch (Throwable th) {
-                                        String address = success.value instanceof ParseInput ? ((ParseInput) success.value).request.url.address : null;
                                         cancelAndError(th);
                                         break;
                                     }
@@ -1052,7 +1051,6 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
                                         queued = new CallResults.Success<>(parserValue);
                                         break;
                                     } catch (Throwable th) {
-                                        String address = success.value instanceof ParseInput ? ((ParseInput) success.value).request.url.address : null;
                                         // Upstream stops, as in ParseObserver.cancelAndError.
                                         upstream.cancel();
                                         // onError schedules the pass that delivers the error.
