@@ -4,8 +4,6 @@ import kotlin.Unit;
 
 import app.collections.ArrayBackedList;
 
-import java.util.LinkedHashMap;
-
 import kotlin.jvm.functions.Function1;
 
 import listeners.Listener;
@@ -14,22 +12,21 @@ import listeners.ListenerList;
 import settings.SettingsHolder;
 
 public class Subscriptions {
-   public ListenerList bounds;
+   public ListenerList listeners;
 
    public Subscriptions() {
-      new LinkedHashMap<>();
    }
 
    /**
     * Creates the list on first access, so the field stays null until then and direct readers of it
     * must handle null.
     */
-   public final ListenerList getBounds() {
-      if(this.bounds == null) {
-         this.bounds = new ListenerList();
+   public final ListenerList getListeners() {
+      if(this.listeners == null) {
+         this.listeners = new ListenerList();
       }
 
-      ListenerList result = this.bounds;
+      ListenerList result = this.listeners;
       FaMeZKv.gh2VcET.MK6bvLY94(result);
       return result;
    }
@@ -39,26 +36,26 @@ public class Subscriptions {
     */
    public static final class Unsubscriber implements Listener {
       public final Subscriptions owner;
-      public final Function1<SettingsHolder, Unit> handlers;
+      public final Function1<SettingsHolder, Unit> handler;
 
       @Override
       public void update(SettingsHolder holder, double delta) {
          // The handler runs before the removal, so it still sees this listener in the list.
-         this.handlers.invoke(holder);
-         // Reads the field directly rather than getBounds(), so a missing list is not created just
+         this.handler.invoke(holder);
+         // Reads the field directly rather than getListeners(), so a missing list is not created just
          // to remove from it.
-         ListenerList list = this.getOwner().bounds;
+         ListenerList list = this.getOwner().listeners;
          if(list != null) {
-            ArrayBackedList items = (ArrayBackedList) list.items;
+            ArrayBackedList items = list.items;
             if(items != null) {
                items.remove(this);
             }
          }
       }
 
-      public Unsubscriber(Subscriptions owner, Function1<? super SettingsHolder, Unit> handlers) {
+      public Unsubscriber(Subscriptions owner, Function1<? super SettingsHolder, Unit> handler) {
          this.owner = owner;
-         this.handlers = (Function1<SettingsHolder, Unit>) handlers;
+         this.handler = (Function1<SettingsHolder, Unit>) handler;
       }
 
       @Override

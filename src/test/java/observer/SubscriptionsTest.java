@@ -26,15 +26,15 @@ public class SubscriptionsTest {
     @Test
     public void runsOnceOnTheNextFrameAndDetaches() {
         Subscriptions owner = new Subscriptions();
-        owner.getBounds().items.add(onNextFrame(owner));
+        owner.getListeners().items.add(onNextFrame(owner));
         for (int frame = 0; frame < 2; frame++) {
-            for (Listener listener : new ArrayList<>(owner.getBounds().items)) {
+            for (Listener listener : new ArrayList<>(owner.getListeners().items)) {
                 listener.update(views, 16.0);
             }
         }
 
         assertEquals(Collections.singletonList(views), seen);
-        assertTrue(owner.getBounds().items.isEmpty());
+        assertTrue(owner.getListeners().items.isEmpty());
     }
 
     @Test
@@ -43,6 +43,6 @@ public class SubscriptionsTest {
         onNextFrame(owner).update(views, 16.0);
 
         assertEquals(1, seen.size());
-        assertNull(owner.bounds);
+        assertNull(owner.listeners);
     }
 }
