@@ -8,7 +8,6 @@ public final class RandomSource extends kotlin.random.AbstractPlatformRandom {
     public Random getImpl() {
         // Each thread gets its own generator, so the returned Random should stay on the calling
         // thread.
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current;
+        return ThreadLocalRandom.current();
     }
 }
