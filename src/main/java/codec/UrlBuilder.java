@@ -3,16 +3,10 @@ package codec;
 import okhttp3.HttpUrl;
 
 import java.util.List;
-import java.util.regex.Pattern;
 
 public class UrlBuilder {
 
     public static final int DEFAULT_PORT = 0;
-
-    static {
-        // Pattern for "." and ".." path segments; compiled but not kept.
-        Pattern.compile("(.*/)?(\\.|%2e|%2E){1,2}(/.*)?");
-    }
 
     public static HttpUrl toHttpUrl(String url, List<Object> encodedPathSegments, List<Object> encodedQueryNamesAndValues) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "$this$toHttpUrl");
