@@ -18,14 +18,12 @@ public final class Request {
         return request.tag(type);
     }
 
-    /** The URL text: value as RealCall reads it, address as the parsers read it. */
+    /** The URL text. */
     public static final class Url {
         public final String value;
-        public final String address;
 
         public Url(String url) {
             this.value = url;
-            this.address = url;
         }
     }
 }

@@ -49,7 +49,7 @@ public class CallObservableTest {
         assertEquals(Arrays.asList("subscribe", "next", "complete"), observer.await().events);
         Response response = (Response) ((Success<?>) observer.items.get(0)).value;
         assertEquals("hello", response.response.body().string());
-        assertEquals(server.url("/a").toString(), response.request.url.address);
+        assertEquals(server.url("/a").toString(), response.request.url.value);
     }
 
     @Test

@@ -25,7 +25,7 @@ public final class BodyReader {
             throw new UncheckedIOException(e);
         }
         if (!response.isSuccessful()) {
-            throw new IllegalStateException("HTTP " + response.code() + " " + input.request.url.address + ": "
+            throw new IllegalStateException("HTTP " + response.code() + " " + input.request.url.value + ": "
                     + new String(bytes, StandardCharsets.UTF_8));
         }
         return ResponseBody.create(bytes, body.contentType());
