@@ -4,7 +4,7 @@ import collections.CollectionUtils;
 import kotlin.collections.IntIterator;
 import intrinsics.Checks;
 import markers.CollectionMarker;
-import ranges.InputModule;
+import kotlin.ranges.RangesKt;
 import runtime.ArrayConversion;
 import runtime.IntBox;
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, CollectionMar
 
     @Override
     public boolean contains(final Object o) {
-        final Iterable range = InputModule.until(0, this.count);
+        final Iterable range = RangesKt.until(0, this.count);
         int n = 0;
         if (range instanceof Collection && ((Collection) range).isEmpty()) {
             return false;

@@ -5,7 +5,7 @@ import kotlin.collections.IntIterator;
 import collections.ListUtils;
 import intrinsics.Checks;
 import markers.CollectionMarker;
-import ranges.InputModule;
+import kotlin.ranges.RangesKt;
 import runtime.ArrayConversion;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,12 +44,12 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
     @Override
     public java.util.Iterator<T> iterator() {
         // Iteration starts at index 0; listIterator(i) below starts at i instead.
-        return new FloatListWriter<>(this, 0);
+        return new ReadOnlyListIterator<>(this, 0);
     }
 
     @Override
     public ListIterator<T> listIterator() {
-        return new FloatListWriter<>(this, 0);
+        return new ReadOnlyListIterator<>(this, 0);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
     public boolean contains(final Object object) {
         final int size = size();
         boolean z = false;
-        final Iterable range = InputModule.until(0, size);
+        final Iterable range = RangesKt.until(0, size);
         // An empty range returns false without iterating; otherwise the scan stops at the first
         // index whose element equals object.
         if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
@@ -218,7 +218,7 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
 
     @Override
     public ListIterator<T> listIterator(final int i) {
-        return new FloatListWriter<>(this, i);
+        return new ReadOnlyListIterator<>(this, i);
     }
 
     @Override
@@ -275,7 +275,7 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
 
     @Override
     public String toString() {
-        final Iterable range = InputModule.until(0, size());
+        final Iterable range = RangesKt.until(0, size());
         // Capacity hint for the copy; the elements are gathered into a plain ArrayList so the
         // result prints in its usual bracketed form.
         final ArrayList arrayList = new ArrayList(ListUtils.sizeOrDefault(range, 10));

@@ -7,11 +7,11 @@ import java.util.NoSuchElementException;
 /**
  * Read-only list iterator over a list by index, starting at the given index. Every mutator throws.
  */
-public final class FloatListWriter<T> implements ListIterator<T> {
+public final class ReadOnlyListIterator<T> implements ListIterator<T> {
     public final List<T> list;
     public int index;
 
-    public FloatListWriter(final List<T> list, final int index) {
+    public ReadOnlyListIterator(final List<T> list, final int index) {
         this.list = list;
         this.index = index;
     }
