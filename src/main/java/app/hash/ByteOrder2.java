@@ -1,6 +1,6 @@
 package app.hash;
 
-import app.util.FloatListWriter;
+import app.util.NativeMemory;
 import memory.MemoryBuffer;
 
 import java.nio.IntBuffer;
@@ -18,10 +18,10 @@ public enum ByteOrder2 {
 
     static {
         // Writes the int 1 into a 4-byte buffer through its int view, then releases the buffer
-        MemoryBuffer wrap = FloatListWriter.allocate(4);
+        MemoryBuffer wrap = NativeMemory.allocate(4);
         IntBuffer view = new FloatList(wrap, 4, null).ints;
         view.put(view.position() + 0, 1);
-        FloatListWriter.release(wrap.buffer, 0);
+        NativeMemory.release(wrap.buffer, 0);
     }
 
 }

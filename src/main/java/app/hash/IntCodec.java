@@ -44,9 +44,9 @@ public final class IntCodec implements barcode.Encoder {
             context.pos += 2;
             return;
         }
-        // With fewer than two digits, findLineBreak picks the mode for this position.
+        // With fewer than two digits, findCheapestMode picks the mode for this position.
         char current = (char) context.currentCode();
-        int mode = TextLayoutUtils.findLineBreak(context.text, context.pos, 0);
+        int mode = TextLayoutUtils.findCheapestMode(context.text, context.pos, 0);
         switch (mode) {
             case 0: {
                 if (TextLayoutUtils.isLatin1Supplement(current)) {

@@ -10,11 +10,11 @@ import memory.MemoryBuffer;
  */
 public final class BufferUtils {
     public static MemoryBuffer allocate(final int size) {
-        return FloatListWriter.allocate(size);
+        return NativeMemory.allocate(size);
     }
 
     public static void putFloat(final FloatBuffer floats, final int index, final float value) {
-        FloatListWriter.set(floats, index, value);
+        NativeMemory.set(floats, index, value);
     }
 
     public static void putInt(final IntBuffer ints, final int index, final int value) {

@@ -47,19 +47,19 @@ public class TextLayoutUtils {
     public static final FloatList appendFloats(FloatList list, int startIndex, float[] array, int offset, int size) {
         for (int i = 0; i < size; i++) {
             float f = array[i + offset];
-            FloatListWriter.set(list.floats, startIndex + i, f);
+            NativeMemory.set(list.floats, startIndex + i, f);
         }
         return list;
     }
 
     // Accumulates a cost for each of the six slots over the text from offset and returns the cheapest slot.
-    public static int findLineBreak(CharSequence text, int offset, int baseCost) {
-        // An offset at or past the end returns baseCost without ever reading it as a slot index.
+    public static int findCheapestMode(CharSequence text, int offset, int currentMode) {
+        // An offset at or past the end returns currentMode without ever reading it as a slot index.
         if (offset >= text.length()) {
-            return baseCost;
+            return currentMode;
         }
         float[] lengthCosts = new float[6];
-        if (baseCost == 0) {
+        if (currentMode == 0) {
             lengthCosts[0] = 0.0f;
             lengthCosts[1] = 1.0f;
             lengthCosts[2] = 1.0f;
@@ -73,12 +73,12 @@ public class TextLayoutUtils {
             lengthCosts[3] = 2.0f;
             lengthCosts[4] = 2.0f;
             lengthCosts[5] = 2.25f;
-            // A baseCost outside 1 to 5 throws ArrayIndexOutOfBoundsException here.
-            lengthCosts[baseCost] = 0.0f;
+            // A currentMode outside 1 to 5 throws ArrayIndexOutOfBoundsException here.
+            lengthCosts[currentMode] = 0.0f;
         }
-        int lineLen = 0;
+        int charCount = 0;
         while (true) {
-            int position = offset + lineLen;
+            int position = offset + charCount;
             // At the end of the text, slot 0 wins any tie for the lowest rounded cost. Otherwise a
             // sole cheapest slot wins in the order 5, 4, 2, 3, and every other case, ties
             // included, gives 1.
@@ -108,7 +108,7 @@ public class TextLayoutUtils {
                 return 1;
             }
             char c = text.charAt(position);
-            lineLen++;
+            charCount++;
             // Slot 0 charges half per digit, so two digits cost 1. Any non-digit first rounds a
             // pending half up, e.g. "1A" goes 0.5, then 1, then 2.
             if (isAsciiDigit(c)) {
@@ -156,7 +156,7 @@ public class TextLayoutUtils {
             lengthCosts[5] = lengthCosts[5] + 1.0f;
             // No decision is made before the end of the text until four characters have been
             // costed.
-            if (lineLen >= 4) {
+            if (charCount >= 4) {
                 int[] totalCosts = new int[6];
                 byte[] lowestCostIndices = new byte[6];
                 computeMinimumCosts(lengthCosts, totalCosts, Integer.MAX_VALUE, lowestCostIndices);
@@ -191,7 +191,7 @@ public class TextLayoutUtils {
                             // current character and runs while characters stay in slot 3's cheap
                             // class. '\r', '*' or '>' picks 3; any other character, or the end of
                             // the text, picks 1.
-                            for (int nextIndex = offset + lineLen + 1; nextIndex < text.length(); nextIndex++) {
+                            for (int nextIndex = offset + charCount + 1; nextIndex < text.length(); nextIndex++) {
                                 char c2 = text.charAt(nextIndex);
                                 if (isSpecialBreakChar(c2)) {
                                     return 3;
@@ -228,13 +228,13 @@ public class TextLayoutUtils {
      * Style codes 0 to 3 match DateFormat.FULL, LONG, MEDIUM and SHORT, and any other code throws.
      * The pattern is fixed to Locale.US, e.g. (2, 3) gives "MMM d, yyyy h:mm a".
      */
-    public static DateFormat createDateTimeFormat(int i, int i2) {
+    public static DateFormat createDateTimeFormat(int dateStyle, int timeStyle) {
         StringBuilder sb = new StringBuilder();
         String str = "EEEE, MMMM d, yyyy";
         String str2 = "MMMM d, yyyy";
         String str3 = "MMM d, yyyy";
         String str4 = "M/d/yy";
-        switch (i) {
+        switch (dateStyle) {
             case 0:
                 str4 = str;
                 break;
@@ -247,12 +247,12 @@ public class TextLayoutUtils {
             case 3:
                 break;
             default:
-                throw new IllegalArgumentException(StringConcat.concat("Unknown DateFormat style: ", i));
+                throw new IllegalArgumentException(StringConcat.concat("Unknown DateFormat style: ", dateStyle));
         }
         StringBuilder append = sb.append(str4).append(" ");
         String str5 = "h:mm:ss a";
         String str6 = "h:mm a";
-        switch (i2) {
+        switch (timeStyle) {
             // The FULL and LONG time styles both include the zone.
             case 0:
                 str6 = "h:mm:ss a z";
@@ -266,7 +266,7 @@ public class TextLayoutUtils {
             case 3:
                 break;
             default:
-                throw new IllegalArgumentException(StringConcat.concat("Unknown DateFormat style: ", i2));
+                throw new IllegalArgumentException(StringConcat.concat("Unknown DateFormat style: ", timeStyle));
         }
         return new SimpleDateFormat(append.append(str6).toString(), Locale.US);
     }

@@ -1,6 +1,6 @@
 package app.render.command;
 
-import app.util.FloatListWriter;
+import app.util.NativeMemory;
 
 import app.hash.FloatList;
 
@@ -11,13 +11,13 @@ public final class CommandResultReader {
 	public static final int readIntResult(RenderDevice sink, int pname) {
 		// Rounds 4 bytes up to a multiple of 16: (4 + 15) & ~0xf = 16, since + binds tighter than
 		// &.
-		FloatList buffer = new FloatList(FloatListWriter.allocate(4 + 15 & ~0xf), 4, null);
+		FloatList buffer = new FloatList(NativeMemory.allocate(4 + 15 & ~0xf), 4, null);
 		sink.getIntegerv(pname, buffer);
 		return buffer.getInt(0);
 	}
 
 	public static final int readIntResultPair(RenderDevice sink, int target, int pname) {
-		FloatList buffer = new FloatList(FloatListWriter.allocate(4 + 15 & ~0xf), 4, null);
+		FloatList buffer = new FloatList(NativeMemory.allocate(4 + 15 & ~0xf), 4, null);
 		sink.getShaderiv(target, pname, buffer);
 		return buffer.getInt(0);
 	}

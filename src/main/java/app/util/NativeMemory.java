@@ -9,7 +9,7 @@ import memory.MemoryBuffer;
 /**
  * Memory blocks in the machine's byte order, and element access on their views.
  */
-public final class FloatListWriter {
+public final class NativeMemory {
     public static MemoryBuffer allocate(final int size) {
         return new MemoryBuffer(ByteBuffer.allocateDirect(size).order(ByteOrder.nativeOrder()), size);
     }
