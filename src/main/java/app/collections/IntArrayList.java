@@ -22,15 +22,15 @@ public final class IntArrayList implements Collection, CollectionMarker {
     public int[] data;
     public int size;
 
-    public IntArrayList(int i, int i2) {
+    public IntArrayList(int capacity, int mask) {
         // When bit 0 of the second argument is set, the first is ignored and capacity defaults to
         // 7, so IntArrayList() starts with room for 7.
-        this((i2 & 1) != 0 ? 7 : i);
+        this((mask & 1) != 0 ? 7 : capacity);
     }
 
-    public IntArrayList(final int n) {
+    public IntArrayList(final int capacity) {
         super();
-        this.data = new int[n];
+        this.data = new int[capacity];
     }
 
     public IntArrayList(final int... array) {
@@ -49,22 +49,22 @@ public final class IntArrayList implements Collection, CollectionMarker {
         this(0, 1);
     }
 
-    public final IntArrayList insertAt(final int n, final int n2) {
+    public final IntArrayList insertAt(final int index, final int value) {
         // Growth must come before the shift, since moving the tail one slot right needs a free
-        // slot past size. n must lie in 0..size.
+        // slot past size. index must lie in 0..size.
         this.ensureCapacity(1);
         if (!this.isEmpty()) {
             final int[] data = this.data;
-            TextLayoutUtils.copyIntRange(data, n, data, n + 1, this.size - n);
+            TextLayoutUtils.copyIntRange(data, index, data, index + 1, this.size - index);
         }
-        this.data[n] = n2;
+        this.data[index] = value;
         ++this.size;
         return this;
     }
 
-    public final void add(final int n) {
+    public final void add(final int value) {
         this.ensureCapacity(1);
-        this.data[this.size++] = n;
+        this.data[this.size++] = value;
     }
 
     @Override
@@ -143,12 +143,12 @@ public final class IntArrayList implements Collection, CollectionMarker {
         return same;
     }
 
-    public final void ensureCapacity(final int n) {
-        if (this.size + n > this.data.length) {
+    public final void ensureCapacity(final int count) {
+        if (this.size + count > this.data.length) {
             final int[] data = this.data;
             // Grows to the larger of the exact need and triple the current capacity. Example:
             // capacity 7, size 7, one more needed gives 21. At capacity 0 the exact need wins.
-            final int[] ads = Arrays.copyOf(data, Math.max(this.size + n, data.length * 3));
+            final int[] ads = Arrays.copyOf(data, Math.max(this.size + count, data.length * 3));
             Checks.requireNonNullWithMessage(ads, "copyOf(this, newSize)");
             this.data = ads;
         }
@@ -230,35 +230,35 @@ public final class IntArrayList implements Collection, CollectionMarker {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
-    public final int removeAt(final int n, final int n2) {
-        // Removes n2 elements starting at n and returns the value that was at n. Example: [1, 2,
-        // 3, 4] with removeAt(1, 2) returns 2 and leaves [1, 4]. With n2 of 0 or less nothing is
+    public final int removeAt(final int index, final int count) {
+        // Removes count elements starting at index and returns the value that was at index. Example: [1, 2,
+        // 3, 4] with removeAt(1, 2) returns 2 and leaves [1, 4]. With count of 0 or less nothing is
         // removed.
-        if (n >= 0 && n < this.size && n + n2 <= this.size) {
+        if (index >= 0 && index < this.size && index + count <= this.size) {
             final int[] data = this.data;
-            final int n3 = data[n];
-            if (n2 > 0) {
+            final int removed = data[index];
+            if (count > 0) {
                 // The shift is skipped when the removed block reaches the end, since nothing
                 // follows it.
-                if (n < this.size - n2) {
+                if (index < this.size - count) {
                     final int[] data2 = this.data;
-                    TextLayoutUtils.copyIntRange(data2, n + n2, data2, n, this.size - n - n2);
+                    TextLayoutUtils.copyIntRange(data2, index + count, data2, index, this.size - index - count);
                 }
-                this.size -= n2;
+                this.size -= count;
             }
-            return n3;
+            return removed;
         }
         throw new IndexOutOfBoundsException();
     }
 
-    public final void putAt(final int n, final int n2) {
-        // Writing at or past size extends the list to n + 1; slots between the old size and n keep
+    public final void putAt(final int index, final int value) {
+        // Writing at or past size extends the list to index + 1; slots between the old size and index keep
         // whatever data held there, zero in newly grown space.
-        if (n >= this.size) {
-            this.ensureCapacity(n + 1);
-            this.size = n + 1;
+        if (index >= this.size) {
+            this.ensureCapacity(index + 1);
+            this.size = index + 1;
         }
-        this.data[n] = n2;
+        this.data[index] = value;
     }
 
     @Override
