@@ -4,23 +4,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.collections.IntArrayList;
 import app.collections.NamedRegistry;
-import app.collections.CallbackHolder;
+import app.collections.RegistryHolder;
 
 
 /** A growable list of points with [Int] coordinates. */
-public class IntPointSeries implements CallbackHolder {
+public class IntPointSeries implements RegistryHolder {
     public final IntArrayList xs;
 
     public final IntArrayList ys;
 
     /**
-     * The registry is null until setCallback is called.
+     * The registry is null until setRegistry is called.
      */
-    public final CallbackHolder.Slot callback = new CallbackHolder.Slot((NamedRegistry)null, 1);
+    public final RegistryHolder.Slot callback = new RegistryHolder.Slot((NamedRegistry)null, 1);
 
     @Override
-    public void setCallback(NamedRegistry<Object> registry) {
-        this.callback.callback = registry;
+    public void setRegistry(NamedRegistry<Object> registry) {
+        this.callback.registry = registry;
     }
 
     /**
@@ -38,8 +38,8 @@ public class IntPointSeries implements CallbackHolder {
     }
 
     @Override
-    public NamedRegistry<Object> getCallback() {
-        return this.callback.callback;
+    public NamedRegistry<Object> getRegistry() {
+        return this.callback.registry;
     }
 
     /**

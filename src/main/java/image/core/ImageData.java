@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.collections.CallbackHolder;
+import app.collections.RegistryHolder;
 import app.collections.NamedRegistry;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -14,7 +14,7 @@ import kotlin.collections.MapsKt;
 /**
  * An image made of frames, with its tags and metadata.
  */
-public class ImageData implements CallbackHolder {
+public class ImageData implements RegistryHolder {
 
     /**
      * Kept in the order given.
@@ -31,7 +31,7 @@ public class ImageData implements CallbackHolder {
      */
     public final List<MetadataEntry> metadata;
 
-    public final CallbackHolder.Slot state;
+    public final RegistryHolder.Slot state;
 
     public final List<ImageFrame> sortedFrames;
 
@@ -59,8 +59,8 @@ public class ImageData implements CallbackHolder {
         this.frames = frames;
         this.tags = defaultTags;
         this.metadata = defaultMetadata;
-        // The callback lives in this slot, and setCallback and getCallback both go through it.
-        this.state = new CallbackHolder.Slot(null, 1);
+        // The registry lives in this slot, and setRegistry and getRegistry both go through it.
+        this.state = new RegistryHolder.Slot(null, 1);
 
         final ArrayList allTags = new ArrayList<>();
         final Iterator iterator = frames.iterator();
@@ -92,13 +92,13 @@ public class ImageData implements CallbackHolder {
     }
 
     @Override
-    public void setCallback(final NamedRegistry<Object> callback) {
-        this.state.callback = callback;
+    public void setRegistry(final NamedRegistry<Object> registry) {
+        this.state.registry = registry;
     }
 
     @Override
-    public NamedRegistry<Object> getCallback() {
-        return this.state.callback;
+    public NamedRegistry<Object> getRegistry() {
+        return this.state.registry;
     }
 
     @Override
