@@ -4,16 +4,16 @@ import functions.BiInvokable;
 
 import graphics.DefaultShaders;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.ActivityHelperBase;
+import kotlin.jvm.internal.Lambda;
 
 import shader.Expr;
 import shader.Output;
 import shader.Program;
 import shader.Varying;
 
-public final class DrawCommand extends ActivityHelperBase implements BiInvokable {
+public final class DrawCommand extends Lambda implements BiInvokable {
 	// Sets the fragment output to a sample of the indexed texture at the interpolated coordinates.
 	@Override
 	public Object apply(Object receiver, Object textureIndex) {

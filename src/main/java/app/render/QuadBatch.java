@@ -26,11 +26,11 @@ import graphics.GraphicsDevice;
 import kotlin.Lazy;
 import lang.LazyFactory;
 import kotlin.Pair;
-import lang.Unit;
+import kotlin.Unit;
 
 import memory.MemoryBuffer;
 
-import runtime.ActivityHelperBase;
+import kotlin.jvm.internal.Lambda;
 
 import shader.Attribute;
 import shader.FragmentShader;
@@ -72,7 +72,7 @@ public final class QuadBatch {
         // Listeners receive this batch just before each non-empty draw.
         this.pool = new Signal<>(null, 1);
         // Pending lines are drawn whenever the render context flushes.
-        final class FlushListener extends ActivityHelperBase implements Invokable {
+        final class FlushListener extends Lambda implements Invokable {
             @Override
             public Object apply(Object value) {
                 QuadBatch.this.flush();
@@ -112,7 +112,7 @@ public final class QuadBatch {
         FragmentShader fragmentShader = new FragmentShader(fragmentSource);
 
         // Uniform values are built on first use from the projection and view matrices.
-        final class UniformsInitializer extends ActivityHelperBase implements NullaryInvokable {
+        final class UniformsInitializer extends Lambda implements NullaryInvokable {
             @Override
             public Object apply() {
                 Pair[] uniforms = new Pair[2];

@@ -1,6 +1,6 @@
 package shader.glsl;
 
-import runtime.Frame;
+import kotlin.Unit;
 
 import shader.Attribute;
 import shader.Program;
@@ -32,7 +32,7 @@ public final class DeclarationCollector extends Program.ExprVisitor
         // Only the reference is recorded, not the function it points to.
         blocks.add(customFunc.ref);
 
-        return Frame.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 
@@ -41,7 +41,7 @@ public final class DeclarationCollector extends Program.ExprVisitor
     {
         variables.add(varNode);
 
-        return Frame.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class DeclarationCollector extends Program.ExprVisitor
     {
         structs.add(leafNode);
 
-        return Frame.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -57,13 +57,13 @@ public final class DeclarationCollector extends Program.ExprVisitor
     {
         functions.add(glFunc);
 
-        return Frame.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DeclarationCollector()
     {
-        // Every visit method here also returns Frame.INSTANCE, so what was collected lives only in
+        // Every visit method here also returns Unit.INSTANCE, so what was collected lives only in
         // the four sets.
-        super(Frame.INSTANCE);
+        super(Unit.INSTANCE);
     }
 }
