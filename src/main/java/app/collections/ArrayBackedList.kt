@@ -32,7 +32,7 @@ class ArrayBackedList<E> constructor(
       elements,
       fromIndex,
       toIndex,
-      size - toIndex + toIndex
+      size
     )
     size -= count
     // ensure gc can do its thing
@@ -51,7 +51,7 @@ class ArrayBackedList<E> constructor(
     openGap(index, count)
     // Fills exactly the gap just opened, from an array copy of the collection.
     collection.toTypedArray<Any?>()
-      .copyInto(elements, index, 0, count + 0)
+      .copyInto(elements, index, 0, count)
     return true
   }
 
@@ -134,11 +134,11 @@ class ArrayBackedList<E> constructor(
   }
 
   fun ensureCapacity(minCapacity: Int) {
-    val requiredCapacity = capacity
-    if (requiredCapacity >= minCapacity) return
+    val currentCapacity = capacity
+    if (currentCapacity >= minCapacity) return
     // Doubles, or jumps straight to minCapacity if that is larger. 16 needing 17 grows to 32, and
     // 0 needing 1 grows to 1.
-    val newCapacity = max(requiredCapacity * 2, minCapacity)
+    val newCapacity = max(currentCapacity * 2, minCapacity)
     elements = elements.copyOf(newCapacity)
     capacity = newCapacity
   }
@@ -158,7 +158,7 @@ class ArrayBackedList<E> constructor(
         destination = elements,
         destinationOffset = index + count,
         startIndex = index,
-        endIndex = tail + index,
+        endIndex = size,
       )
     }
     size += count

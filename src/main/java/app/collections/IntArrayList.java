@@ -129,16 +129,15 @@ public final class IntArrayList implements Collection, CollectionMarker {
         }
         final int[] data = this.data;
         final int[] data2 = ((IntArrayList)o).data;
-        final int n = 0;
         final int size = this.size;
         boolean same = true;
-        int n2 = 0;
-        while (n2 < size - n) {
-            if (data[n2] != data2[n2]) {
+        int i = 0;
+        while (i < size) {
+            if (data[i] != data2[i]) {
                 same = false;
                 break;
             }
-            ++n2;
+            ++i;
         }
         return same;
     }
@@ -157,18 +156,16 @@ public final class IntArrayList implements Collection, CollectionMarker {
     @Override
     public final int hashCode() {
         final int[] data = this.data;
-        final int n = 0;
         final int size = this.size;
-        int n2 = 0;
-        int n3 = 0;
+        int i = 0;
+        int hash = 0;
         while (true) {
-            int n4 = n3;
-            if (n2 >= size - n) {
-                return n4;
+            if (i >= size) {
+                return hash;
             }
             // Example: [3, 4] hashes to (0*7+3)*7+4 = 25. Overflow wraps.
-            n3 = n3 * 7 + data[n2];
-            ++n2;
+            hash = hash * 7 + data[i];
+            ++i;
         }
     }
 
@@ -180,26 +177,25 @@ public final class IntArrayList implements Collection, CollectionMarker {
     @Override
     public final Iterator<Integer> iterator() {
         final int[] data = this.data;
-        final int n2 = this.size;
+        final int count = this.size;
         Checks.checkNotNullParam(data, "<this>");
-        final boolean b = n2 >= 0;
-        if (b) {
+        if (count >= 0) {
             final List list;
             // Iteration runs over a list built here from the live prefix: empty, a single element,
             // a copied prefix, or, when size equals capacity, a list over the whole array.
-            if (n2 == 0) {
+            if (count == 0) {
                 list = CollectionsKt.emptyList();
             }
-            else if (n2 < data.length) {
-                if (n2 == 1) {
+            else if (count < data.length) {
+                if (count == 1) {
                     list = CollectionsKt.listOf(data[0]);
                 }
                 else {
-                    final ArrayList taken = new ArrayList(n2);
-                    int n4 = 0;
-                    for (final int n3 : data) {
-                        taken.add(Integer.valueOf(n3));
-                        if (++n4 == n2) {
+                    final ArrayList taken = new ArrayList(count);
+                    int added = 0;
+                    for (final int value : data) {
+                        taken.add(Integer.valueOf(value));
+                        if (++added == count) {
                             break;
                         }
                     }
@@ -211,8 +207,8 @@ public final class IntArrayList implements Collection, CollectionMarker {
             }
             return list.listIterator(0);
         }
-        final String message = StringConcat.concat("Requested element count ", n2, " is less than zero.");
-        throw new IllegalArgumentException(message.toString());
+        final String message = StringConcat.concat("Requested element count ", count, " is less than zero.");
+        throw new IllegalArgumentException(message);
     }
 
     @Override

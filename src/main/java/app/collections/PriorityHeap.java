@@ -86,8 +86,7 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, CollectionMar
         this.elements[this.count - 1] = o;
         int count = this.count - 1;
         while (true) {
-            final boolean b = count == 0;
-            if (b) {
+            if (count == 0) {
                 break;
             }
             // Parent of slot k is (k-1)/2, so slots 5 and 6 both map to 2. Equal elements stop the
@@ -221,7 +220,7 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, CollectionMar
     public boolean removeAll(final java.util.Collection<? extends Object> collection) {
         // Rebuilds the heap: copy the live elements, apply the bulk operation to the copy, empty
         // the heap and re-add the survivors. Returns whether the copy changed.
-        final java.util.Collection collection2 = (java.util.Collection)new ArrayList(CollectionUtils.toList(this));
+        final java.util.Collection collection2 = new ArrayList(CollectionUtils.toList(this));
         final boolean removeAll = collection2.removeAll(collection);
         this.count = 0;
         this.addAll(collection2);
@@ -231,7 +230,7 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, CollectionMar
     @Override
     public boolean retainAll(final java.util.Collection<? extends Object> collection) {
         // Same rebuild as removeAll, keeping only elements also in collection.
-        final java.util.Collection collection2 = (java.util.Collection)new ArrayList(CollectionUtils.toList(this));
+        final java.util.Collection collection2 = new ArrayList(CollectionUtils.toList(this));
         final boolean retainAll = collection2.retainAll(collection);
         this.count = 0;
         this.addAll(collection2);
@@ -245,9 +244,9 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, CollectionMar
 
     public final void swap(final int i, final int j) {
         final TGen[] data = this.elements;
-        final TGen n3 = data[j];
+        final TGen swapped = data[j];
         data[j] = data[i];
-        data[i] = n3;
+        data[i] = swapped;
     }
 
     @Override

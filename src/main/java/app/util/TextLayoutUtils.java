@@ -36,7 +36,7 @@ public class TextLayoutUtils {
     public static final int[] copyIntRange(int[] source, int startIndex, int[] destination, int destinationOffset, int length) {
         Checks.checkParameterNotNull(source, "<this>");
         Checks.checkParameterNotNull(destination, "destination");
-        System.arraycopy(source, startIndex, destination, destinationOffset, length + startIndex - startIndex);
+        System.arraycopy(source, startIndex, destination, destinationOffset, length);
         return destination;
     }
 
