@@ -5,7 +5,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Hands on to kotlin-stdlib's array functions under the names the files call.
+ * Hands on to kotlin-stdlib's array functions.
  */
 public final class ArrayUtils {
     public static List<Integer> toList(int[] items) {

@@ -3,7 +3,7 @@ package collections;
 import kotlin.collections.ArraysKt;
 
 /**
- * Hands on to kotlin-stdlib's array functions under the name the byte buffer calls.
+ * Hands on to kotlin-stdlib's array functions.
  */
 public final class ArraysUtil {
     private ArraysUtil() {}

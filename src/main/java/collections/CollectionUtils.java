@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Hands on to kotlin-stdlib's collection functions under the names the files call.
+ * Hands on to kotlin-stdlib's collection functions.
  */
 public final class CollectionUtils {
     public static <T> Set<T> toSet(Iterable<? extends T> items) {

@@ -3,7 +3,7 @@ package collections;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Hands on to kotlin-stdlib's collectionSizeOrDefault under the name the shader model calls.
+ * Hands on to kotlin-stdlib's collectionSizeOrDefault.
  */
 public final class Iterables {
     public static <T> int collectionSizeOrDefault(Iterable<? extends T> items, int fallback) {

@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Hands on to kotlin-stdlib's toList under the name the shader model calls.
+ * Hands on to kotlin-stdlib's toList.
  */
 public final class Lists {
     public static <T> List<T> toList(Iterable<? extends T> items) {

@@ -1,8 +1,7 @@
 package functions;
 
 /**
- * Kotlin's Function2 (as a Callback2) under the name the render files use: invoke hands on to
- * apply.
+ * Kotlin's Function2 (as a Callback2): invoke hands on to apply.
  */
 public interface BiInvokable extends Callback2 {
     Object apply(Object first, Object second);

@@ -3,8 +3,8 @@ package functions;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kotlin's Function1 under the name the render files use. An implementation overrides either
- * invoke or apply; each of the two hands on to the other.
+ * Kotlin's Function1. An implementation overrides either invoke or apply; each of the two
+ * hands on to the other.
  */
 public interface Invokable extends Function1 {
     default Object apply(Object value) {

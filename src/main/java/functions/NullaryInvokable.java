@@ -3,7 +3,7 @@ package functions;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kotlin's Function0 under the name the render files use: invoke hands on to apply.
+ * Kotlin's Function0: invoke hands on to apply.
  */
 public interface NullaryInvokable extends Function0 {
     Object apply();

@@ -3,7 +3,7 @@ package intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hands on to Kotlin's intrinsics under the names the shader model and the collections call.
+ * Hands on to Kotlin's intrinsics.
  */
 public final class Checks {
     public static boolean equal(Object first, Object second) {

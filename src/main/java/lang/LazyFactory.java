@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Hands on to kotlin-stdlib's lazy under the name the render files call.
+ * Hands on to kotlin-stdlib's lazy.
  */
 public final class LazyFactory {
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {

@@ -3,7 +3,7 @@ package markers;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Kotlin's read-only collection marker under the name the collections use.
+ * Kotlin's read-only collection marker.
  */
 public interface CollectionMarker extends KMappedMarker {
 }

@@ -1,7 +1,7 @@
 package math;
 
 /**
- * The double equality and hash of Kotlin's data classes under the name the touch event uses.
+ * The double equality and hash of Kotlin's data classes.
  */
 public final class MathUtil {
     private MathUtil() {}

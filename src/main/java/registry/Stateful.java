@@ -3,7 +3,7 @@ package registry;
 import app.collections.NamedRegistry;
 
 /**
- * The engine's extra values (VSi0IFLf.P3KFWXjJy) under the names the audio formats use.
+ * The engine's extra values (VSi0IFLf.P3KFWXjJy), kept as a named registry.
  */
 public interface Stateful extends VSi0IFLf.P3KFWXjJy {
     void setRegistry(NamedRegistry<Object> registry);

@@ -3,7 +3,7 @@ package runtime;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin's Intrinsics under the name the byte buffer uses: hands each call on.
+ * Kotlin's Intrinsics: hands each call on.
  */
 public final class Checks {
     private Checks() {}

@@ -1,7 +1,7 @@
 package runtime;
 
 /**
- * A mutable int shared with a lambda or an iterator (Kotlin's Ref.IntRef under the name the files use).
+ * A mutable int shared with a lambda or an iterator (as Kotlin's Ref.IntRef).
  */
 public final class IntBox {
     public int value;

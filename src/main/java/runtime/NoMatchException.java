@@ -3,7 +3,7 @@ package runtime;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Kotlin's NoWhenBranchMatchedException under the name the shader model throws.
+ * Kotlin's NoWhenBranchMatchedException.
  */
 public class NoMatchException extends NoWhenBranchMatchedException {
 }

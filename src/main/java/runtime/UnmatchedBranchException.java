@@ -3,7 +3,7 @@ package runtime;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Kotlin's NoWhenBranchMatchedException under the name the GLSL printer throws.
+ * Kotlin's NoWhenBranchMatchedException.
  */
 public class UnmatchedBranchException extends NoWhenBranchMatchedException {
 }

@@ -2,7 +2,7 @@ package text;
 
 import kotlin.text.StringsKt;
 
-/** Kotlin's number parsing of strings under the names the files use: hands each call on. */
+/** Kotlin's number parsing of strings: hands each call on. */
 public final class StringNumbers {
     private StringNumbers() {}
 

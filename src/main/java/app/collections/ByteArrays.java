@@ -3,7 +3,7 @@ package app.collections;
 import kotlin.collections.ArraysKt;
 
 /**
- * Hands on to kotlin-stdlib's array functions under the name the byte cursor calls.
+ * Hands on to kotlin-stdlib's array functions.
  */
 public final class ByteArrays {
     private ByteArrays() {}
