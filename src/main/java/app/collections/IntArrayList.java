@@ -147,9 +147,9 @@ public final class IntArrayList implements Collection, CollectionMarker {
             final int[] data = this.data;
             // Grows to the larger of the exact need and triple the current capacity. Example:
             // capacity 7, size 7, one more needed gives 21. At capacity 0 the exact need wins.
-            final int[] ads = Arrays.copyOf(data, Math.max(this.size + count, data.length * 3));
-            Checks.requireNonNullWithMessage(ads, "copyOf(this, newSize)");
-            this.data = ads;
+            final int[] grown = Arrays.copyOf(data, Math.max(this.size + count, data.length * 3));
+            Checks.requireNonNullWithMessage(grown, "copyOf(this, newSize)");
+            this.data = grown;
         }
     }
 
@@ -280,18 +280,18 @@ public final class IntArrayList implements Collection, CollectionMarker {
     @Override
     public final String toString() {
         // Capacity guess of five characters per element plus the brackets; size 3 reserves 17.
-        final StringBuilder append = new StringBuilder(this.size * 5 + 2).append('[');
+        final StringBuilder builder = new StringBuilder(this.size * 5 + 2).append('[');
         final int size = this.size;
         int n = 0;
         while (n < size) {
             if (n != 0) {
-                append.append(", ");
+                builder.append(", ");
             }
-            append.append(this.data[n]);
+            builder.append(this.data[n]);
             ++n;
         }
-        append.append(']');
-        final String string = append.toString();
+        builder.append(']');
+        final String string = builder.toString();
         Checks.requireNonNullWithMessage(string, "StringBuilder(2 + 5 * si\u2026end(']')\n    }.toString()");
         return string;
     }

@@ -29,16 +29,16 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
     @Override
     public T get(int i) {
         final List<T> list;
-        boolean z;
+        boolean inRange;
         list = this.backing;
         // The index is checked against the window size, not the backing list. Example: offset 2
         // and end 5 give size 3, and get(1) reads backing index 3.
-        z = i >= 0 && i < size();
-        if (z) {
+        inRange = i >= 0 && i < size();
+        if (inRange) {
             return list.get(this.offset + i);
         }
-        final String str = String.valueOf(i);
-        throw new IndexOutOfBoundsException(str);
+        final String message = String.valueOf(i);
+        throw new IndexOutOfBoundsException(message);
     }
 
     @Override
@@ -63,21 +63,21 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
         this.backing = (List<T>) backing;
         this.offset = offset;
         this.end = end;
-        boolean z;
+        boolean offsetInRange;
         // Each bound must lie in 0..backing.size(). Offset is checked first, and the failing value
         // becomes the exception message.
-        z = offset >= 0 && offset <= backing.size();
-        if (z) {
-            boolean z2;
-            z2 = end >= 0 && end <= backing.size();
-            if (z2) {
+        offsetInRange = offset >= 0 && offset <= backing.size();
+        if (offsetInRange) {
+            boolean endInRange;
+            endInRange = end >= 0 && end <= backing.size();
+            if (endInRange) {
                 return;
             }
-            final String str2 = String.valueOf(end);
-            throw new IndexOutOfBoundsException(str2);
+            final String endMessage = String.valueOf(end);
+            throw new IndexOutOfBoundsException(endMessage);
         }
-        final String str = String.valueOf(offset);
-        throw new IndexOutOfBoundsException(str);
+        final String offsetMessage = String.valueOf(offset);
+        throw new IndexOutOfBoundsException(offsetMessage);
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
     @Override
     public boolean contains(final Object object) {
         final int size = size();
-        boolean z = false;
+        boolean found = false;
         final Iterable range = RangesKt.until(0, size);
         // An empty range returns false without iterating; otherwise the scan stops at the first
         // index whose element equals object.
@@ -116,12 +116,12 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
             final Iterator iterator = range.iterator();
             do {
                 if (!iterator.hasNext()) {
-                    return z;
+                    return found;
                 }
             } while (!Checks.areEqual(get(((IntIterator) iterator).nextInt()), object));
-            z = true;
+            found = true;
         }
-        return z;
+        return found;
     }
 
     @Override
@@ -129,11 +129,11 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
         // Copies the argument into a set and strikes out every element of the view; anything left
         // over is absent here. An empty argument yields true.
         final Set set = CollectionUtils.toMutableSet(collection);
-        int i2 = 0;
+        int i = 0;
         final int size = size();
-        while (i2 < size) {
-            set.remove(get(i2));
-            i2++;
+        while (i < size) {
+            set.remove(get(i));
+            i++;
         }
         return set.isEmpty();
     }
@@ -145,14 +145,14 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
         // compare equal here, whatever their contents.
         if (object instanceof ReadOnlyListView && ((ReadOnlyListView) object).size() == size()) {
             final int size = size();
-            int i3 = 0;
+            int i = 0;
             areEqual = true;
-            while (i3 < size) {
-                if (!Checks.areEqual(get(i3), ((ReadOnlyListView) object).get(i3))) {
+            while (i < size) {
+                if (!Checks.areEqual(get(i), ((ReadOnlyListView) object).get(i))) {
                     areEqual = false;
                     break;
                 }
-                i3++;
+                i++;
             }
         } else {
             areEqual = false;
@@ -167,24 +167,24 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
         int i = 0;
         while (i < size) {
             final Object obj = get(i++);
-            final int i4;
+            final int elementHash;
             if (obj == null) {
-                i4 = 0;
+                elementHash = 0;
             } else {
-                i4 = obj.hashCode();
+                elementHash = obj.hashCode();
             }
             // Multiplier 7 over element hashes, with null counting as 0. Example: elements 1 and 2
             // give (0*7+1)*7+2 = 9. Overflow wraps silently.
-            hashCode = hashCode * 7 + i4;
+            hashCode = hashCode * 7 + elementHash;
         }
         return hashCode;
     }
 
     @Override
     public int indexOf(final Object object) {
-        final int i4 = size();
+        final int size = size();
         int i = 0;
-        while (i < i4) {
+        while (i < size) {
             if (Checks.areEqual(get(i), object)) {
                 return i;
             }
@@ -195,13 +195,13 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
 
     @Override
     public boolean isEmpty() {
-        final boolean b;
+        final boolean empty;
         if (size() == 0) {
-            b = true;
+            empty = true;
         } else {
-            b = false;
+            empty = false;
         }
-        return b;
+        return empty;
     }
 
     @Override
@@ -257,10 +257,10 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
     }
 
     @Override
-    public List<T> subList(final int i, final int i2) {
+    public List<T> subList(final int fromIndex, final int toIndex) {
         // Indices are relative to this view, so a sublist of a sublist adds the offsets through
         // each layer of wrapping.
-        return new ReadOnlyListView<>(this, i, i2);
+        return new ReadOnlyListView<>(this, fromIndex, toIndex);
     }
 
     @Override
