@@ -8,13 +8,13 @@ public final class HyirFO {
     public final int channels;
     public final int totalSamples;
     public final short[] nIGOH2sZv;
-    public final plugin.meta.X7EuQrYz dCcIbiuK;
+    public final plugin.meta.ShortArrayTransfer dCcIbiuK;
 
     /** Bit 4 of the mask allocates channels times totalSamples shorts in place of data. */
     public HyirFO(int channels, int totalSamples, short[] data, int mask) {
         this.channels = channels;
         this.totalSamples = totalSamples;
         this.nIGOH2sZv = (mask & 4) != 0 ? new short[channels * totalSamples] : data;
-        this.dCcIbiuK = new plugin.meta.X7EuQrYz(0);
+        this.dCcIbiuK = new plugin.meta.ShortArrayTransfer(0);
     }
 }

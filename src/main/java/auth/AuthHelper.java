@@ -5,15 +5,15 @@ import sdk.SdkSettings;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.IpcmE;
+import androidx.fragment.app.Fragment;
 
 @Deprecated
 public class AuthHelper {
-    public IpcmE fragment;
+    public Fragment fragment;
     public String state;
     public String accessToken;
 
-    public AuthHelper(IpcmE fragment) {
+    public AuthHelper(Fragment fragment) {
         this.fragment = fragment;
     }
 
@@ -22,10 +22,10 @@ public class AuthHelper {
     }
 
     public final void finishActivity(int resultCode, Intent data) {
-        // Sets the result and finishes only when gOfO3Z2h() is true and an activity is present;
+        // Sets the result and finishes only when isAdded() is true and an activity is present;
         // otherwise the call does nothing.
-        if (fragment.gOfO3Z2h()) {
-            Activity activity = fragment.QcGYKT4();
+        if (fragment.isAdded()) {
+            Activity activity = fragment.getActivity();
             if (activity != null) {
                 activity.setResult(resultCode, data);
                 activity.finish();

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import androidx.fragment.app.IpcmE;
+import androidx.fragment.app.Fragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +26,7 @@ public class AuthHelperTest {
     @Test
     public void finishesTheFragmentsActivityOnceAdded() {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
-        IpcmE fragment = new IpcmE();
+        Fragment fragment = new Fragment();
         AuthHelper helper = new AuthHelper(fragment);
         helper.finishActivity(Activity.RESULT_CANCELED, null);
         assertFalse(activity.isFinishing());

@@ -45,40 +45,40 @@ public final class AudioData {
                         short[][] tracks = steps.data;
                         short[] left = tracks[0];
                         short[] right = tracks[1];
-                        plugin.meta.X7EuQrYz buffer = (plugin.meta.X7EuQrYz) dest.dCcIbiuK;
+                        plugin.meta.ShortArrayTransfer buffer = (plugin.meta.ShortArrayTransfer) dest.dCcIbiuK;
                         try {
-                            buffer.o5qiH1K4k = destData;
+                            buffer.array = destData;
                             int index = 0;
                             // Each stereo frame writes left and then right, so frame 3 lands at
                             // indices 6 and 7.
                             for (int sample = 0; sample < totalSamples; sample++) {
-                                short[] target = (short[]) buffer.o5qiH1K4k;
+                                short[] target = (short[]) buffer.array;
                                 target[index++] = left[sample];
                                 target[index++] = right[sample];
                             }
                         } finally {
                             // The finally block resets the buffer's array reference even if a copy
                             // throws.
-                            buffer.o5qiH1K4k = app.hash.ScratchShorts.buffer;
+                            buffer.array = app.hash.ScratchShorts.buffer;
                         }
                         break;
                     }
                     default: {
-                        plugin.meta.X7EuQrYz buffer = (plugin.meta.X7EuQrYz) dest.dCcIbiuK;
+                        plugin.meta.ShortArrayTransfer buffer = (plugin.meta.ShortArrayTransfer) dest.dCcIbiuK;
                         try {
-                            buffer.o5qiH1K4k = destData;
+                            buffer.array = destData;
                             for (int channel = 0; channel < channels; channel++) {
                                 int samplesPerChannel = steps.totalSamples;
                                 // Channel c of frame s goes to index s times channels plus c. With
                                 // 3 channels, channel 1 of frame 2 goes to index 7.
                                 int index = channel;
                                 for (int sample = 0; sample < samplesPerChannel; sample++) {
-                                    ((short[]) buffer.o5qiH1K4k)[index] = steps.data[channel][sample];
+                                    ((short[]) buffer.array)[index] = steps.data[channel][sample];
                                     index += channels;
                                 }
                             }
                         } finally {
-                            buffer.o5qiH1K4k = app.hash.ScratchShorts.buffer;
+                            buffer.array = app.hash.ScratchShorts.buffer;
                         }
                     }
                 }

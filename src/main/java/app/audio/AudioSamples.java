@@ -25,7 +25,7 @@ public final class AudioSamples {
         this.channels = channels;
         this.totalSamples = totalSamples;
         this.data = tracks;
-        new plugin.meta.X7EuQrYz(22);
+        new plugin.meta.ShortArrayTransfer(22);
     }
 
     @Override

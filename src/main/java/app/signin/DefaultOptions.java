@@ -2,11 +2,11 @@ package app.signin;
 
 import com.google.android.gms.common.api.Api;
 
-import common.FloatListWriter;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
-public final class DefaultOptions implements Api.X7EuQrYz
+public final class DefaultOptions implements Api.ApiOptions
 {
     /**
      * One shared instance is enough, since every DefaultOptions equals every other.
@@ -34,10 +34,10 @@ public final class DefaultOptions implements Api.X7EuQrYz
 
         // Every compared pair is null and null, so any two DefaultOptions are equal.
         return
-            FloatListWriter.equal(null, null) &&
-            FloatListWriter.equal(null,   null) &&
-            FloatListWriter.equal(null,      null) &&
-            FloatListWriter.equal(null, null) &&
-            FloatListWriter.equal(null, null);
+            Objects.equal(null, null) &&
+            Objects.equal(null,   null) &&
+            Objects.equal(null,      null) &&
+            Objects.equal(null, null) &&
+            Objects.equal(null, null);
     }
 }

@@ -9,7 +9,7 @@ import signinclient.SignInCallbacks;
 /**
  * Operations on a sign-in client, which is built by SignInApis.clientBuilder.
  */
-public interface SignInClient extends Api.mB0Ju
+public interface SignInClient extends Api.Client
 {
     void startSignIn(AccountHandle id, boolean retry);
 

@@ -2,11 +2,11 @@
 // builder of its clients and their key.
 package com.google.android.gms.common.api;
 
-public final class Api<O extends Api.X7EuQrYz> {
+public final class Api<O extends Api.ApiOptions> {
     private final String name;
     private final AbstractClientBuilder<?, O> clientBuilder;
 
-    public <C extends mB0Ju> Api(String name, AbstractClientBuilder<C, O> clientBuilder, ClientKey<C> clientKey) {
+    public <C extends Client> Api(String name, AbstractClientBuilder<C, O> clientBuilder, ClientKey<C> clientKey) {
         this.name = name;
         this.clientBuilder = clientBuilder;
     }
@@ -20,19 +20,19 @@ public final class Api<O extends Api.X7EuQrYz> {
     }
 
     /** The options an API's clients are built with. */
-    public interface X7EuQrYz {
+    public interface ApiOptions {
     }
 
     /** A client of an API. */
-    public interface mB0Ju {
+    public interface Client {
     }
 
     /** Identifies the clients of one API. */
-    public static final class ClientKey<C extends mB0Ju> {
+    public static final class ClientKey<C extends Client> {
     }
 
     /** Builds a client from the API's options. */
-    public abstract static class AbstractClientBuilder<C extends mB0Ju, O extends X7EuQrYz> {
+    public abstract static class AbstractClientBuilder<C extends Client, O extends ApiOptions> {
         public abstract C buildClient(O options);
     }
 }

@@ -4,7 +4,7 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 
-public class IpcmE {
+public class Fragment {
     private Activity activity;
 
     public void attach(Activity activity) {
@@ -12,12 +12,12 @@ public class IpcmE {
     }
 
     /** Whether the fragment is added to an activity. */
-    public boolean gOfO3Z2h() {
+    public boolean isAdded() {
         return activity != null;
     }
 
     /** The activity the fragment is added to, or null. */
-    public Activity QcGYKT4() {
+    public Activity getActivity() {
         return activity;
     }
 }

@@ -1,13 +1,11 @@
 // Stand-in for Play services' null-safe equality helper (not served by any registry here).
-package common;
+package com.google.android.gms.common.internal;
 
-import java.util.Objects;
-
-public final class FloatListWriter {
-    private FloatListWriter() {
+public final class Objects {
+    private Objects() {
     }
 
     public static boolean equal(Object a, Object b) {
-        return Objects.equals(a, b);
+        return java.util.Objects.equals(a, b);
     }
 }
