@@ -1,9 +1,9 @@
 package touch;
 
-import lambdas.ActivityHelperBase;
+import kotlin.jvm.internal.Lambda;
 import functions.Invokable;
 
-public final class PointerToString extends ActivityHelperBase implements Invokable {
+public final class PointerToString extends Lambda implements Invokable {
 
     /**
      * Shared instance used by toString to render each pointer.

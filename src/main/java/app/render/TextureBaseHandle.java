@@ -37,7 +37,7 @@ public final class TextureBaseHandle implements EiJnOC.mB0Ju, lOgXTT83.mmOFrc5z 
     @Override
     public String toString() {
         // Prints as TextureBase(<texture>). After close, the texture shows as null.
-        StringBuilder sb = android.support.v4.media.HyirFO.ENgfi("TextureBase(");
+        StringBuilder sb = new StringBuilder("TextureBase(");
         sb.append(this.texture);
         sb.append(')');
         return sb.toString();

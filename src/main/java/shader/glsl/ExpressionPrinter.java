@@ -2,14 +2,14 @@ package shader.glsl;
 
 import functions.Invokable;
 
-import lambdas.ActivityHelperBase;
+import kotlin.jvm.internal.Lambda;
 
 import shader.Expr;
 
 /**
  * Prints an expression with a {@link GlslPrinter}.
  */
-public final class ExpressionPrinter extends ActivityHelperBase implements Invokable
+public final class ExpressionPrinter extends Lambda implements Invokable
 {
 
     public final GlslPrinter generator;

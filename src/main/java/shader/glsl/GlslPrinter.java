@@ -112,7 +112,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
     {
         // Statements are written as whole lines into writer, while expressions are returned as
         // strings.
-        writer.line(android.support.v4.media.HyirFO.ENgfi("return ").append((String) visitExpr(aReturn.result)).append(';')
+        writer.line(new StringBuilder("return ").append((String) visitExpr(aReturn.result)).append(';')
             .toString());
     }
 
@@ -222,8 +222,8 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
     public Object visitTernary(Program.Ternary ternary)
     {
         StringBuilder builder = new StringBuilder().append("((");
-        return androidx.activity.HyirFO.ENgfi(builder.append((String) visitExpr(null)).append(") ? (")
-            .append((String) visitExpr(null)).append(") : ("), (String) visitExpr(null), "))");
+        return builder.append((String) visitExpr(null)).append(") ? (")
+            .append((String) visitExpr(null)).append(") : (").append((String) visitExpr(null)).append("))").toString();
     }
 
     @Override
