@@ -12,7 +12,7 @@ public final class CompleteNotifier<TResult> implements TaskCallback<TResult> {
 
     public final Object lock = new Object();
     @Nullable
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public OnCompleteListener<TResult> listener;
 
     public CompleteNotifier(Executor executor, OnCompleteListener<TResult> onCompleteListener) {

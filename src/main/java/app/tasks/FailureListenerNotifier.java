@@ -12,7 +12,7 @@ public final class FailureListenerNotifier<TResult> implements TaskCallback<TRes
 
     public final Object lock = new Object();
     @Nullable
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public FailureListener listener;
 
     public FailureListenerNotifier(Executor executor, FailureListener failureListener) {

@@ -12,7 +12,7 @@ public final class SuccessListenerNotifier<TResult> implements TaskCallback<TRes
 
     public final Object lock = new Object();
     @Nullable
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public OnSuccessListener<? super TResult> listener;
 
     public SuccessListenerNotifier(Executor executor, OnSuccessListener<? super TResult> onSuccessListener) {

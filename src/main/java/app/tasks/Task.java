@@ -3,7 +3,7 @@ package app.tasks;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
-import app.data.DataLoader;
+import app.data.SuccessContinuation;
 
 /**
  * The outcome of an operation, completed once through its TaskCompletionSource. Listeners added
@@ -72,7 +72,7 @@ public final class Task<TResult> {
     }
 
     public Task<TResult> addOnCanceledListener(Executor executor, CancelListener listener) {
-        return listen(new SuccessNotifier<>(executor, listener));
+        return listen(new CancelListenerNotifier<>(executor, listener));
     }
 
     /**
@@ -94,11 +94,11 @@ public final class Task<TResult> {
     }
 
     /**
-     * Runs the loader on this task's result only; a failure or cancel passes straight on.
+     * Runs the continuation on this task's result only; a failure or cancel passes straight on.
      */
-    public <R> Task<R> onSuccessTask(Executor executor, DataLoader<TResult, R> loader) {
+    public <R> Task<R> onSuccessTask(Executor executor, SuccessContinuation<TResult, R> continuation) {
         TaskCompletionSource<R> source = new TaskCompletionSource<>();
-        listen(new TaskDispatcher<TResult, R>(executor, loader, source));
+        listen(new TaskDispatcher<TResult, R>(executor, continuation, source));
         return source.getTask();
     }
 

@@ -2,13 +2,13 @@ package app.tasks;
 
 import java.util.concurrent.Executor;
 
-import app.data.DataLoader;
+import app.data.SuccessContinuation;
 import app.tasks.runner.NotifyRunnable;
 import app.util.EmptyPlaceholder;
 import app.util.EmptyValue;
 
 /**
- * The target holds either a DataLoader or a Continuation; the mode records which constructor set
+ * The target holds either a SuccessContinuation or a Continuation; the mode records which constructor set
  * it.
  */
 public final class TaskDispatcher<TResult, TContinuationResult> implements TaskCallback<TResult>, OnSuccessListener, FailureListener, CancelListener {
@@ -17,11 +17,11 @@ public final class TaskDispatcher<TResult, TContinuationResult> implements TaskC
     public final Object target;
     public final TaskCompletionSource<TContinuationResult> taskCompletionSource;
 
-    public TaskDispatcher(Executor executor, DataLoader dataLoader, TaskCompletionSource taskCompletionSource) {
+    public TaskDispatcher(Executor executor, SuccessContinuation successContinuation, TaskCompletionSource taskCompletionSource) {
         // This constructor always uses mode 2, which takes the default branch in handle.
         this.mode = 2;
         this.executor = executor;
-        this.target = dataLoader;
+        this.target = successContinuation;
         this.taskCompletionSource = taskCompletionSource;
     }
 

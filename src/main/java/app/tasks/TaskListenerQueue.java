@@ -6,10 +6,10 @@ import java.util.Queue;
 import javax.annotation.concurrent.GuardedBy;
 
 public final class TaskListenerQueue<TResult> {
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public boolean running;
     public final Object lock = new Object();
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public Queue<TaskCallback<TResult>> listeners;
 
     /**

@@ -1,14 +1,14 @@
 package app.tasks.runner;
 
-import app.tasks.SuccessNotifier;
+import app.tasks.CancelListenerNotifier;
 
 /**
  * Tells the notifier's cancel listener, if it still has one, that the task was canceled.
  */
 public final class CancelRunnable implements Runnable {
-    public final SuccessNotifier<?> notifier;
+    public final CancelListenerNotifier<?> notifier;
 
-    public CancelRunnable(SuccessNotifier<?> notifier) {
+    public CancelRunnable(CancelListenerNotifier<?> notifier) {
         this.notifier = notifier;
     }
 

@@ -3,7 +3,7 @@ package app.tasks.runner;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
-import app.data.DataLoader;
+import app.data.SuccessContinuation;
 import app.tasks.CompleteNotifier;
 import app.tasks.Continuation;
 import app.tasks.DirectExecutor;
@@ -85,7 +85,7 @@ public final class NotifyRunnable implements Runnable {
         }
         Task next;
         try {
-            next = d.mode == 1 ? (Task) ((Continuation) d.target).then(task) : ((DataLoader) d.target).then(task.getResult());
+            next = d.mode == 1 ? (Task) ((Continuation) d.target).then(task) : ((SuccessContinuation) d.target).then(task.getResult());
         } catch (TaskRuntimeException e) {
             d.onFailure(e.getCause() instanceof Exception ? (Exception) e.getCause() : e);
             return;

@@ -5,6 +5,6 @@ import app.tasks.Task;
 /**
  * Maps the result of a successful task to the task of the next step.
  */
-public interface DataLoader<TResult, TContinuationResult> {
+public interface SuccessContinuation<TResult, TContinuationResult> {
     Task<TContinuationResult> then(TResult result) throws Exception;
 }

@@ -7,15 +7,15 @@ import javax.annotation.concurrent.GuardedBy;
 
 import app.tasks.runner.CancelRunnable;
 
-public final class SuccessNotifier<TResult> implements TaskCallback<TResult> {
+public final class CancelListenerNotifier<TResult> implements TaskCallback<TResult> {
     public final Executor executor;
 
     public final Object lock = new Object();
     @Nullable
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public CancelListener listener;
 
-    public SuccessNotifier(Executor executor, CancelListener cancelListener) {
+    public CancelListenerNotifier(Executor executor, CancelListener cancelListener) {
         this.executor = executor;
         this.listener = cancelListener;
     }
