@@ -68,11 +68,11 @@ public final class TouchEvent extends Event {
 
         // copyFrom finds pointers by their index into this array, so the pool size and order must
         // match between events.
-        Pointer[] it = new Pointer[10];
-        for (int i = 0; i < it.length; i++) {
-            it[i] = new Pointer(i, 0, 0.0, 0.0, 0.0, null, null, null, 254);
+        Pointer[] pool = new Pointer[10];
+        for (int i = 0; i < pool.length; i++) {
+            pool[i] = new Pointer(i, 0, 0.0, 0.0, 0.0, null, null, null, 254);
         }
-        this.pointers = it;
+        this.pointers = pool;
         this.activePointers = new ArrayBackedList<>();
         this.changedPointers = new ArrayBackedList<>();
         this.pointerIndex = new IntMap<>(0, 0.0, 3);

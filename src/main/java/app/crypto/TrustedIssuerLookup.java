@@ -23,9 +23,9 @@ public final class TrustedIssuerLookup implements IssuerLookup {
             X500Principal issuer = cert.getIssuerX500Principal();
             // Several CAs may share one subject name, so every one of them is tried, in the order
             // they were given.
-            Iterable candidates = (Iterable) this.certsBySubject.get(issuer);
+            Set<X509Certificate> candidates = this.certsBySubject.get(issuer);
             if (candidates != null) {
-                Iterator iterator = candidates.iterator();
+                Iterator<X509Certificate> iterator = candidates.iterator();
 
                 while (true) {
                     if (!iterator.hasNext()) {
@@ -33,8 +33,7 @@ public final class TrustedIssuerLookup implements IssuerLookup {
                         break;
                     }
 
-                    Object element = iterator.next();
-                    X509Certificate candidate = (X509Certificate) element;
+                    X509Certificate candidate = iterator.next();
 
                     // The candidate is the issuer only if its key verifies the certificate's signature
                     boolean verified;
@@ -47,7 +46,7 @@ public final class TrustedIssuerLookup implements IssuerLookup {
                     }
 
                     if (verified) {
-                        result = (X509Certificate) element;
+                        result = candidate;
                         break search;
                     }
                 }

@@ -14,8 +14,7 @@ public class ResourceNames {
                 return "UNKNOWN";
             }
             Resources resources = context.getResources();
-            String entryName = resources.getResourceEntryName(id);
-            return entryName;
+            return resources.getResourceEntryName(id);
         } catch (Exception e) {
             return app.util.StringConcat.concat("?", String.valueOf(id));
         }
@@ -25,8 +24,7 @@ public class ResourceNames {
         try {
             Context context = view.getContext();
             Resources res = context.getResources();
-            String name = res.getResourceEntryName(view.getId());
-            return name;
+            return res.getResourceEntryName(view.getId());
         } catch (Exception e) {
         }
         return "UNKNOWN";
