@@ -12,8 +12,8 @@ public abstract class FeatureEvaluator {
     }
 
     public final double valueAt(FeatureVector features, int index) {
-        double[] dArr = features.values;
+        double[] values = features.values;
         // An out-of-range index, such as -1 or length, yields 0.0 instead of throwing.
-        return (index < 0 || index > dArr.length - 1) ? 0.0 : dArr[index];
+        return (index < 0 || index > values.length - 1) ? 0.0 : values[index];
     }
 }

@@ -72,13 +72,13 @@ public final class TaskDispatcher<TResult, TContinuationResult> implements TaskC
      * Every mode passes the value through unchanged; the cast is unchecked.
      */
     @Override // app.tasks.OnSuccessListener
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         switch (this.mode) {
             case 1:
-                this.taskCompletionSource.setResult((TContinuationResult) obj);
+                this.taskCompletionSource.setResult((TContinuationResult) result);
                 return;
             default:
-                this.taskCompletionSource.setResult((TContinuationResult) obj);
+                this.taskCompletionSource.setResult((TContinuationResult) result);
                 return;
         }
     }

@@ -4,7 +4,7 @@ package app.tasks;
  * Unchecked wrapper that keeps the original throwable as its cause.
  */
 public class TaskRuntimeException extends RuntimeException {
-    public TaskRuntimeException(Throwable th) {
-        super(th);
+    public TaskRuntimeException(Throwable cause) {
+        super(cause);
     }
 }

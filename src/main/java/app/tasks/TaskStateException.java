@@ -6,7 +6,7 @@ package app.tasks;
 public final class TaskStateException extends IllegalStateException {
     public static final int SUCCESS_STATE = 0;
 
-    public TaskStateException(String str, Throwable th) {
-        super(str, th);
+    public TaskStateException(String message, Throwable cause) {
+        super(message, cause);
     }
 }
