@@ -1,14 +1,14 @@
 package app.coroutines;
 
-import app.base.ActivityHelperBase;
-import app.functions.Invokable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.settings.SettingsHolder;
-import app.support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a KeyV for the given holder. It backs keyProp, so each holder gets one cached instance.
  */
-public final class FlagReaderFactory extends ActivityHelperBase implements Invokable {
+public final class FlagReaderFactory extends Lambda implements Function1 {
     public static final FlagReaderFactory INSTANCE = new FlagReaderFactory();
 
     public FlagReaderFactory() {
@@ -18,7 +18,7 @@ public final class FlagReaderFactory extends ActivityHelperBase implements Invok
     @Override
     public Object invoke(Object o) {
         SettingsHolder $this$KeyV = (SettingsHolder) o;
-        Checks.checkParameter($this$KeyV, "$this$$receiver");
+        Intrinsics.checkNotNullParameter($this$KeyV, "$this$$receiver");
         return new FlagReader((settings.SettingsHolder) $this$KeyV);
     }
 }

@@ -1,11 +1,11 @@
 package app.coroutines;
 
-import callbacks.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Error callback that ignores the error it receives.
  */
-public final class IgnoreErrorConsumer implements ValueConsumer {
+public final class IgnoreErrorConsumer implements Consumer {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
     @Override

@@ -1,15 +1,15 @@
 package app.coroutines;
 
-import app.base.ActivityHelperBase;
-import app.functions.Invokable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.settings.SettingsHolder;
-import app.support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a MouseV, not a key, for the given holder. It backs mouseProp, so one instance is cached
  * per holder.
  */
-public final class KeyFactory extends ActivityHelperBase implements Invokable {
+public final class KeyFactory extends Lambda implements Function1 {
     public static final KeyFactory INSTANCE = new KeyFactory();
 
     public KeyFactory() {
@@ -19,7 +19,7 @@ public final class KeyFactory extends ActivityHelperBase implements Invokable {
     @Override
     public Object invoke(Object o) {
         SettingsHolder $this$MouseV = (SettingsHolder) o;
-        Checks.checkParameter($this$MouseV, "$this$$receiver");
+        Intrinsics.checkNotNullParameter($this$MouseV, "$this$$receiver");
         return new FlagTable((settings.SettingsHolder) $this$MouseV);
     }
 }

@@ -2,13 +2,13 @@ package app.coroutines;
 
 import java.util.LinkedHashMap;
 
-import app.base.ActivityHelperBase;
-import app.functions.FunctionalSupplier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns a new empty map on every call, so holders never share a pressed-key map.
  */
-public final class PressedMapFactory extends ActivityHelperBase implements FunctionalSupplier {
+public final class PressedMapFactory extends Lambda implements Function0 {
     public static final PressedMapFactory INSTANCE = new PressedMapFactory();
 
     public PressedMapFactory() {
@@ -16,7 +16,7 @@ public final class PressedMapFactory extends ActivityHelperBase implements Funct
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         return new LinkedHashMap<>();
     }
 }

@@ -5,14 +5,14 @@ import java.util.LinkedHashMap;
 import app.audio.Engine;
 import app.audio.Mixer;
 import app.audio.NativeSound;
-import app.base.PropertyRef;
-import app.base.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import app.collections.NamedRegistry;
 import app.collections.Registry;
 import app.files.Services;
 import app.settings.SettingsHolder;
 import app.stream.Source;
-import app.support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Util;
 import coords.Frame;
 import extras.Extras;
@@ -38,7 +38,7 @@ public final class SettingsAccess {
     static {
         // Getters read this array by index (0 keysPressed, 1 key, 2 mouseV, 3 audioV), so
         // reordering it changes the registry keys they use.
-        properties = new KProperty1[]{Reflection.property(new PropertyRef(SettingsAccess.class, "keysPressed", "getKeysPressed(Lcom/soywiz/korge/view/Views;)Ljava/util/LinkedHashMap;", 1)), Reflection.property(new PropertyRef(SettingsAccess.class, "key", "getKey(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/KeyV;", 1)), Reflection.property(new PropertyRef(SettingsAccess.class, "mouseV", "getMouseV(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/MouseV;", 1)), Reflection.property(new PropertyRef(SettingsAccess.class, "audioV", "getAudioV(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/AudioV;", 1))};
+        properties = new KProperty1[]{Reflection.property1(new PropertyReference1Impl(SettingsAccess.class, "keysPressed", "getKeysPressed(Lcom/soywiz/korge/view/Views;)Ljava/util/LinkedHashMap;", 1)), Reflection.property1(new PropertyReference1Impl(SettingsAccess.class, "key", "getKey(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/KeyV;", 1)), Reflection.property1(new PropertyReference1Impl(SettingsAccess.class, "mouseV", "getMouseV(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/MouseV;", 1)), Reflection.property1(new PropertyReference1Impl(SettingsAccess.class, "audioV", "getAudioV(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/AudioV;", 1))};
         // Prop uses a no-argument supplier, while each Maker calls its factory with the holder. A
         // null name means the property name is used as the key.
         keysPressedProp = new Registry.Prop<>(null, PressedMapFactory.INSTANCE, 1);
@@ -49,7 +49,7 @@ public final class SettingsAccess {
 
     // Returns the cached map from the holder's registry, creating and storing it on first access.
     public static final LinkedHashMap<Key, Boolean> getKeysPressed(SettingsHolder $this$keysPressed) {
-        Checks.checkParameter($this$keysPressed, "<this>");
+        Intrinsics.checkNotNullParameter($this$keysPressed, "<this>");
         KProperty property$iv = properties[0];
         NamedRegistry registry$iv = $this$keysPressed.getRegistry();
         String name$iv = keysPressedProp.name;
@@ -86,7 +86,7 @@ public final class SettingsAccess {
     // Returns the cached value from the holder's registry; on first access it is created,
     // the registry is created if missing, and the value is stored.
     public static final FlagTable getMouseV(SettingsHolder $this$mouseV) {
-        Checks.checkParameter($this$mouseV, "<this>");
+        Intrinsics.checkNotNullParameter($this$mouseV, "<this>");
         KProperty property$iv = properties[2];
         NamedRegistry registry$iv = $this$mouseV.getRegistry();
         String name$iv = mouseProp.name;
@@ -125,13 +125,13 @@ public final class SettingsAccess {
 
     // Returns the cached KeyV, made and stored on first access like getMouseV's value.
     public static final FlagReader getKey(SettingsHolder $this$key) {
-        Checks.checkParameter($this$key, "<this>");
+        Intrinsics.checkNotNullParameter($this$key, "<this>");
         return (FlagReader) cached($this$key, keyProp, properties[1]);
     }
 
     // Returns the cached AudioV, made and stored on first access like getMouseV's value.
     public static final AudioV getAudioV(SettingsHolder $this$audioV) {
-        Checks.checkParameter($this$audioV, "<this>");
+        Intrinsics.checkNotNullParameter($this$audioV, "<this>");
         return (AudioV) cached($this$audioV, audioProp, properties[3]);
     }
 

@@ -1,14 +1,14 @@
 package app.coroutines;
 
-import app.base.ActivityHelperBase;
-import app.functions.Invokable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.settings.SettingsHolder;
-import app.support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an AudioV for the given holder. It backs audioProp, so one instance is cached per holder.
  */
-public final class ViewFactory extends ActivityHelperBase implements Invokable {
+public final class ViewFactory extends Lambda implements Function1 {
     public static final ViewFactory INSTANCE = new ViewFactory();
 
     public ViewFactory() {
@@ -18,7 +18,7 @@ public final class ViewFactory extends ActivityHelperBase implements Invokable {
     @Override
     public Object invoke(Object o) {
         SettingsHolder $this$AudioV = (SettingsHolder) o;
-        Checks.checkParameter($this$AudioV, "$this$$receiver");
+        Intrinsics.checkNotNullParameter($this$AudioV, "$this$$receiver");
         return new AudioV($this$AudioV);
     }
 }
