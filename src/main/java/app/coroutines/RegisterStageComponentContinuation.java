@@ -19,41 +19,27 @@ import view.Views;
  * Suspend lambda that hooks stage component tracking into the views of a stage.
  * The "Views.registerStageComponent" extra marks views that were already set up.
  */
-public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j6
+public final class RegisterStageComponentContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements kNtBm5.H7bUsL {
 
     /** The stage this lambda was created for. */
     public Object input;
 
     /**
-     * input stays null until VPYqaCI or gmct18 sets it. Running cOSTQdqL7 before that fails at
-     * subscriber.views.
+     * input stays null until invoke or create sets it. Running invokeSuspend before that fails at
+     * stage.views.
      */
     public RegisterStageComponentContinuation(
             Continuation<? super RegisterStageComponentContinuation> continuation) {
         super(2, (Continuation) continuation);
     }
 
-    @Override
-    public Object invoke(Object value, Object continuation) {
-        return VPYqaCI(value, continuation);
-    }
-
-    @Override
-    protected Object invokeSuspend(Object result) {
-        return cOSTQdqL7(result);
-    }
-
-    @Override
-    public Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return gmct18(value, continuation);
-    }
-
     /**
      * Builds a fresh instance bound to continuation, hands it value as the stage and runs
-     * cOSTQdqL7 on that instance. The fields of this object are left as they are.
+     * invokeSuspend on that instance. The fields of this object are left as they are.
      */
-    public Object VPYqaCI(Object value, Object continuation) {
+    @Override
+    public Object invoke(Object value, Object continuation) {
         String state = "\u06db\u06e5\u06ec\u06d9\u06db\u06e8\u06e2\u06e7\u06eb\u06e6\u06d9\u06d8\u06ec\u06e5\u06dc\u06e7\u06e0\u06eb\u06e7\u06e0\u06e1\u06d8\u06d7\u06e2\u06e2\u06db\u06e5\u06d8";
         Unit unit = null;
         RegisterStageComponentContinuation lambda = null;
@@ -77,9 +63,9 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
                     continue;
                 case -781607741:
                     {
-                        // The result of cOSTQdqL7 is discarded. This method returns unit whatever
+                        // The result of invokeSuspend is discarded. This method returns unit whatever
                         // that call produced.
-                        lambda.cOSTQdqL7(unit);
+                        lambda.invokeSuspend(unit);
                         state = "\u06e4\u06e8\u06e1\u06d8\u06d6\u06e8\u06e5\u06d9\u06dc\u06e8\u06d8\u06e6\u06e7\u06ec\u06df\u06ec\u06d8\u06ec\u06e7\u06e4";
                         continue;
                     }
@@ -110,19 +96,20 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
      * listener, touch and gesture handlers and a StageObserver, then stores the marker. Returns
      * Unit.INSTANCE on both the setup path and the skip path.
      */
-    public final Object cOSTQdqL7(Object obj) {
-        Stage subscriber = null;
-        Views transform2 = null;
-        NamedRegistry ecb = null;
-        Object registeredKey = null;
-        Object activeKey = null;
-        Boolean notNull = null;
-        ArrayBackedList<StageComponent> componentList = null;
-        LinkedHashSet<StageComponent> activeComponents = null;
-        LinkedHashSet<StageComponent> track = null;
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Stage stage = null;
+        Views views = null;
+        NamedRegistry store = null;
+        Object storedMarker = null;
+        Object marker = null;
+        Boolean markerValue = null;
+        ArrayBackedList<StageComponent> previous = null;
+        LinkedHashSet<StageComponent> current = null;
+        LinkedHashSet<StageComponent> inStage = null;
         ArrayBackedList<View> tempViews = null;
         Stage touchStage = null;
-        TouchEventHandler allScanners = null;
+        TouchEventHandler touchHandler = null;
         Stage gestureStage = null;
         GestureEventHandler gestureHandler = null;
         String state = "\u06df\u06e1\u06e6\u06d8\u06db\u06dc\u06d6\u06e4\u06da\u06e2\u06e7\u06e6\u06d8\u06e2\u06e0\u06e1\u06d8\u06d6\u06ec\u06e1\u06d8\u06e4\u06d9\u06d6\u06d8\u06e7\u06e4\u06d9";
@@ -134,16 +121,16 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
             switch (state.hashCode() ^ 0xf1 ^ 0xa7fdb8c) {
                 case -2129271537:
                     state = "\u06d9\u06d6\u06e8\u06e8\u06e1\u06d7\u06e4\u06ec\u06d9\u06e0\u06d7\u06e8\u06db\u06e6\u06d6\u06d8\u06d6\u06e7\u06db\u06d7\u06db\u06e4";
-                    activeKey = registeredKey;
+                    marker = storedMarker;
                     continue;
                 case -1877935753:
-                    allScanners = new TouchEventHandler(transform2);
+                    touchHandler = new TouchEventHandler(views);
                     state = "\u06df\u06e0\u06e7\u06e1\u06dc\u06e6\u06eb\u06ec\u06e4\u06dc\u06e8\u06e1\u06d8\u06e1\u06e5\u06e6\u06db\u06e0\u06eb\u06db\u06d9\u06da\u06e1\u06d9\u06e7\u06dc\u06da\u06dc\u06d8";
                     continue;
                 case -1618281869:
                     // LinkedHashSet keeps insertion order and silently drops a component that is
                     // added twice.
-                    track = new LinkedHashSet<>();
+                    inStage = new LinkedHashSet<>();
                     state = "\u06d6\u06d6\u06dc\u06e4\u06e8\u06e8\u06d8\u06e7\u06d8\u06e7\u06e8\u06e1\u06e8\u06d8\u06da\u06e0\u06e2\u06eb\u06eb\u06e4\u06d6\u06e0\u06e1";
                     continue;
                 case -1602075489:
@@ -151,23 +138,23 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
                         // The tracker gets the only references to the four collections built in
                         // this call, so each setup has its own component state and none of it is
                         // shared with another views object.
-                        transform2.renderListeners.add(new StageComponentTracker(componentList, activeComponents, transform2, tempViews, track));
+                        views.renderListeners.add(new StageComponentTracker(previous, current, views, tempViews, inStage));
                         state = "\u06e1\u06e7\u06e5\u06df\u06eb\u06e4\u06d9\u06e0\u06e6\u06d8\u06db\u06e2\u06e4\u06d7\u06e8\u06d6\u06d8\u06e8\u06da\u06e1\u06d8\u06dc\u06e6\u06e0";
                         continue;
                     }
                 case -1472592085:
-                    notNull = Boolean.TRUE;
+                    markerValue = Boolean.TRUE;
                     state = "\u06e6\u06d6\u06df\u06e2\u06eb\u06df\u06e0\u06d6\u06eb\u06d6\u06df\u06d8\u06e6\u06d8\u06db\u06eb\u06da\u06e1\u06dc\u06e0\u06db\u06e6\u06db";
                     continue;
                 case -1468718162:
                     // input is only cast here. A non-Stage input throws ClassCastException, and a
                     // null input passes the cast but fails with NullPointerException at
-                    // subscriber.views.
-                    subscriber = (Stage) input;
+                    // stage.views.
+                    stage = (Stage) input;
                     state = "\u06d6\u06ec\u06d6\u06d8\u06e6\u06dc\u06eb\u06d8\u06d8\u06d8\u06d9\u06e1\u06d9\u06e2\u06da\u06d7\u06da\u06db\u06d6\u06d8\u06da\u06da\u06e6\u06df\u06df";
                     continue;
                 case -1360712713:
-                    activeComponents = new LinkedHashSet<>();
+                    current = new LinkedHashSet<>();
                     state = "\u06d7\u06e4\u06e1\u06d7\u06da\u06d6\u06d8\u06e8\u06e5\u06d6\u06e7\u06d6\u06e5\u06df\u06e6\u06e6\u06e2\u06e0\u06e1\u06e0\u06da\u06e1\u06dc\u06e8\u06e7";
                     continue;
                 case -1286923672:
@@ -175,16 +162,16 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
                     continue;
                 case -1275458833:
                     {
-                        // The touch handler and the gesture handler both go on transform2.stage as
+                        // The touch handler and the gesture handler both go on views.stage as
                         // read during setup. A stage set on the views later does not receive them.
-                        touchStage.addEventHandler(TyhyFIBni.PIa1On.ENgfi(TouchEvent.class), allScanners);
+                        touchStage.addEventHandler(TyhyFIBni.PIa1On.ENgfi(TouchEvent.class), touchHandler);
                         state = "\u06e4\u06e4\u06e7\u06d6\u06eb\u06ec\u06da\u06e0\u06e8\u06d8\u06d8\u06d6\u06e0\u06da\u06ec\u06eb";
                         continue;
                     }
                 case -1242253007:
                     {
                         gestureStage.addEventHandler(TyhyFIBni.PIa1On.ENgfi(GestureEvent.class), gestureHandler);
-                        new StageObserver(subscriber);
+                        new StageObserver(stage);
                         state = "\u06e7\u06e6\u06d6\u06d8\u06df\u06d7\u06e7\u06eb\u06d8\u06db\u06d8\u06ec\u06d6\u06e6\u06e7\u06e8\u06d8";
                         continue;
                     }
@@ -199,18 +186,18 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
                 case -839996641:
                     {
                         // no extras stored yet: nothing to look up
-                        String subscribers = "\u06d8\u06e1\u06e8\u06d8\u06df\u06d7\u06df\u06eb\u06e0\u06dc\u06d8\u06e0\u06da\u06e4\u06d7\u06eb\u06e6\u06d6\u06e5\u06d6\u06e0\u06e5\u06e0";
+                        String storeState = "\u06d8\u06e1\u06e8\u06d8\u06df\u06d7\u06df\u06eb\u06e0\u06dc\u06d8\u06e0\u06da\u06e4\u06d7\u06eb\u06e6\u06d6\u06e5\u06d6\u06e0\u06e5\u06e0";
                         // continue l1 hands the chosen state back to the outer switch. A plain
                         // continue re-tests this inner string without touching the outer state.
                         while (true) {
-                            switch (subscribers.hashCode() ^ 0xf9c860bd) {
+                            switch (storeState.hashCode() ^ 0xf9c860bd) {
                                 case -2142642625:
-                                    subscribers = "\u06e0\u06e2\u06d9\u06e6\u06e5\u06db\u06eb\u06ec\u06d6\u06dc\u06d6\u06e6\u06dc\u06e8\u06e7\u06d8\u06d9\u06d9\u06e0\u06ec\u06e0\u06d8\u06db\u06dc\u06d9";
+                                    storeState = "\u06e0\u06e2\u06d9\u06e6\u06e5\u06db\u06eb\u06ec\u06d6\u06dc\u06d6\u06e6\u06dc\u06e8\u06e7\u06d8\u06d9\u06d9\u06e0\u06ec\u06e0\u06d8\u06db\u06dc\u06d9";
                                     continue;
                                 case -816510650:
                                     // A null store has to branch away before the lookup, because
-                                    // reading ecb.entries on null throws NullPointerException.
-                                    subscribers = ecb == null
+                                    // reading store.entries on null throws NullPointerException.
+                                    storeState = store == null
                                             ? "\u06d7\u06d8\u06e6\u06d7\u06e6\u06e4\u06e0\u06e6\u06db\u06dc\u06d6\u06d8\u06e1\u06e8\u06e2"
                                             : "\u06d9\u06dc\u06df\u06ec\u06e8\u06dc\u06dc\u06d8\u06ec\u06e0\u06d8\u06d7\u06eb\u06df\u06d6\u06d8\u06dc\u06da\u06d8\u06d8";
                                     continue;
@@ -227,38 +214,38 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
                     }
                 case -783743740:
                     state = "\u06eb\u06e8\u06e7\u06d8\u06ec\u06e2\u06e2\u06e4\u06e0\u06e5\u06d9\u06e7\u06e1\u06d8\u06e2\u06eb\u06d9\u06e6\u06ec\u06e7\u06df\u06e0\u06d6\u06e8\u06dc\u06e7\u06d8\u06d8\u06e0";
-                    activeKey = null;
+                    marker = null;
                     continue;
                 case -594466670:
                     {
-                        KProperty1[] traceEnabled = StageComponentProperties.delegatedProperties;
+                        KProperty1[] properties = StageComponentProperties.delegatedProperties;
                         state = "\u06e1\u06ec\u06e1\u06d8\u06e4\u06d6\u06e2\u06e6\u06e6\u06dc\u06d6\u06df\u06e7\u06e4\u06d8\u06db\u06eb\u06eb\u06e5\u06d7\u06da\u06d8";
                         continue;
                     }
                 case -272755271:
-                    ecb = transform2.extras.getStore();
+                    store = views.extras.getStore();
                     state = "\u06da\u06db\u06e8\u06d8\u06dc\u06dc\u06d8\u06d8\u06e1\u06e5\u06e7\u06d8\u06d9\u06d8\u06e6\u06d8\u06d6\u06e0\u06e6\u06e8\u06df\u06e1\u06d8\u06d8\u06e1\u06e8\u06d8\u06df\u06e1\u06df\u06d7\u06e8\u06d8\u06d8";
                     continue;
                 case -207653025:
                     {
                         // already registered on these views: skip the setup
-                        String subscribers2 = "\u06e5\u06da\u06d6\u06db\u06db\u06e0\u06d9\u06e1\u06d8\u06d8\u06da\u06e2\u06e1\u06e2\u06eb";
+                        String markerState = "\u06e5\u06da\u06d6\u06db\u06db\u06e0\u06d9\u06e1\u06d8\u06d8\u06da\u06e2\u06e1\u06e2\u06eb";
                         while (true) {
-                            switch (subscribers2.hashCode() ^ 0xa04389da) {
+                            switch (markerState.hashCode() ^ 0xa04389da) {
                                 case -1257741851:
                                     state = "\u06db\u06d8\u06e0\u06e1\u06e1\u06df\u06d6\u06e6\u06e8\u06d7\u06d8\u06e8\u06da\u06da\u06d6\u06d8\u06e2\u06e0\u06db\u06e8\u06e7\u06d8";
                                     continue l1;
                                 case -871870847:
-                                    // activeKey is either the stored marker or null when there is
+                                    // marker is either the stored marker or null when there is
                                     // no store. It is compared with the same Boolean.TRUE that
                                     // gets stored, so the stored value and the compared value must
-                                    // both keep coming from notNull.
-                                    subscribers2 = FaMeZKv.gh2VcET.nIGOH2sZv(activeKey, notNull)
+                                    // both keep coming from markerValue.
+                                    markerState = FaMeZKv.gh2VcET.nIGOH2sZv(marker, markerValue)
                                             ? "\u06d8\u06db\u06d9\u06da\u06e0\u06e4\u06d9\u06e2\u06e7\u06eb\u06dc\u06df\u06e5\u06db\u06df\u06d8\u06d8\u06d8\u06e5\u06e8\u06df\u06d7\u06d6\u06d6\u06e6\u06d8\u06e1"
                                             : "\u06e7\u06e4\u06d8\u06e7\u06e8\u06e7\u06d8\u06e4\u06dc\u06e6\u06d8\u06d8\u06d8\u06d6\u06d8\u06d9\u06d7\u06e1\u06e0\u06e7\u06d9";
                                     continue;
                                 case -860138537:
-                                    subscribers2 = "\u06ec\u06df\u06e8\u06d8\u06d9\u06e6\u06e1\u06d8\u06eb\u06d6\u06e8\u06d8\u06dc\u06e2\u06e1\u06e5\u06dc\u06d8\u06dc\u06ec\u06ec\u06d9\u06d6\u06eb\u06e8\u06db\u06e6\u06d8";
+                                    markerState = "\u06ec\u06df\u06e8\u06d8\u06d9\u06e6\u06e1\u06d8\u06eb\u06d6\u06e8\u06d8\u06dc\u06e2\u06e1\u06e5\u06dc\u06d8\u06dc\u06ec\u06ec\u06d9\u06d6\u06eb\u06e8\u06db\u06e6\u06d8";
                                     continue;
                                 case 927676114:
                                     state = "\u06e2\u06da\u06e6\u06d8\u06eb\u06ec\u06d8\u06d8\u06df\u06e0\u06eb\u06eb\u06e4\u06e6\u06d8\u06df\u06da\u06e8\u06d8\u06e7\u06e4\u06d8\u06dc\u06e1\u06d9\u06d9\u06e6\u06d8\u06d7\u06e0\u06e7";
@@ -272,39 +259,39 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
                     state = "\u06e1\u06e7\u06e5\u06df\u06eb\u06e4\u06d9\u06e0\u06e6\u06d8\u06db\u06e2\u06e4\u06d7\u06e8\u06d6\u06d8\u06e8\u06da\u06e1\u06d8\u06dc\u06e6\u06e0";
                     continue;
                 case 300715777:
-                    gestureStage = transform2.stage;
+                    gestureStage = views.stage;
                     state = "\u06df\u06eb\u06d8\u06ec\u06e1\u06e1\u06d8\u06e8\u06d9\u06df\u06eb\u06d7\u06e8\u06e7\u06e1\u06ec\u06e1\u06e6\u06db\u06dc\u06e6\u06d6\u06e7\u06e5\u06df";
                     continue;
                 case 335223726:
                     return Unit.INSTANCE;
                 case 523455481:
-                    componentList = new ArrayBackedList<>();
+                    previous = new ArrayBackedList<>();
                     state = "\u06e1\u06e2\u06eb\u06e2\u06db\u06e6\u06df\u06e4\u06d8\u06e2\u06e1\u06ec\u06e5\u06e0\u06d6\u06d9\u06e5\u06d7\u06e2\u06e0\u06e4\u06ec\u06e1\u06d8";
                     continue;
                 case 929873172:
                     state = "\u06e0\u06e1\u06dc\u06d9\u06e5\u06db\u06e7\u06df\u06ec\u06d9\u06df\u06e5\u06e1\u06e4\u06db";
                     continue;
                 case 944464954:
-                    FaMeZKv.gh2VcET.gO8xQuRk(transform2, "<this>");
+                    FaMeZKv.gh2VcET.gO8xQuRk(views, "<this>");
                     state = "\u06e0\u06e1\u06e7\u06e0\u06d7\u06d9\u06db\u06d7\u06e5\u06d8\u06d9\u06e1\u06e2\u06db\u06e8\u06e7\u06d8\u06e8\u06d7\u06ec\u06e4\u06e8\u06d9\u06ec\u06eb";
                     continue;
                 case 1013282818:
-                    gestureHandler = new GestureEventHandler(transform2);
+                    gestureHandler = new GestureEventHandler(views);
                     state = "\u06db\u06e2\u06dc\u06d8\u06e6\u06e5\u06d9\u06ec\u06d6\u06d9\u06dc\u06d8\u06d7\u06e2\u06da\u06eb\u06e7\u06e5\u06d8\u06e4\u06e0\u06d6\u06e2\u06d6\u06da\u06d6\u06ec";
                     continue;
                 case 1190631356:
-                    // The key here must stay identical to the one read from ecb.entries. If the
+                    // The key here must stay identical to the one read from store.entries. If the
                     // two differ, the check never finds the marker and every run adds another
                     // tracker, render listener and pair of event handlers.
-                    Extras.setExtra(transform2.extras, "Views.registerStageComponent", notNull);
+                    Extras.setExtra(views.extras, "Views.registerStageComponent", markerValue);
                     state = "\u06e8\u06e4\u06dc\u06d8\u06d9\u06da\u06e1\u06d8\u06eb\u06ec\u06df\u06df\u06eb\u06e5\u06d8\u06df\u06e7\u06d7\u06db\u06e7\u06e7\u06da\u06db\u06db\u06e7\u06e4\u06d6\u06d8\u06eb\u06d8\u06e1\u06d8";
                     continue;
                 case 1412451250:
-                    touchStage = transform2.stage;
+                    touchStage = views.stage;
                     state = "\u06e2\u06d7\u06e2\u06e1\u06d9\u06d6\u06e4\u06e4\u06d7\u06d9\u06da\u06d9\u06da\u06dc\u06d8\u06e0\u06d9\u06dc\u06d7\u06e7\u06d8\u06e1\u06e0\u06e8\u06d8\u06d9\u06d9\u06e2";
                     continue;
                 case 1475252007:
-                    transform2 = subscriber.views;
+                    views = stage.views;
                     state = "\u06df\u06da\u06d6\u06e1\u06e1\u06e8\u06dc\u06e7\u06d8\u06d8\u06d6\u06e5\u06db\u06dc\u06e1\u06d6\u06df\u06e6\u06e5\u06d8\u06e8\u06d8\u06d6";
                     continue;
                 case 1495848833:
@@ -313,12 +300,12 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
                 case 1818548428:
                     // Reads back the marker that setExtra writes under the same key, so a second
                     // run on the same views can take the skip branch.
-                    registeredKey = ecb.entries.get("Views.registerStageComponent");
+                    storedMarker = store.entries.get("Views.registerStageComponent");
                     state = "\u06d6\u06ec\u06d6\u06d8\u06d8\u06ec\u06d7\u06d9\u06dc\u06e2\u06e7\u06e7\u06df\u06e4\u06e7\u06e0";
                     continue;
                 case 1867529056:
                     {
-                        transform2.renderListeners.add(new StageRenderListener(transform2));
+                        views.renderListeners.add(new StageRenderListener(views));
                         state = "\u06da\u06eb\u06dc\u06e6\u06d8\u06d6\u06df\u06d8\u06d7\u06e7\u06df\u06ec\u06e7\u06e5\u06d8\u06e8\u06e4\u06e6\u06d8\u06e1\u06d8\u06e8\u06e1\u06d6\u06e7\u06eb\u06e1\u06ec";
                         continue;
                     }
@@ -332,10 +319,11 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
     }
 
     /**
-     * Same construction as in VPYqaCI, but value is stored without a cast. A wrong type only
-     * surfaces when cOSTQdqL7 casts input.
+     * Same construction as in invoke, but value is stored without a cast. A wrong type only
+     * surfaces when invokeSuspend casts input.
      */
-    public final Continuation<Unit> gmct18(
+    @Override
+    public final Continuation<Unit> create(
             Object value,
             Continuation<?> continuation
     ) {
@@ -353,7 +341,7 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
                     state = "\u06dc\u06dc\u06dc\u06d8\u06db\u06dc\u06da\u06df\u06e5\u06d6\u06d8\u06d8\u06e6\u06e8\u06e1\u06e0\u06e5\u06d8\u06d6\u06e6\u06d9";
                     continue;
                 case -811616069:
-                    // Stored uncast. Type checking is left to cOSTQdqL7.
+                    // Stored uncast. Type checking is left to invokeSuspend.
                     cont.input = value;
                     state = "\u06e1\u06da\u06df\u06e7\u06e1\u06e7\u06e5\u06e4\u06e6\u06d8\u06e7\u06e8\u06df\u06db\u06e5\u06e5\u06d8\u06e1\u06da\u06db\u06e8\u06e5\u06e5\u06d6\u06df\u06d9\u06e4\u06dc\u06d8";
                     continue;
