@@ -485,7 +485,7 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
                                     state = "\u06da\u06e4\u06e0\u06e6\u06e4\u06dc\u06d8\u06eb\u06d7\u06d9\u06e8\u06e5\u06db\u06e0\u06e7\u06dc\u06d8\u06d7\u06dc\u06da\u06e5\u06e6\u06d9\u06d6\u06e1\u06d9";
                                     continue stateLoop;
                                 case -798504222:
-                                    innerState = Utils.ObjectsUtil.isEqual(this.upstream, upstream)
+                                    innerState = Utils.ObjectsUtil.validate(this.upstream, upstream)
                                             ? "\u06d9\u06dc\u06e5\u06d8\u06d6\u06e5\u06d8\u06e8\u06dc\u06e6\u06d8\u06eb\u06e0\u06ec\u06df\u06df\u06e4"
                                             : "\u06e0\u06da\u06e2\u06df\u06e7\u06da\u06e6\u06d8\u06d7\u06e0\u06db\u06e5\u06e7\u06d8\u06d8\u06da\u06e5\u06e6\u06e4\u06d6\u06e0\u06d6\u06e4\u06da";
                                     continue;
@@ -1162,7 +1162,7 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
                         while (true) {
                             switch (innerState.hashCode() ^ 0xca31c0b0) {
                                 case -1819379875:
-                                    innerState = Utils.ObjectsUtil.isEqual(this.upstream, upstream)
+                                    innerState = Utils.ObjectsUtil.validate(this.upstream, upstream)
                                             ? "\u06e6\u06d9\u06d6\u06d8\u06d9\u06df\u06e4\u06db\u06d7\u06d8\u06e1\u06dc\u06dc\u06e5\u06da\u06d6\u06e4\u06e8"
                                             : "\u06df\u06e0\u06d9\u06d9\u06e1\u06d7\u06d6\u06e7\u06e7\u06df\u06d9\u06e6\u06db\u06eb\u06e6\u06e4\u06e1\u06e4\u06ec\u06d9\u06eb";
                                     continue;

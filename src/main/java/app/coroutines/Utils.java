@@ -13,7 +13,7 @@ public final class Utils {
          * subscriber stores it and subscribes downstream. A null upstream is reported, and a second
          * one is cancelled and reported; both return false.
          */
-        public static boolean isEqual(Cancellables.Cancellable current, Cancellables.Cancellable next) {
+        public static boolean validate(Cancellables.Cancellable current, Cancellables.Cancellable next) {
             if (next == null) {
                 ErrorUtil.Reporter.report(new NullPointerException("next is null"));
                 return false;
