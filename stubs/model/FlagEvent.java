@@ -8,13 +8,13 @@ public final class FlagEvent {
     public enum Kind { MOVE, DRAG, UP, DOWN, CLICK, ENTER, EXIT, SCROLL }
 
     public final Kind kind;
-    public final MouseButton slot;
+    public final MouseButton button;
     public final double x;
     public final double y;
 
-    public FlagEvent(Kind kind, MouseButton slot, double x, double y) {
+    public FlagEvent(Kind kind, MouseButton button, double x, double y) {
         this.kind = kind;
-        this.slot = slot;
+        this.button = button;
         this.x = x;
         this.y = y;
     }

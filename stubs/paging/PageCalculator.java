@@ -3,7 +3,7 @@
 package paging;
 
 public final class PageCalculator {
-    public double pageCount(double x, double y) { return x; }
+    public double stageX(double x, double y) { return x; }
 
-    public double pageTotal(double x, double y) { return y; }
+    public double stageY(double x, double y) { return y; }
 }

@@ -10,7 +10,7 @@ public final class PageRange {
         this.y = y;
     }
 
-    public double start() { return x; }
+    public double x() { return x; }
 
-    public double end() { return y; }
+    public double y() { return y; }
 }

@@ -10,13 +10,13 @@ public class SettingsHolder extends app.settings.SettingsHolder {
     public final PageLayout pageLayout = new PageLayout();
 
     public static final class CalculatorSource {
-        private final PageCalculator calculator = new PageCalculator();
+        private final PageCalculator transform = new PageCalculator();
 
-        public PageCalculator calculator() { return calculator; }
+        public PageCalculator transform() { return transform; }
     }
 
     public static final class PageLayout {
         /** The mouse position in window pixels. */
-        public PageRange range = new PageRange(-1, -1);
+        public PageRange position = new PageRange(-1, -1);
     }
 }

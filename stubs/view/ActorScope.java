@@ -21,7 +21,7 @@ public class ActorScope extends View {
     }
 
     @Override
-    public void fillGrid(RenderContext ctx) {
-        for (View child : new ArrayList<>(children)) child.fillGrid(ctx);
+    public void render(RenderContext ctx) {
+        for (View child : new ArrayList<>(children)) child.render(ctx);
     }
 }

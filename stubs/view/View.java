@@ -1,5 +1,5 @@
 // Stand-in for the 2D engine's View (not served by any registry): one node of a headless scene graph,
-// with a position, a scale and its parent; fillGrid is the engine's render step (here it draws nothing).
+// with a position, a scale and its parent; render is the engine's render step (here it draws nothing).
 package view;
 
 import app.collections.ArrayBackedList;
@@ -40,5 +40,5 @@ public class View {
         parent = null;
     }
 
-    public void fillGrid(RenderContext ctx) {}
+    public void render(RenderContext ctx) {}
 }

@@ -32,12 +32,12 @@ public class Views extends settings.SettingsHolder {
         nextFrame = new ArrayList<>();
         for (Runnable action : due) action.run();
         ctx.frame++;
-        stage.fillGrid(ctx);
+        stage.render(ctx);
     }
 
     /** A mouse event at stage pixels (x, y): moves the mouse there and dispatches it to the stage. */
     public void mouse(FlagEvent.Kind kind, double x, double y, int button) {
-        pageLayout.range = new PageRange(x, y);
+        pageLayout.position = new PageRange(x, y);
         stage.dispatch(new FlagEvent(kind, MouseButton.values()[button], x, y));
     }
 

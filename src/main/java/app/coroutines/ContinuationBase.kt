@@ -35,9 +35,9 @@ open class ContinuationBase(parent: ActorScope) : ActorScope() {
     val originY: Double get() = globalY
 
     // The mouse of these views: its position and the buttons pressed this frame.
-    val pointer: FlagTable get() = SettingsAccess.getMouseV(views)
+    val mouse: FlagTable get() = SettingsAccess.getMouseV(views)
 
-    fun createHolder(): AudioV = SettingsAccess.getAudioV(views)
+    fun audio(): AudioV = SettingsAccess.getAudioV(views)
 
     suspend fun awaitFrame() = suspendCoroutine<Unit> { continuation -> views.onNextFrame { continuation.resume(Unit) } }
 

@@ -14,7 +14,7 @@ public final class FlagReader {
         this.holder = holder;
     }
 
-    public final boolean isEnabled(Key key) {
+    public final boolean isDown(Key key) {
         String state = "\u06e0\u06df\u06e5\u06e4\u06e1\u06e0\u06eb\u06dc\u06e8\u06d8\u06ec\u06e1\u06ec\u06d6\u06e2\u06da\u06e1\u06ec\u06ec";
         while (true) {
             // Only the returning label ends the loop, so every state value must hash to a label

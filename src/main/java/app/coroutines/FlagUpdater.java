@@ -8,18 +8,18 @@ import model.FlagEvent;
 import settings.SettingsHolder;
 
 /**
- * Kotlin one-argument function that applies a FlagEvent to the owner's flag table by setting or
- * clearing flags at the event's slot index.
+ * Kotlin one-argument function that applies a FlagEvent to the views' flag table by setting or
+ * clearing flags at the event's button index.
  */
 public final class FlagUpdater extends Lambda implements Function1 {
-   public final SettingsHolder owner;
+   public final SettingsHolder views;
 
    /**
     * Lambda receives arity 1 to match Function1.
     */
-   public FlagUpdater(SettingsHolder owner) {
+   public FlagUpdater(SettingsHolder views) {
       super(1);
-      this.owner = owner;
+      this.views = views;
    }
 
    @Override
@@ -44,13 +44,13 @@ public final class FlagUpdater extends Lambda implements Function1 {
             state = "\u06e4\u06e8\u06eb\u06d6\u06e4\u06d7\u06e6\u06db\u06da\u06df\u06e8\u06d6\u06e5\u06e0\u06e8\u06d8\u06e1\u06eb\u06e1\u06d8\u06d9\u06d9\u06db";
             continue;
          case -1779723999:
-            // event.slot.ordinal() must be a valid index into the flag arrays, or
+            // event.button.ordinal() must be a valid index into the flag arrays, or
             // ArrayIndexOutOfBoundsException is thrown.
-            SettingsAccess.getMouseV(this.owner).dirtyFlags[event.slot.ordinal()] = true;
+            SettingsAccess.getMouseV(this.views).buttonsDown[event.button.ordinal()] = true;
             state = "\u06e1\u06e0\u06e8\u06d6\u06e1\u06d8\u06e6\u06ec\u06e8\u06db\u06e5\u06d6\u06e1\u06e2\u06db\u06e6\u06e8\u06e0";
             continue;
          case -1671080639:
-            SettingsAccess.getMouseV(this.owner).dirtyFlags[event.slot.ordinal()] = false;
+            SettingsAccess.getMouseV(this.views).buttonsDown[event.button.ordinal()] = false;
             state = "\u06d8\u06da\u06eb\u06d6\u06e7\u06e1\u06d8\u06ec\u06e2\u06d6\u06d7\u06d8\u06e1\u06d8\u06e0\u06e1\u06e6\u06e1\u06d8\u06db\u06d8\u06e2\u06eb\u06db\u06d6";
             continue;
          case -1479740265:
@@ -117,14 +117,14 @@ public final class FlagUpdater extends Lambda implements Function1 {
             state = "\u06e4\u06d6\u06df\u06eb\u06db\u06da\u06d8\u06ec\u06e6\u06d8\u06ec\u06e7\u06e5\u06d8\u06df\u06d9\u06e4";
             continue;
          case 90678483:
-            SettingsAccess.getMouseV(this.owner).accessedFlags[event.slot.ordinal()] = true;
+            SettingsAccess.getMouseV(this.views).pendingPresses[event.button.ordinal()] = true;
             state = "\u06ec\u06e6\u06d6\u06dc\u06e4\u06e7\u06d6\u06d8\u06e5\u06d8\u06e8\u06d6\u06e2\u06e6\u06d6\u06dc";
             continue;
          case 226487875:
             // Function1 must return a value, so Unit.INSTANCE stands for no result.
             return Unit.INSTANCE;
          case 889329143:
-            SettingsAccess.getMouseV(this.owner).lockedFlags[event.slot.ordinal()] = true;
+            SettingsAccess.getMouseV(this.views).pendingReleases[event.button.ordinal()] = true;
             state = "\u06dc\u06db\u06e4\u06e8\u06dc\u06e4\u06ec\u06db\u06d9\u06e4\u06e2\u06e1\u06d8\u06dc\u06df\u06e1\u06e2\u06e7\u06e5\u06db\u06e2\u06df";
             continue;
          case 1820825005:

@@ -17,13 +17,13 @@ import view.Cursor
 
 class FloodFillContinuation(
     parent: ActorScope,
-    @JvmField val imageSet: Extent,
-    @JvmField val imageSlices: List<Extent>,
-    @JvmField val clickSpec: NativeSound,
-    @JvmField val boomSpec: NativeSound,
+    @JvmField val tileSheet: Extent,
+    @JvmField val tiles: List<Extent>,
+    @JvmField val clickSound: NativeSound,
+    @JvmField val boomSound: NativeSound,
     @JvmField val columns: Int,
     @JvmField val rows: Int,
-    @JvmField var lastIndex: Int,
+    @JvmField var mineCount: Int,
 ): ContinuationBase(parent) {
     @JvmField
     var revealedCount: Int = 0
@@ -32,17 +32,17 @@ class FloodFillContinuation(
     @JvmField
     var moveCount: Int = 0
     // Cells filled by the current fill; the click sound plays on every seventh.
-    var score = 0
+    var fillCount = 0
     // grid is in row/column order.
     // 10 is a mine, 1 an empty cell, 2 to 9 one to eight mines around.
     /**
-     * Indexed [row][column]; all three need assigning, at least rows by columns, before fillGrid,
+     * Indexed [row][column]; all three need assigning, at least rows by columns, before render,
      * or access throws.
      */
     @JvmField
     var grid: Array<IntArray> = arrayOf()
     /**
-     * Indexed [row][col] and must be initialised to rows by columns before search runs.
+     * Indexed [row][col] and must be initialised to rows by columns before playGame runs.
      */
     @JvmField
     var visited: Array<BooleanArray> = arrayOf()
@@ -50,20 +50,20 @@ class FloodFillContinuation(
     var blocked: Array<BooleanArray> = arrayOf()
     // Start and end of the game in epoch milliseconds; an end of zero means the game runs.
     @JvmField
-    var elapsedTime: Double = 0.0
+    var startTime: Double = 0.0
     @JvmField
-    var lastTime: Double = 0.0
-    // The last cell asked for: colIndex is its column, end its row.
+    var endTime: Double = 0.0
+    // The last cell asked for: lastColumn is its column, lastRow its row.
     @JvmField
-    var end: Int = 0
+    var lastRow: Int = 0
     @JvmField
-    var colIndex: Int = 0
+    var lastColumn: Int = 0
     @JvmField
-    var gridWidth: Double = columns.toDouble() * imageSet.height
+    var gridWidth: Double = columns.toDouble() * tileSheet.height
     @JvmField
-    var gridHeight: Double = rows.toDouble() * imageSet.height
+    var gridHeight: Double = rows.toDouble() * tileSheet.height
     @JvmField
-    var cursor: Cursor
+    var timerLabel: Cursor
     @JvmField
     val cells: Array<Array<CircleSprite>>
 
@@ -81,7 +81,7 @@ class FloodFillContinuation(
             // not marked modified.
             label.version++
         }
-        cursor = label
+        timerLabel = label
 
         x = stage().width / 2 - gridWidth / 2
         // Centres the board plus the timer space above it, e.g. gridHeight 320 gives y =
@@ -94,8 +94,8 @@ class FloodFillContinuation(
             Array(columns) { column ->
                 val sprite = CircleSprite(BitmapPresets.empty, 0.0, 0.0)
                 attach(sprite, layer())
-                val cellWidth = imageSet.height
-                val cellHeight = imageSet.height
+                val cellWidth = tileSheet.height
+                val cellHeight = tileSheet.height
                 sprite.ensureTransform()
                 sprite.setPosition((cellWidth * column).toDouble(), sprite.posY)
                 sprite.ensureTransform()
@@ -108,11 +108,11 @@ class FloodFillContinuation(
     }
 
     override fun clear() {
-        cursor.removeFromParent()
+        timerLabel.removeFromParent()
     }
 
     /**
-     * A new covered board: lastIndex mines at random cells, every other cell 1 plus the number of
+     * A new covered board: mineCount mines at random cells, every other cell 1 plus the number of
      * mines around it; no flags, the fill counter at zero and the timer started now.
      */
     fun resetBoard() {
@@ -120,7 +120,7 @@ class FloodFillContinuation(
         visited = Array(rows) { BooleanArray(columns) }
         blocked = Array(rows) { BooleanArray(columns) }
         var placed = 0
-        while (placed < lastIndex) {
+        while (placed < mineCount) {
             val row = Random.nextInt(rows)
             val column = Random.nextInt(columns)
             if (grid[row][column] != 10) {
@@ -140,31 +140,31 @@ class FloodFillContinuation(
                 grid[row][column] = 1 + mines
             }
         }
-        score = 0
-        elapsedTime = getTime()
-        lastTime = 0.0
+        fillCount = 0
+        startTime = getTime()
+        endTime = 0.0
     }
 
-    fun play(continuation: Continuation<Unit>): Any? = suspend { search() }.startCoroutineUninterceptedOrReturn(continuation)
+    fun play(continuation: Continuation<Unit>): Any? = suspend { playGame() }.startCoroutineUninterceptedOrReturn(continuation)
 
-    fun lose(continuation: Continuation<Unit>): Any? = suspend { advance() }.startCoroutineUninterceptedOrReturn(continuation)
+    fun lose(continuation: Continuation<Unit>): Any? = suspend { loseGame() }.startCoroutineUninterceptedOrReturn(continuation)
 
-    fun win(continuation: Continuation<Unit>): Any? = suspend { runStateMachine() }.startCoroutineUninterceptedOrReturn(continuation)
+    fun win(continuation: Continuation<Unit>): Any? = suspend { winGame() }.startCoroutineUninterceptedOrReturn(continuation)
 
     // The timer label's text: whole minutes and seconds of the given milliseconds, as mm:ss.
     fun timeText(millis: Int): String = "%02d:%02d".format(millis / 60000, millis / 1000 % 60)
 
-    override fun fillGrid(ctx: RenderContext) {
-        super.fillGrid(ctx)
+    override fun render(ctx: RenderContext) {
+        super.render(ctx)
 
         for (row in 0 until rows) {
             for (column in 0 until columns) {
                 // Covered cells show extent 11 when marked, otherwise extent 0
                 val extent = if (!visited[row][column]) {
-                    imageSlices[if (blocked[row][column]) 11 else 0]
+                    tiles[if (blocked[row][column]) 11 else 0]
                 } else {
                     // Uncovered cells use their own extent index, which must lie within extents.
-                    imageSlices[grid[row][column]]
+                    tiles[grid[row][column]]
                 }
                 cells[row][column].add(extent)
             }
@@ -173,7 +173,7 @@ class FloodFillContinuation(
 
     // Cells holding 10 are unmarked as visited, marked as blocked and awaited one by one;
     // every other cell is marked as visited.
-    suspend fun sweepGrid() {
+    suspend fun revealAndFlagMines() {
         // grid, visited and blocked must each hold at least rows rows of columns cells; the empty
         // defaults throw unless rows or columns is zero.
         for (row in 0 until rows) {
@@ -191,19 +191,19 @@ class FloodFillContinuation(
     }
 
   /**
-   * Plays [boomSpec], records the end time and reveals the rings round the last cell. Then waits frame
-   * by frame until the first pointer flag is set or either of the next two is, resets the board,
+   * Plays [boomSound], records the end time and reveals the rings round the last cell. Then waits frame
+   * by frame until the first mouse flag is set or either of the next two is, resets the board,
    * waits ten more frames and never returns normally: it always ends by throwing
    * [ContinuationBase.StateChange].
    */
-  suspend fun advance() {
-    createHolder().play(boomSpec, 0)
-    lastTime = getTime()
-    advance2()
+  suspend fun loseGame() {
+    audio().play(boomSound, 0)
+    endTime = getTime()
+    revealRings()
     // Status is fetched again on every pass, so a flag set between frames ends the wait at the
     // next check.
-    while (!pointer.pinnedFlags[0]) {
-      val flags = pointer.pinnedFlags
+    while (!mouse.buttonsPressed[0]) {
+      val flags = mouse.buttonsPressed
       if (flags[1] || flags[2]) break
       awaitFrame()
     }
@@ -214,13 +214,13 @@ class FloodFillContinuation(
     throw ContinuationBase.StateChange(PlayTwoReference(this))
   }
 
-    suspend fun runStateMachine() {
-        lastTime = getTime()
-        sweepGrid()
+    suspend fun winGame() {
+        endTime = getTime()
+        revealAndFlagMines()
         // Waits frame by frame until the first input flag, or either of the next two, is set.
         while (true) {
-            if (pointer.pinnedFlags[0]) break
-            val pressed = pointer.pinnedFlags
+            if (mouse.buttonsPressed[0]) break
+            val pressed = mouse.buttonsPressed
             val anyPressed = pressed[1] || pressed[2]
             if (anyPressed) break
             awaitFrame()
@@ -233,17 +233,17 @@ class FloodFillContinuation(
         throw ContinuationBase.StateChange(PlayThreeReference(this))
     }
 
-    suspend fun search() {
+    suspend fun playGame() {
         while (true) {
-            // Only pointer positions inside the grid are handled
-            if (pointer.pageCount >= originX && pointer.pageCount < imageSet.height * columns + originX &&
-                pointer.pageTotal >= originY && pointer.pageTotal < imageSet.height * rows + originY
+            // Only mouse positions inside the grid are handled
+            if (mouse.x >= originX && mouse.x < tileSheet.height * columns + originX &&
+                mouse.y >= originY && mouse.y < tileSheet.height * rows + originY
             ) {
-                // Integer division maps pixels to cells: with a tile height of 30, a pointer 75 px
+                // Integer division maps pixels to cells: with a tile height of 30, a mouse 75 px
                 // right of originX lands in column 2.
-                val col = ((pointer.pageCount - originX) / imageSet.height).toInt()
-                val row = ((pointer.pageTotal - originY) / imageSet.height).toInt()
-                if (pointer.pinnedFlags[0]) {
+                val col = ((mouse.x - originX) / tileSheet.height).toInt()
+                val row = ((mouse.y - originY) / tileSheet.height).toInt()
+                if (mouse.buttonsPressed[0]) {
                     // A blocked cell ignores the primary button until it is toggled back.
                     if (!blocked[row][col]) {
                         if (floodFill(col, row)) {
@@ -257,13 +257,13 @@ class FloodFillContinuation(
                                 }
                             }
                         }
-                        // Every cell except the lastIndex excluded ones has been visited
-                        val solved = revealed == columns * rows - lastIndex
+                        // Every cell except the mineCount excluded ones has been visited
+                        val solved = revealed == columns * rows - mineCount
                         if (solved) {
                             finish(WinReference(this))
                         }
                     }
-                } else if (pointer.pinnedFlags[1] || pointer.pinnedFlags[2]) {
+                } else if (mouse.buttonsPressed[1] || mouse.buttonsPressed[2]) {
                     // Either of the other two buttons flips the cell's blocked state.
                     blocked[row][col] = !blocked[row][col]
                 }
@@ -279,10 +279,10 @@ class FloodFillContinuation(
     }
 
     // Uses the stored time when it is set, otherwise the current time.
-    fun getFrame(): Int {
-        // A lastTime equal to zero counts as unset, so the wall clock is used instead.
-        val now = if (lastTime != 0.0) lastTime else getTime()
-        return round(now - elapsedTime).toInt()
+    fun elapsedMillis(): Int {
+        // An endTime equal to zero counts as unset, so the wall clock is used instead.
+        val now = if (endTime != 0.0) endTime else getTime()
+        return round(now - startTime).toInt()
     }
 
     fun getTime(): Double {
@@ -292,65 +292,65 @@ class FloodFillContinuation(
 
     // Shows the elapsed time on the label every frame.
     override suspend fun runSuspend() {
-        loopForever { cursor.text = timeText(getFrame()) }
+        loopForever { timerLabel.text = timeText(elapsedMillis()) }
     }
 
-    suspend fun fillRegion(rowIndex: Int, columnIndex: Int) {
+    suspend fun fillRegion(x: Int, y: Int) {
         // Runs before any array access, since out-of-range indices would throw.
-        if (!isValid(rowIndex, columnIndex)) return
+        if (!isValid(x, y)) return
 
-        // These arrays are indexed column first, then row.
-        if (visited[columnIndex][rowIndex]) return
-        if (blocked[columnIndex][rowIndex]) return
+        // These arrays are indexed row (y) first, then column (x).
+        if (visited[y][x]) return
+        if (blocked[y][x]) return
 
         // Mark this cell as visited
-        visited[columnIndex][rowIndex] = true
+        visited[y][x] = true
 
         // Play the click sound on every seventh cell
-        if (score % 7 == 0) {
-            // score is read before the increment below, so the 1st, 8th, 15th filled cells click.
-            createHolder().play(clickSpec, 0)
+        if (fillCount % 7 == 0) {
+            // fillCount is read before the increment below, so the 1st, 8th, 15th filled cells click.
+            audio().play(clickSound, 0)
         }
 
         // Suspend once per filled cell
         awaitStep()
         // Cells not holding 1 are counted too, even though they do not spread.
-        score++
+        fillCount++
 
         // Only cells holding 1 spread further
-        if (grid[columnIndex][rowIndex] != 1) return
+        if (grid[y][x] != 1) return
 
         // The four orthogonal neighbours
-        fillRegion(rowIndex - 1, columnIndex)
-        fillRegion(rowIndex + 1, columnIndex)
-        fillRegion(rowIndex, columnIndex - 1)
-        fillRegion(rowIndex, columnIndex + 1)
+        fillRegion(x - 1, y)
+        fillRegion(x + 1, y)
+        fillRegion(x, y - 1)
+        fillRegion(x, y + 1)
 
         // The four diagonal neighbours
-        fillRegion(rowIndex - 1, columnIndex - 1)
-        fillRegion(rowIndex + 1, columnIndex + 1)
+        fillRegion(x - 1, y - 1)
+        fillRegion(x + 1, y + 1)
 
-        fillRegion(rowIndex + 1, columnIndex - 1)
-        fillRegion(rowIndex - 1, columnIndex + 1)
+        fillRegion(x + 1, y - 1)
+        fillRegion(x - 1, y + 1)
     }
 
     /**
      * Flood fill that reveals cells in growing diamond-shaped rings around
-     * ([colIndex], [end]), suspending between rings and stopping as soon as
+     * ([lastColumn], [lastRow]), suspending between rings and stopping as soon as
      * a whole ring reveals nothing.
      */
-    suspend fun advance2() {
+    suspend fun revealRings() {
         var radius = 0
         while (true) {
             var found = false
             // Visit the four edges of the ring at Manhattan distance `radius`.
             for (i in 0..radius) {
-                // At radius 0 all four calls hit the center; at radius 1 they cover (colIndex±1,
-                // end) and (colIndex, end±1).
-                if (tryReveal(colIndex - i + radius, end - i)) found = true
-                if (tryReveal(colIndex + i - radius, end - i)) found = true
-                if (tryReveal(colIndex - i + radius, end + i)) found = true
-                if (tryReveal(colIndex + i - radius, end + i)) found = true
+                // At radius 0 all four calls hit the center; at radius 1 they cover (lastColumn±1,
+                // lastRow) and (lastColumn, lastRow±1).
+                if (tryReveal(lastColumn - i + radius, lastRow - i)) found = true
+                if (tryReveal(lastColumn + i - radius, lastRow - i)) found = true
+                if (tryReveal(lastColumn - i + radius, lastRow + i)) found = true
+                if (tryReveal(lastColumn + i - radius, lastRow + i)) found = true
             }
             // This is the only exit, so the loop ends only once tryReveal returns false for every
             // cell of a ring.
@@ -361,26 +361,26 @@ class FloodFillContinuation(
     }
 
     /**
-     * Grid is indexed [end][colIndex], so end selects the row. Returns true only for a mine; any
+     * Grid is indexed [row][column]. Returns true only for a mine; any
      * other valid cell that is not yet visited is filled, and false is returned.
      */
-    suspend fun floodFill(colIndex: Int, end: Int): Boolean {
+    suspend fun floodFill(column: Int, row: Int): Boolean {
         // Stored before validation, so these fields hold the last requested cell even when it is
         // rejected.
-        this.end = end
-        this.colIndex = colIndex
+        this.lastRow = row
+        this.lastColumn = column
 
-        if (!isValid(colIndex, end)) return false
+        if (!isValid(column, row)) return false
 
         // A mine loses
-        if (grid[end][colIndex] == 10) return true
+        if (grid[row][column] == 10) return true
 
         // A cell that was already visited counts as done
-        if (!visited[end][colIndex]) {
-            fillRegion(colIndex, end)
-            score = 0
+        if (!visited[row][column]) {
+            fillRegion(column, row)
+            fillCount = 0
 
-            createHolder().play(clickSpec, 0)
+            audio().play(clickSound, 0)
         }
 
         return false

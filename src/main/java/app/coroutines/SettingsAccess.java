@@ -76,10 +76,9 @@ public final class SettingsAccess {
      * The sound is delivered through the continuation. The returned object is whatever Mixer.play
      * returns.
      */
-    public static final Object loadAsset(String assetId, Continuation<? super NativeSound> continuation) {
+    public static final Object loadSound(String assetId, Continuation<? super NativeSound> continuation) {
         Source source = Services.assetLoader().load(assetId);
         Mixer instance = Engine.getEngine();
-        Rate.Any any = Rate.ANY;
         return instance.play(source, false, Rate.MONO, continuation);
     }
 
@@ -118,7 +117,7 @@ public final class SettingsAccess {
     /**
      * The decoded result is delivered through the continuation.
      */
-    public static final Object loadAssetAsync(String assetId, Continuation<? super Result<? extends Frame>> continuation) {
+    public static final Object loadImage(String assetId, Continuation<? super Result<? extends Frame>> continuation) {
         Source source = Services.assetLoader().load(assetId);
         return Assets.load$default(source, false, null, null, continuation, 7);
     }

@@ -13,9 +13,9 @@ import view.Stage
 class StageObserver(@JvmField val stage: Stage) {
     init {
         ContinuationBase.launch {
-            val sheet = suspendCoroutineUninterceptedOrReturn<Result<out Frame>> { SettingsAccess.loadAssetAsync("tiles.png", it) }
-            val click = suspendCoroutineUninterceptedOrReturn<NativeSound> { SettingsAccess.loadAsset("click.wav", it) }
-            val boom = suspendCoroutineUninterceptedOrReturn<NativeSound> { SettingsAccess.loadAsset("boom.wav", it) }
+            val sheet = suspendCoroutineUninterceptedOrReturn<Result<out Frame>> { SettingsAccess.loadImage("tiles.png", it) }
+            val click = suspendCoroutineUninterceptedOrReturn<NativeSound> { SettingsAccess.loadSound("click.wav", it) }
+            val boom = suspendCoroutineUninterceptedOrReturn<NativeSound> { SettingsAccess.loadSound("boom.wav", it) }
             val size = sheet.height
             val tiles = List(12) { Result(sheet.bmp, it * size, 0, size, size, null) }
             val board = FloodFillContinuation(stage, sheet, tiles, click, boom, 9, 9, 10)

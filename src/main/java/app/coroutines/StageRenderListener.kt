@@ -17,10 +17,10 @@ class StageRenderListener(@JvmField val views: Views) : Runnable {
     override fun run() {
         val mouse = SettingsAccess.getMouseV(views)
         for (button in 0 until 8) {
-            mouse.pinnedFlags[button] = mouse.accessedFlags[button]
-            mouse.accessedFlags[button] = false
-            mouse.loadedFlags[button] = mouse.lockedFlags[button]
-            mouse.lockedFlags[button] = false
+            mouse.buttonsPressed[button] = mouse.pendingPresses[button]
+            mouse.pendingPresses[button] = false
+            mouse.buttonsReleased[button] = mouse.pendingReleases[button]
+            mouse.pendingReleases[button] = false
         }
     }
 }

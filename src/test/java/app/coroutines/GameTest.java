@@ -124,27 +124,27 @@ public class GameTest {
         FlagTable mouse = SettingsAccess.getMouseV(views);
         assertSame(mouse, SettingsAccess.getMouseV(views));
         views.mouse(FlagEvent.Kind.DOWN, 5, 7, 2);
-        assertTrue(mouse.dirtyFlags[2] && mouse.accessedFlags[2]);
-        assertEquals(5, mouse.getPageCount());
-        assertEquals(7, mouse.getPageTotal());
+        assertTrue(mouse.buttonsDown[2] && mouse.pendingPresses[2]);
+        assertEquals(5, mouse.getX());
+        assertEquals(7, mouse.getY());
         views.frame();
-        assertTrue(mouse.pinnedFlags[2] && !mouse.accessedFlags[2]);
+        assertTrue(mouse.buttonsPressed[2] && !mouse.pendingPresses[2]);
         views.frame();
-        assertFalse(mouse.pinnedFlags[2]);
+        assertFalse(mouse.buttonsPressed[2]);
         send("up 5 7 2");
-        assertFalse(mouse.dirtyFlags[2]);
+        assertFalse(mouse.buttonsDown[2]);
         FlagReader keys = SettingsAccess.getKey(views);
         assertSame(keys, SettingsAccess.getKey(views));
         send("keydown a");
-        assertTrue(keys.isEnabled(Key.A));
-        assertFalse(keys.isEnabled(Key.B));
+        assertTrue(keys.isDown(Key.A));
+        assertFalse(keys.isDown(Key.B));
         send("keyup a");
-        assertFalse(keys.isEnabled(Key.A));
+        assertFalse(keys.isDown(Key.A));
         TouchEvent touch = new TouchEvent(null, 0, 0, false, false, 31);
         TouchEvent.updatePointer(touch, 7, 3, 4, null, 0, null, null, 120);
         views.stage.dispatch(touch);
-        assertTrue(mouse.dirtyFlags[0]);
-        assertEquals(3, mouse.getPageCount());
+        assertTrue(mouse.buttonsDown[0]);
+        assertEquals(3, mouse.getX());
         assertSame(SettingsAccess.getAudioV(views), SettingsAccess.getAudioV(views));
         assertNotNull(SettingsAccess.getKeysPressed(views));
     }
@@ -160,12 +160,12 @@ public class GameTest {
             assertEquals(1 + mines, board.grid[cell[1]][cell[0]]);
         }
         assertFalse(board.blocked[0][0] || board.visited[0][0]);
-        assertEquals(0, board.lastTime, 0.0);
+        assertEquals(0, board.endTime, 0.0);
     }
 
     /** One mine in the far corner: every other cell is one flood away from a click in the first. */
     private void oneMineBoard() {
-        board.lastIndex = 1;
+        board.mineCount = 1;
         for (int r = 0; r < 9; r++) for (int c = 0; c < 9; c++) board.grid[r][c] = r == 8 && c == 8 ? 10 : r >= 7 && c >= 7 ? 2 : 1;
     }
 
