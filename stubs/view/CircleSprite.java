@@ -15,5 +15,5 @@ public class CircleSprite extends View {
     }
 
     /** Sets the slice the image shows. */
-    public void add(Extent bitmap) { this.bitmap = bitmap; }
+    public void setBitmap(Extent bitmap) { this.bitmap = bitmap; }
 }

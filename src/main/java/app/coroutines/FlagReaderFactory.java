@@ -17,8 +17,8 @@ public final class FlagReaderFactory extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        SettingsHolder $this$KeyV = (SettingsHolder) o;
-        Intrinsics.checkNotNullParameter($this$KeyV, "$this$$receiver");
-        return new FlagReader((settings.SettingsHolder) $this$KeyV);
+        SettingsHolder holder = (SettingsHolder) o;
+        Intrinsics.checkNotNullParameter(holder, "$this$$receiver");
+        return new FlagReader((settings.SettingsHolder) holder);
     }
 }

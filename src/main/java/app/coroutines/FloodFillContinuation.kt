@@ -32,7 +32,7 @@ class FloodFillContinuation(
     @JvmField
     var moveCount: Int = 0
     // Cells filled by the current fill; the click sound plays on every seventh.
-    var fillCount = 0
+    var score = 0
     // grid is in row/column order.
     // 10 is a mine, 1 an empty cell, 2 to 9 one to eight mines around.
     /**
@@ -140,7 +140,7 @@ class FloodFillContinuation(
                 grid[row][column] = 1 + mines
             }
         }
-        fillCount = 0
+        score = 0
         startTime = getTime()
         endTime = 0.0
     }
@@ -166,7 +166,7 @@ class FloodFillContinuation(
                     // Uncovered cells use their own extent index, which must lie within extents.
                     tiles[grid[row][column]]
                 }
-                cells[row][column].add(extent)
+                cells[row][column].setBitmap(extent)
             }
         }
     }
@@ -295,43 +295,43 @@ class FloodFillContinuation(
         loopForever { timerLabel.text = timeText(elapsedMillis()) }
     }
 
-    suspend fun fillRegion(x: Int, y: Int) {
+    suspend fun fillRegion(rowIndex: Int, columnIndex: Int) {
         // Runs before any array access, since out-of-range indices would throw.
-        if (!isValid(x, y)) return
+        if (!isValid(rowIndex, columnIndex)) return
 
-        // These arrays are indexed row (y) first, then column (x).
-        if (visited[y][x]) return
-        if (blocked[y][x]) return
+        // These arrays are indexed column first, then row.
+        if (visited[columnIndex][rowIndex]) return
+        if (blocked[columnIndex][rowIndex]) return
 
         // Mark this cell as visited
-        visited[y][x] = true
+        visited[columnIndex][rowIndex] = true
 
         // Play the click sound on every seventh cell
-        if (fillCount % 7 == 0) {
-            // fillCount is read before the increment below, so the 1st, 8th, 15th filled cells click.
+        if (score % 7 == 0) {
+            // score is read before the increment below, so the 1st, 8th, 15th filled cells click.
             audio().play(clickSound, 0)
         }
 
         // Suspend once per filled cell
         awaitStep()
         // Cells not holding 1 are counted too, even though they do not spread.
-        fillCount++
+        score++
 
         // Only cells holding 1 spread further
-        if (grid[y][x] != 1) return
+        if (grid[columnIndex][rowIndex] != 1) return
 
         // The four orthogonal neighbours
-        fillRegion(x - 1, y)
-        fillRegion(x + 1, y)
-        fillRegion(x, y - 1)
-        fillRegion(x, y + 1)
+        fillRegion(rowIndex - 1, columnIndex)
+        fillRegion(rowIndex + 1, columnIndex)
+        fillRegion(rowIndex, columnIndex - 1)
+        fillRegion(rowIndex, columnIndex + 1)
 
         // The four diagonal neighbours
-        fillRegion(x - 1, y - 1)
-        fillRegion(x + 1, y + 1)
+        fillRegion(rowIndex - 1, columnIndex - 1)
+        fillRegion(rowIndex + 1, columnIndex + 1)
 
-        fillRegion(x + 1, y - 1)
-        fillRegion(x - 1, y + 1)
+        fillRegion(rowIndex + 1, columnIndex - 1)
+        fillRegion(rowIndex - 1, columnIndex + 1)
     }
 
     /**
@@ -378,7 +378,7 @@ class FloodFillContinuation(
         // A cell that was already visited counts as done
         if (!visited[row][column]) {
             fillRegion(column, row)
-            fillCount = 0
+            score = 0
 
             audio().play(clickSound, 0)
         }

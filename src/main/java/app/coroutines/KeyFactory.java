@@ -18,8 +18,8 @@ public final class KeyFactory extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        SettingsHolder $this$MouseV = (SettingsHolder) o;
-        Intrinsics.checkNotNullParameter($this$MouseV, "$this$$receiver");
-        return new FlagTable((settings.SettingsHolder) $this$MouseV);
+        SettingsHolder holder = (SettingsHolder) o;
+        Intrinsics.checkNotNullParameter(holder, "$this$$receiver");
+        return new FlagTable((settings.SettingsHolder) holder);
     }
 }

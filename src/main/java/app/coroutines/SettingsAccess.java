@@ -48,28 +48,28 @@ public final class SettingsAccess {
     }
 
     // Returns the cached map from the holder's registry, creating and storing it on first access.
-    public static final LinkedHashMap<Key, Boolean> getKeysPressed(SettingsHolder $this$keysPressed) {
-        Intrinsics.checkNotNullParameter($this$keysPressed, "<this>");
-        KProperty property$iv = properties[0];
-        NamedRegistry registry$iv = $this$keysPressed.getRegistry();
-        String name$iv = keysPressedProp.name;
-        if (name$iv == null) {
-            name$iv = property$iv.getName();
+    public static final LinkedHashMap<Key, Boolean> getKeysPressed(SettingsHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "<this>");
+        KProperty property = properties[0];
+        NamedRegistry registry = holder.getRegistry();
+        String name = keysPressedProp.name;
+        if (name == null) {
+            name = property.getName();
         }
         // A holder with no registry counts as a miss, so a new map is supplied.
-        Object answer$iv = registry$iv == null ? null : registry$iv.entries.get(name$iv);
-        if (answer$iv == null) {
-            Registry.Prop s$iv = keysPressedProp;
-            answer$iv = keysPressedProp.factory.invoke();
-            String name$iv$iv = s$iv.name;
-            if (name$iv$iv == null) {
-                name$iv$iv = property$iv.getName();
+        Object answer = registry == null ? null : registry.entries.get(name);
+        if (answer == null) {
+            Registry.Prop prop = keysPressedProp;
+            answer = keysPressedProp.factory.invoke();
+            String key = prop.name;
+            if (key == null) {
+                key = property.getName();
             }
             // Storing is done through the holder's extras, unlike getMouseV, which writes into the
             // registry directly.
-            Extras.setExtra($this$keysPressed.extras, name$iv$iv, answer$iv);
+            Extras.setExtra(holder.extras, key, answer);
         }
-        return (LinkedHashMap) answer$iv;
+        return (LinkedHashMap) answer;
     }
 
     /**
@@ -84,34 +84,34 @@ public final class SettingsAccess {
 
     // Returns the cached value from the holder's registry; on first access it is created,
     // the registry is created if missing, and the value is stored.
-    public static final FlagTable getMouseV(SettingsHolder $this$mouseV) {
-        Intrinsics.checkNotNullParameter($this$mouseV, "<this>");
-        KProperty property$iv = properties[2];
-        NamedRegistry registry$iv = $this$mouseV.getRegistry();
-        String name$iv = mouseProp.name;
-        if (name$iv == null) {
-            name$iv = property$iv.getName();
+    public static final FlagTable getMouseV(SettingsHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "<this>");
+        KProperty property = properties[2];
+        NamedRegistry registry = holder.getRegistry();
+        String name = mouseProp.name;
+        if (name == null) {
+            name = property.getName();
         }
-        Object answer$iv = registry$iv == null ? null : registry$iv.entries.get(name$iv);
-        if (answer$iv == null) {
-            Registry.Maker s$iv = mouseProp;
-            Object obj = s$iv.factory.invoke($this$mouseV);
+        Object answer = registry == null ? null : registry.entries.get(name);
+        if (answer == null) {
+            Registry.Maker maker = mouseProp;
+            Object obj = maker.factory.invoke(holder);
             // The registry is created before storing so the value is cached on the next call. If
             // the registry is still null, the new value is returned without being stored.
-            if ($this$mouseV.getRegistry() == null) {
-                $this$mouseV.register(Util.create());
+            if (holder.getRegistry() == null) {
+                holder.register(Util.create());
             }
-            NamedRegistry registry$iv$iv = $this$mouseV.getRegistry();
-            if (registry$iv$iv != null) {
-                String name$iv$iv = s$iv.name;
-                if (name$iv$iv == null) {
-                    name$iv$iv = property$iv.getName();
+            NamedRegistry store = holder.getRegistry();
+            if (store != null) {
+                String key = maker.name;
+                if (key == null) {
+                    key = property.getName();
                 }
-                registry$iv$iv.entries.put(name$iv$iv, obj);
+                store.entries.put(key, obj);
             }
-            answer$iv = obj;
+            answer = obj;
         }
-        return (FlagTable) answer$iv;
+        return (FlagTable) answer;
     }
 
     /**
@@ -123,15 +123,15 @@ public final class SettingsAccess {
     }
 
     // Returns the cached KeyV, made and stored on first access like getMouseV's value.
-    public static final FlagReader getKey(SettingsHolder $this$key) {
-        Intrinsics.checkNotNullParameter($this$key, "<this>");
-        return (FlagReader) cached($this$key, keyProp, properties[1]);
+    public static final FlagReader getKey(SettingsHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "<this>");
+        return (FlagReader) cached(holder, keyProp, properties[1]);
     }
 
     // Returns the cached AudioV, made and stored on first access like getMouseV's value.
-    public static final AudioV getAudioV(SettingsHolder $this$audioV) {
-        Intrinsics.checkNotNullParameter($this$audioV, "<this>");
-        return (AudioV) cached($this$audioV, audioProp, properties[3]);
+    public static final AudioV getAudioV(SettingsHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "<this>");
+        return (AudioV) cached(holder, audioProp, properties[3]);
     }
 
     private static Object cached(SettingsHolder holder, Registry.Maker maker, KProperty property) {

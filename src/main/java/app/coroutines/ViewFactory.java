@@ -17,8 +17,8 @@ public final class ViewFactory extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        SettingsHolder $this$AudioV = (SettingsHolder) o;
-        Intrinsics.checkNotNullParameter($this$AudioV, "$this$$receiver");
-        return new AudioV($this$AudioV);
+        SettingsHolder holder = (SettingsHolder) o;
+        Intrinsics.checkNotNullParameter(holder, "$this$$receiver");
+        return new AudioV(holder);
     }
 }
