@@ -13,7 +13,7 @@ public final class FlagTable {
     public final SettingsHolder holder;
 
     /**
-     * Each array holds 8 entries indexed by slot, so valid indices are 0 to 7, and all entries
+     * Each array holds 8 entries indexed by button, so valid indices are 0 to 7, and all entries
      * start false.
      */
     public final boolean[] buttonsDown;
