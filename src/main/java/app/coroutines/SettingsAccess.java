@@ -5,14 +5,14 @@ import java.util.LinkedHashMap;
 import app.audio.Engine;
 import app.audio.Mixer;
 import app.audio.NativeSound;
-import app.base.PropertyRef;
-import app.base.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import app.collections.NamedRegistry;
 import app.collections.Registry;
 import app.files.Services;
 import app.settings.SettingsHolder;
 import app.stream.Source;
-import app.support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Util;
 import coords.Frame;
 import extras.Extras;
@@ -38,7 +38,7 @@ public final class SettingsAccess {
     static {
         // Getters read this array by index (0 keysPressed, 1 key, 2 mouseV, 3 audioV), so
         // reordering it changes the registry keys they use.
-        properties = new KProperty1[]{Reflection.property(new PropertyRef(SettingsAccess.class, "keysPressed", "getKeysPressed(Lcom/soywiz/korge/view/Views;)Ljava/util/LinkedHashMap;", 1)), Reflection.property(new PropertyRef(SettingsAccess.class, "key", "getKey(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/KeyV;", 1)), Reflection.property(new PropertyRef(SettingsAccess.class, "mouseV", "getMouseV(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/MouseV;", 1)), Reflection.property(new PropertyRef(SettingsAccess.class, "audioV", "getAudioV(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/AudioV;", 1))};
+        properties = new KProperty1[]{Reflection.property1(new PropertyReference1Impl(SettingsAccess.class, "keysPressed", "getKeysPressed(Lcom/soywiz/korge/view/Views;)Ljava/util/LinkedHashMap;", 1)), Reflection.property1(new PropertyReference1Impl(SettingsAccess.class, "key", "getKey(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/KeyV;", 1)), Reflection.property1(new PropertyReference1Impl(SettingsAccess.class, "mouseV", "getMouseV(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/MouseV;", 1)), Reflection.property1(new PropertyReference1Impl(SettingsAccess.class, "audioV", "getAudioV(Lcom/soywiz/korge/view/Views;)Lcom/ea/game/simcitymobile_ro/AudioV;", 1))};
         // Prop uses a no-argument supplier, while each Maker calls its factory with the holder. A
         // null name means the property name is used as the key.
         keysPressedProp = new Registry.Prop<>(null, PressedMapFactory.INSTANCE, 1);
@@ -48,91 +48,90 @@ public final class SettingsAccess {
     }
 
     // Returns the cached map from the holder's registry, creating and storing it on first access.
-    public static final LinkedHashMap<Key, Boolean> getKeysPressed(SettingsHolder $this$keysPressed) {
-        Checks.checkParameter($this$keysPressed, "<this>");
-        KProperty property$iv = properties[0];
-        NamedRegistry registry$iv = $this$keysPressed.getRegistry();
-        String name$iv = keysPressedProp.name;
-        if (name$iv == null) {
-            name$iv = property$iv.getName();
+    public static final LinkedHashMap<Key, Boolean> getKeysPressed(SettingsHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "<this>");
+        KProperty property = properties[0];
+        NamedRegistry registry = holder.getRegistry();
+        String name = keysPressedProp.name;
+        if (name == null) {
+            name = property.getName();
         }
         // A holder with no registry counts as a miss, so a new map is supplied.
-        Object answer$iv = registry$iv == null ? null : registry$iv.entries.get(name$iv);
-        if (answer$iv == null) {
-            Registry.Prop s$iv = keysPressedProp;
-            answer$iv = keysPressedProp.factory.invoke();
-            String name$iv$iv = s$iv.name;
-            if (name$iv$iv == null) {
-                name$iv$iv = property$iv.getName();
+        Object answer = registry == null ? null : registry.entries.get(name);
+        if (answer == null) {
+            Registry.Prop prop = keysPressedProp;
+            answer = keysPressedProp.factory.invoke();
+            String key = prop.name;
+            if (key == null) {
+                key = property.getName();
             }
             // Storing is done through the holder's extras, unlike getMouseV, which writes into the
             // registry directly.
-            Extras.setExtra($this$keysPressed.extras, name$iv$iv, answer$iv);
+            Extras.setExtra(holder.extras, key, answer);
         }
-        return (LinkedHashMap) answer$iv;
+        return (LinkedHashMap) answer;
     }
 
     /**
      * The sound is delivered through the continuation. The returned object is whatever Mixer.play
      * returns.
      */
-    public static final Object loadAsset(String assetId, Continuation<? super NativeSound> continuation) {
+    public static final Object loadSound(String assetId, Continuation<? super NativeSound> continuation) {
         Source source = Services.assetLoader().load(assetId);
         Mixer instance = Engine.getEngine();
-        Rate.Any any = Rate.ANY;
         return instance.play(source, false, Rate.MONO, continuation);
     }
 
     // Returns the cached value from the holder's registry; on first access it is created,
     // the registry is created if missing, and the value is stored.
-    public static final FlagTable getMouseV(SettingsHolder $this$mouseV) {
-        Checks.checkParameter($this$mouseV, "<this>");
-        KProperty property$iv = properties[2];
-        NamedRegistry registry$iv = $this$mouseV.getRegistry();
-        String name$iv = mouseProp.name;
-        if (name$iv == null) {
-            name$iv = property$iv.getName();
+    public static final FlagTable getMouseV(SettingsHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "<this>");
+        KProperty property = properties[2];
+        NamedRegistry registry = holder.getRegistry();
+        String name = mouseProp.name;
+        if (name == null) {
+            name = property.getName();
         }
-        Object answer$iv = registry$iv == null ? null : registry$iv.entries.get(name$iv);
-        if (answer$iv == null) {
-            Registry.Maker s$iv = mouseProp;
-            Object obj = s$iv.factory.invoke($this$mouseV);
+        Object answer = registry == null ? null : registry.entries.get(name);
+        if (answer == null) {
+            Registry.Maker maker = mouseProp;
+            Object obj = maker.factory.invoke(holder);
             // The registry is created before storing so the value is cached on the next call. If
             // the registry is still null, the new value is returned without being stored.
-            if ($this$mouseV.getRegistry() == null) {
-                $this$mouseV.register(Util.create());
+            if (holder.getRegistry() == null) {
+                holder.register(Util.create());
             }
-            NamedRegistry registry$iv$iv = $this$mouseV.getRegistry();
-            if (registry$iv$iv != null) {
-                String name$iv$iv = s$iv.name;
-                if (name$iv$iv == null) {
-                    name$iv$iv = property$iv.getName();
+            NamedRegistry store = holder.getRegistry();
+            if (store != null) {
+                String key = maker.name;
+                if (key == null) {
+                    key = property.getName();
                 }
-                registry$iv$iv.entries.put(name$iv$iv, obj);
+                store.entries.put(key, obj);
             }
-            answer$iv = obj;
+            answer = obj;
         }
-        return (FlagTable) answer$iv;
+        return (FlagTable) answer;
     }
 
     /**
      * The decoded result is delivered through the continuation.
      */
-    public static final Object loadAssetAsync(String assetId, Continuation<? super Result<? extends Frame>> continuation) {
+    public static final Object loadImage(String assetId, Continuation<? super Result<? extends Frame>> continuation) {
         Source source = Services.assetLoader().load(assetId);
         return Assets.load$default(source, false, null, null, continuation, 7);
     }
 
     // Returns the cached KeyV, made and stored on first access like getMouseV's value.
-    public static final FlagReader getKey(SettingsHolder $this$key) {
-        Checks.checkParameter($this$key, "<this>");
-        return (FlagReader) cached($this$key, keyProp, properties[1]);
+    public static final FlagReader getKey(SettingsHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "<this>");
+        return (FlagReader) cached(holder, keyProp, properties[1]);
     }
 
     // Returns the cached AudioV, made and stored on first access like getMouseV's value.
-    public static final AudioV getAudioV(SettingsHolder $this$audioV) {
-        Checks.checkParameter($this$audioV, "<this>");
-        return (AudioV) cached($this$audioV, audioProp, properties[3]);
+    public static final AudioV getAudioV(SettingsHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "<this>");
+        return (AudioV) cached(holder, audioProp, properties[3]);
     }
 
     private static Object cached(SettingsHolder holder, Registry.Maker maker, KProperty property) {
