@@ -4,7 +4,7 @@ import Azcqwo.rIlHYX;
 
 import MEypPzdsE.T3xrB;
 
-import TyhyFIBni.PIa1On;
+import kotlin.jvm.internal.Reflection;
 
 import types.model.tP9hAH0co;
 
@@ -142,7 +142,7 @@ public class ReflectUtilKt {
                 }
                 throw new KotlinReflectionInternalError("Cannot calculate JVM erasure for type: " + kotlinTypeRef);
             }
-            return PIa1On.ENgfi(Object.class);
+            return Reflection.getOrCreateKotlinClass(Object.class);
         }
         jvmErasure = (KClass) classifier;
         return jvmErasure;

@@ -1,5 +1,8 @@
 package app.audio;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class AudioData {
     public final int sampleRate;
     public final AudioSamples samples;
@@ -15,7 +18,7 @@ public final class AudioData {
     }
 
     static {
-        DEFAULT = Laj3Jv0c7.P3KFWXjJy.ENgfi(DefaultAudioFactory.instance);
+        DEFAULT = kotlin.LazyKt.lazy(DefaultAudioFactory.instance);
     }
 
     public AudioData(int sampleRate, AudioSamples samples) {
@@ -23,14 +26,14 @@ public final class AudioData {
         this.samples = samples;
 
         // Builds the interleaved copy of the samples when it is first needed
-        final class InterleavedFactory extends TyhyFIBni.li7vr implements kNtBm5.gh2VcET {
+        final class InterleavedFactory extends Lambda implements Function0 {
             @Override
-            public Object dCcIbiuK() {
-                AudioSamples steps = AudioData.this.samples;
-                PTPCQn.HyirFO dest = new PTPCQn.HyirFO(steps.channels, steps.totalSamples, null, 4);
-                short[] destData = (short[]) dest.nIGOH2sZv;
-                int totalSamples = steps.totalSamples;
-                int channels = steps.channels;
+            public Object invoke() {
+                AudioSamples source = AudioData.this.samples;
+                InterleavedSamples dest = new InterleavedSamples(source.channels, source.totalSamples, null, 4);
+                short[] destData = dest.data;
+                int totalSamples = source.totalSamples;
+                int channels = source.channels;
                 // The destination needs totalSamples times channels shorts. For example, 1,000
                 // stereo frames need 2,000.
                 if (!(destData.length >= totalSamples * channels)) {
@@ -39,20 +42,20 @@ public final class AudioData {
                 switch (channels) {
                     case 1:
                         // Mono needs no interleaving, so the single track is copied as it is.
-                        System.arraycopy(steps.data[0], 0, destData, 0, totalSamples);
+                        System.arraycopy(source.data[0], 0, destData, 0, totalSamples);
                         break;
                     case 2: {
-                        short[][] tracks = steps.data;
+                        short[][] tracks = source.data;
                         short[] left = tracks[0];
                         short[] right = tracks[1];
-                        plugin.meta.X7EuQrYz buffer = (plugin.meta.X7EuQrYz) dest.dCcIbiuK;
+                        plugin.meta.X7EuQrYz buffer = dest.transfer;
                         try {
                             buffer.o5qiH1K4k = destData;
                             int index = 0;
                             // Each stereo frame writes left and then right, so frame 3 lands at
                             // indices 6 and 7.
                             for (int sample = 0; sample < totalSamples; sample++) {
-                                short[] target = (short[]) buffer.o5qiH1K4k;
+                                short[] target = buffer.o5qiH1K4k;
                                 target[index++] = left[sample];
                                 target[index++] = right[sample];
                             }
@@ -64,16 +67,16 @@ public final class AudioData {
                         break;
                     }
                     default: {
-                        plugin.meta.X7EuQrYz buffer = (plugin.meta.X7EuQrYz) dest.dCcIbiuK;
+                        plugin.meta.X7EuQrYz buffer = dest.transfer;
                         try {
                             buffer.o5qiH1K4k = destData;
                             for (int channel = 0; channel < channels; channel++) {
-                                int samplesPerChannel = steps.totalSamples;
+                                int samplesPerChannel = source.totalSamples;
                                 // Channel c of frame s goes to index s times channels plus c. With
                                 // 3 channels, channel 1 of frame 2 goes to index 7.
                                 int index = channel;
                                 for (int sample = 0; sample < samplesPerChannel; sample++) {
-                                    ((short[]) buffer.o5qiH1K4k)[index] = steps.data[channel][sample];
+                                    buffer.o5qiH1K4k[index] = source.data[channel][sample];
                                     index += channels;
                                 }
                             }
@@ -91,6 +94,6 @@ public final class AudioData {
             }
         }
         // No interleaving runs in the constructor, which only creates the factory.
-        this.interleaved = Laj3Jv0c7.P3KFWXjJy.ENgfi(new InterleavedFactory());
+        this.interleaved = kotlin.LazyKt.lazy(new InterleavedFactory());
     }
 }

@@ -1,6 +1,7 @@
 package app.audio;
 
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 /**
  * Holds one short array per channel, each totalSamples long when it is allocated.
@@ -46,7 +47,7 @@ public final class AudioSamples {
         if (other instanceof AudioSamples) {
             AudioSamples samples = (AudioSamples) other;
             // Track contents are compared as well as the sizes.
-            if (this.channels == samples.channels && this.totalSamples == samples.totalSamples && mM5lWXD9.gh2VcET.qSOem(this.data, samples.data)) {
+            if (this.channels == samples.channels && this.totalSamples == samples.totalSamples && ArraysKt.contentDeepEquals(this.data, samples.data)) {
                 return true;
             }
         }

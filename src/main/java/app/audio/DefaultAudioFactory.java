@@ -1,8 +1,11 @@
 package app.audio;
 
-public final class DefaultAudioFactory extends TyhyFIBni.li7vr implements kNtBm5.gh2VcET {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultAudioFactory extends Lambda implements Function0 {
     @Override
-    public Object dCcIbiuK() {
+    public Object invoke() {
         // Stereo at 44,100 Hz with zero samples per channel, where mask 4 allocates the empty
         // tracks.
         return new AudioData(44100, new AudioSamples(2, 0, null, 4));

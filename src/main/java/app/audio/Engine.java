@@ -11,6 +11,6 @@ public final class Engine {
     }
 
     static {
-        engineHolder = Laj3Jv0c7.P3KFWXjJy.ENgfi(EngineFactory.instance);
+        engineHolder = kotlin.LazyKt.lazy(EngineFactory.instance);
     }
 }

@@ -1,8 +1,11 @@
 package app.audio;
 
-public final class EngineFactory extends TyhyFIBni.li7vr implements kNtBm5.gh2VcET {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class EngineFactory extends Lambda implements Function0 {
     @Override
-    public Object dCcIbiuK() {
+    public Object invoke() {
         // Creates a new engine object on every call.
         return new TRaXN.gh2VcET();
     }

@@ -20,7 +20,7 @@ import view.Views;
  * The "Views.registerStageComponent" extra marks views that were already set up.
  */
 public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j6
-        implements kNtBm5.H7bUsL {
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     /** The stage this lambda was created for. */
     public Object input;
@@ -177,13 +177,13 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
                     {
                         // The touch handler and the gesture handler both go on transform2.stage as
                         // read during setup. A stage set on the views later does not receive them.
-                        touchStage.addEventHandler(TyhyFIBni.PIa1On.ENgfi(TouchEvent.class), allScanners);
+                        touchStage.addEventHandler(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TouchEvent.class), allScanners);
                         state = "\u06e4\u06e4\u06e7\u06d6\u06eb\u06ec\u06da\u06e0\u06e8\u06d8\u06d8\u06d6\u06e0\u06da\u06ec\u06eb";
                         continue;
                     }
                 case -1242253007:
                     {
-                        gestureStage.addEventHandler(TyhyFIBni.PIa1On.ENgfi(GestureEvent.class), gestureHandler);
+                        gestureStage.addEventHandler(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GestureEvent.class), gestureHandler);
                         new StageObserver(subscriber);
                         state = "\u06e7\u06e6\u06d6\u06d8\u06df\u06d7\u06e7\u06eb\u06d8\u06db\u06d8\u06ec\u06d6\u06e6\u06e7\u06e8\u06d8";
                         continue;

@@ -78,7 +78,7 @@ public class AudioFormat {
         /**
          * The marker only tells this overload apart; all three values are stored as given.
          */
-        public Info(double duration, int channels, Rounding rounding, TyhyFIBni.P3KFWXjJy marker) {
+        public Info(double duration, int channels, Rounding rounding, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.duration = duration;
             this.channels = channels;
             this.rounding = rounding;

@@ -1,12 +1,13 @@
 package media.format;
 
-import TyhyFIBni.li7vr;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import erkkA7L.GAq8mfSE3;
 
 import java.util.Arrays;
 
-public final class DefaultFormat extends li7vr implements kNtBm5.gh2VcET {
+public final class DefaultFormat extends Lambda implements Function0 {
     public static final DefaultFormat INSTANCE = new DefaultFormat();
 
     public DefaultFormat() {
@@ -17,7 +18,7 @@ public final class DefaultFormat extends li7vr implements kNtBm5.gh2VcET {
      * Builds a FormatList holding the three empty formats in a fixed order.
      */
     @Override
-    public Object dCcIbiuK() {
+    public Object invoke() {
         kotlin.Lazy it = Formats.SCOPE;
         AudioFormat[] formats = {FloatListWriter.EMPTY, Frame.EMPTY, Sample.EMPTY};
         FormatList list = new FormatList();

@@ -12,6 +12,6 @@ public class Frame extends Block {
     }
 
     public static final class EmptyFrame extends Frame {
-        public EmptyFrame(TyhyFIBni.P3KFWXjJy marker) {}
+        public EmptyFrame(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
     }
 }

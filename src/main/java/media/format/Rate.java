@@ -33,6 +33,6 @@ public class Rate {
     }
 
     public static final class Any {
-        public Any(TyhyFIBni.P3KFWXjJy marker) {}
+        public Any(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
     }
 }

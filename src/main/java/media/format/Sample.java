@@ -11,6 +11,6 @@ public class Sample extends Chunk {
     }
 
     public static final class Empty extends Sample {
-        public Empty(TyhyFIBni.P3KFWXjJy marker) {}
+        public Empty(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
     }
 }

@@ -11,14 +11,14 @@ import org.junit.Test;
 public class AudioDataTest {
     private static short[] interleave(int channels, short[]... tracks) {
         AudioData data = new AudioData(22050, new AudioSamples(channels, tracks[0].length, tracks, 0));
-        return ((PTPCQn.HyirFO) data.interleaved.getValue()).nIGOH2sZv;
+        return ((InterleavedSamples) data.interleaved.getValue()).data;
     }
 
     @Test
     public void interleavesStereoAndStreamsItInChunks() {
         short[][] tracks = {{1, 2, 3}, {4, 5, 6}};
         AudioData data = new AudioData(44100, new AudioSamples(2, 3, tracks, 0));
-        assertArrayEquals(new short[]{1, 4, 2, 5, 3, 6}, ((PTPCQn.HyirFO) data.interleaved.getValue()).nIGOH2sZv);
+        assertArrayEquals(new short[]{1, 4, 2, 5, 3, 6}, ((InterleavedSamples) data.interleaved.getValue()).data);
         assertEquals("AudioData(rate=44100, channels=2, samples=3)", data.toString());
 
         ArraySampleSource source = new ArraySampleSource(data);

@@ -1,17 +1,17 @@
 package app.gl.version;
 
-import TyhyFIBni.dYfcMa;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Records the 2D texture, renderbuffer and framebuffer bindings so they can be rebound later.
  */
 public final class GlBindingState extends GlBinding {
     public final GlContext context;
-    public final dYfcMa framebufferBinding;
-    public final dYfcMa renderbufferBinding;
-    public final dYfcMa textureBinding;
+    public final IntRef framebufferBinding;
+    public final IntRef renderbufferBinding;
+    public final IntRef textureBinding;
 
-    public GlBindingState(dYfcMa textureBinding, GlContext context, dYfcMa renderbufferBinding, dYfcMa framebufferBinding) {
+    public GlBindingState(IntRef textureBinding, GlContext context, IntRef renderbufferBinding, IntRef framebufferBinding) {
         this.textureBinding = textureBinding;
         this.context = context;
         this.renderbufferBinding = renderbufferBinding;
@@ -23,17 +23,17 @@ public final class GlBindingState extends GlBinding {
     public void save() {
         // save and refresh query the same three bindings, and either one overwrites whatever was
         // stored before.
-        this.textureBinding.DGiZbGC = TS1f4.X7EuQrYz.ENgfi(this.context.getRenderContext(), 32873);
-        this.renderbufferBinding.DGiZbGC = TS1f4.X7EuQrYz.ENgfi(this.context.getRenderContext(), 36007);
-        this.framebufferBinding.DGiZbGC = TS1f4.X7EuQrYz.ENgfi(this.context.getRenderContext(), 36006);
+        this.textureBinding.element = TS1f4.X7EuQrYz.ENgfi(this.context.getRenderContext(), 32873);
+        this.renderbufferBinding.element = TS1f4.X7EuQrYz.ENgfi(this.context.getRenderContext(), 36007);
+        this.framebufferBinding.element = TS1f4.X7EuQrYz.ENgfi(this.context.getRenderContext(), 36006);
     }
 
     @Override // app.gl.version.GlBinding
     public void refresh() {
         // Re-reads the current bindings, replacing the stored values exactly as save does.
-        this.textureBinding.DGiZbGC = TS1f4.X7EuQrYz.ENgfi(this.context.getRenderContext(), 32873);
-        this.renderbufferBinding.DGiZbGC = TS1f4.X7EuQrYz.ENgfi(this.context.getRenderContext(), 36007);
-        this.framebufferBinding.DGiZbGC = TS1f4.X7EuQrYz.ENgfi(this.context.getRenderContext(), 36006);
+        this.textureBinding.element = TS1f4.X7EuQrYz.ENgfi(this.context.getRenderContext(), 32873);
+        this.renderbufferBinding.element = TS1f4.X7EuQrYz.ENgfi(this.context.getRenderContext(), 36007);
+        this.framebufferBinding.element = TS1f4.X7EuQrYz.ENgfi(this.context.getRenderContext(), 36006);
     }
 
     // 3553 = GL_TEXTURE_2D, 36161 = GL_RENDERBUFFER, 36160 = GL_FRAMEBUFFER
@@ -44,8 +44,8 @@ public final class GlBindingState extends GlBinding {
         GlContext.readPixelsToBuffers(this.context, this);
         // Rebinds in texture, renderbuffer, framebuffer order using the values last stored by save
         // or refresh.
-        this.context.getRenderContext().ilBwMaH(3553, this.textureBinding.DGiZbGC);
-        this.context.getRenderContext().qa690LHr(36161, this.renderbufferBinding.DGiZbGC);
-        this.context.getRenderContext().UzSCJLqf(36160, this.framebufferBinding.DGiZbGC);
+        this.context.getRenderContext().ilBwMaH(3553, this.textureBinding.element);
+        this.context.getRenderContext().qa690LHr(36161, this.renderbufferBinding.element);
+        this.context.getRenderContext().UzSCJLqf(36160, this.framebufferBinding.element);
     }
 }

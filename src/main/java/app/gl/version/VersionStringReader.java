@@ -1,16 +1,16 @@
 package app.gl.version;
 
-import TyhyFIBni.li7vr;
+import kotlin.jvm.internal.Lambda;
 
 import com.soywiz.kgl.KmlGl;
 
-import kNtBm5.RSxFz;
+import kotlin.jvm.functions.Function1;
 
-public final class VersionStringReader extends li7vr implements RSxFz {
+public final class VersionStringReader extends Lambda implements Function1 {
     public static final VersionStringReader INSTANCE = new VersionStringReader();
 
     @Override
-    public Object q4C7PZ(Object o) {
+    public Object invoke(Object o) {
         // Any argument other than a KmlGl fails here with ClassCastException.
         TS1f4.gh2VcET gl = (KmlGl) o;
         // 35724 = GL_SHADING_LANGUAGE_VERSION

@@ -33,8 +33,8 @@ public class GlVersionKtTest {
         gl.bindTexture(3553, 7);
         gl.bindRenderbuffer(36161, 8);
         gl.bindFramebuffer(36160, 9);
-        GlBindingState state = new GlBindingState(new TyhyFIBni.dYfcMa(), new GlContext(gl, 640, 480),
-            new TyhyFIBni.dYfcMa(), new TyhyFIBni.dYfcMa());
+        GlBindingState state = new GlBindingState(new kotlin.jvm.internal.Ref.IntRef(), new GlContext(gl, 640, 480),
+            new kotlin.jvm.internal.Ref.IntRef(), new kotlin.jvm.internal.Ref.IntRef());
         state.save();
         gl.bindTexture(3553, 1);
         gl.calls.clear();
