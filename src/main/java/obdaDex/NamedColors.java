@@ -1,6 +1,6 @@
 package obdaDex;
 
-import chars.Radix;
+import kotlin.text.CharsKt;
 
 import collections.Maps;
 import kotlin.collections.CollectionsKt;
@@ -974,21 +974,21 @@ public final class NamedColors {
                 // Channel i is read from offset step*i, so the digits are ordered red, green,
                 // blue, then the optional alpha.
                 String part = Substrings.Slices.substring(hex, step * 0, step);
-                Radix.checkRadix(16);
+                CharsKt.checkRadix(16);
                 // Worked example: "#f80" gives r = 0xF*17 = 255, g = 0x8*17 = 136, b = 0 and a =
                 // 255. "#ff880080" gives 255, 136, 0 and a = 0x80 = 128. A non-hex digit makes
                 // parseInt throw, which the catch turns into red.
                 int r = (int) (Integer.parseInt(part, 16) * factor);
                 part = Substrings.Slices.substring(hex, step * 1, step);
-                Radix.checkRadix(16);
+                CharsKt.checkRadix(16);
                 int g = (int) (Integer.parseInt(part, 16) * factor);
                 part = Substrings.Slices.substring(hex, step * 2, step);
-                Radix.checkRadix(16);
+                CharsKt.checkRadix(16);
                 int b = (int) (Integer.parseInt(part, 16) * factor);
                 int a;
                 if (hasA) {
                     part = Substrings.Slices.substring(hex, step * 3, step);
-                    Radix.checkRadix(16);
+                    CharsKt.checkRadix(16);
                     a = (int) (Integer.parseInt(part, 16) * factor);
                 } else {
                     // With no alpha digits the colour is fully opaque.

@@ -7,7 +7,7 @@ import app.collections.ByteArrays;
 
 import app.matrix.MatrixRow;
 
-import app.stream.Keystream;
+import kotlin.ranges.RangesKt;
 
 import app.text.Encodings;
 
@@ -32,7 +32,7 @@ public final class ByteCursor {
     }
 
     public int clamp(int index) {
-        return Keystream.coerceIn(index, this.start, this.end);
+        return RangesKt.coerceIn(index, this.start, this.end);
     }
 
     public int advance(int count) {
