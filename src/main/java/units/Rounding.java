@@ -2,20 +2,20 @@ package units;
 
 /**
  * The engine's time span under the name the audio formats use; its statics hand on to
- * fnYR4nn6U.OrQU0i.
+ * timing.TimeSpan.
  */
-public class Rounding extends fnYR4nn6U.OrQU0i {
-    public static final fnYR4nn6U.OrQU0i.Companion Companion = o5qiH1K4k;
+public class Rounding extends timing.TimeSpan {
+    public static final timing.TimeSpan.Companion Companion = COMPANION;
 
     public Rounding(double value) {
         super(value);
     }
 
     public static boolean sameValue(double a, double b) {
-        return ENgfi(a, b);
+        return equal(a, b);
     }
 
     public static int hash(double milliseconds) {
-        return qSOem(milliseconds);
+        return hashOf(milliseconds);
     }
 }

@@ -43,6 +43,6 @@ public abstract class NativeSound implements Tunable {
         this.currentSource = source;
         this.volume = 1.0;
         this.pitch = 1.0;
-        fnYR4nn6U.OrQU0i.o5qiH1K4k.MK6bvLY94(0);
+        timing.TimeSpan.COMPANION.fromSeconds(0);
     }
 }

@@ -27,15 +27,15 @@ public final class PlaybackParameters {
     public String toString() {
         // Any negative count prints as "Infinite times", which matches the rule that negative
         // means forever.
-        return "PlaybackParameters(times=" + (this.times >= 0 ? this.times + " times" : "Infinite times") + ", startTime=" + fnYR4nn6U.OrQU0i.MK6bvLY94(this.startTime) + ", bufferTime=" + fnYR4nn6U.OrQU0i.MK6bvLY94(this.bufferTime) + ", volume=" + this.volume + ", pitch=" + this.pitch + ", panning=" + this.panning + ", onCancel=" + this.onCancel + ", onFinish=" + this.onFinish + ')';
+        return "PlaybackParameters(times=" + (this.times >= 0 ? this.times + " times" : "Infinite times") + ", startTime=" + timing.TimeSpan.format(this.startTime) + ", bufferTime=" + timing.TimeSpan.format(this.bufferTime) + ", volume=" + this.volume + ", pitch=" + this.pitch + ", panning=" + this.panning + ", onCancel=" + this.onCancel + ", onFinish=" + this.onFinish + ')';
     }
 
     @Override
     public int hashCode() {
         // Uses a 31-multiplier fold over the same fields that equals compares, in the same order.
         int result = this.times;
-        result = result * 31 + fnYR4nn6U.OrQU0i.qSOem(this.startTime);
-        result = result * 31 + fnYR4nn6U.OrQU0i.qSOem(this.bufferTime);
+        result = result * 31 + timing.TimeSpan.hashOf(this.startTime);
+        result = result * 31 + timing.TimeSpan.hashOf(this.bufferTime);
         result = result * 31 + Double.hashCode(this.volume);
         result = result * 31 + Double.hashCode(this.pitch);
         result = result * 31 + Double.hashCode(this.panning);
@@ -50,7 +50,7 @@ public final class PlaybackParameters {
             if (other instanceof PlaybackParameters) {
                 PlaybackParameters params = (PlaybackParameters) other;
                 if (Ints.equal(this.times, params.times)) {
-                    if (fnYR4nn6U.OrQU0i.ENgfi(this.startTime, params.startTime) && fnYR4nn6U.OrQU0i.ENgfi(this.bufferTime, params.bufferTime) && FaMeZKv.gh2VcET.nIGOH2sZv(this.volume, params.volume) && FaMeZKv.gh2VcET.nIGOH2sZv(this.pitch, params.pitch) && FaMeZKv.gh2VcET.nIGOH2sZv(this.panning, params.panning) && FaMeZKv.gh2VcET.nIGOH2sZv(this.onCancel, params.onCancel) && FaMeZKv.gh2VcET.nIGOH2sZv(this.onFinish, params.onFinish)) {
+                    if (timing.TimeSpan.equal(this.startTime, params.startTime) && timing.TimeSpan.equal(this.bufferTime, params.bufferTime) && FaMeZKv.gh2VcET.nIGOH2sZv(this.volume, params.volume) && FaMeZKv.gh2VcET.nIGOH2sZv(this.pitch, params.pitch) && FaMeZKv.gh2VcET.nIGOH2sZv(this.panning, params.panning) && FaMeZKv.gh2VcET.nIGOH2sZv(this.onCancel, params.onCancel) && FaMeZKv.gh2VcET.nIGOH2sZv(this.onFinish, params.onFinish)) {
                         return true;
                     }
 
@@ -67,18 +67,18 @@ public final class PlaybackParameters {
     static {
         // 252 sets mask bits 4 to 128, so bufferTime, volume, pitch and panning take their
         // defaults while times stays 1 and startTime stays as given.
-        new PlaybackParameters(1, fnYR4nn6U.OrQU0i.o5qiH1K4k.MK6bvLY94(0), 0.0D, 0.0D, 0.0D, 0.0D, null, null, 252);
+        new PlaybackParameters(1, timing.TimeSpan.COMPANION.fromSeconds(0), 0.0D, 0.0D, 0.0D, 0.0D, null, null, 252);
     }
 
     public PlaybackParameters(int times, double startTime, double bufferTime, double volume, double pitch, double panning, Function0<Unit> onCancel, Function0<Unit> onFinish, int defaultMask) {
         if ((defaultMask & 2) != 0) {
-            startTime = fnYR4nn6U.OrQU0i.o5qiH1K4k.MK6bvLY94(0);
+            startTime = timing.TimeSpan.COMPANION.fromSeconds(0);
         }
 
         if ((defaultMask & 4) != 0) {
             // The default bufferTime passes 0.1 through the same converter that gives startTime
             // its zero default.
-            bufferTime = fnYR4nn6U.OrQU0i.o5qiH1K4k.MK6bvLY94(0.1);
+            bufferTime = timing.TimeSpan.COMPANION.fromSeconds(0.1);
         }
 
         // The defaults are 1 for times, 1.0 for volume and pitch, and 0.0 for panning. For
