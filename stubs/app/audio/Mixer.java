@@ -1,5 +1,5 @@
 // Stand-in for the engine's sound provider (the audio output, which no registry serves): makes the
-// NativeSound of a sound file. Engine.getEngine() hands out the one provider, TRaXN.gh2VcET.
+// NativeSound of a sound file. Engine.getEngine() hands out the one provider, AudioOutput.
 package app.audio;
 
 public abstract class Mixer {

@@ -7,7 +7,7 @@ public final class EngineFactory extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Creates a new engine object on every call.
-        return new TRaXN.gh2VcET();
+        return new AudioOutput();
     }
 
     static {

@@ -20,10 +20,10 @@ public class NativeSoundTest {
         NativeSound sound = (NativeSound) engine.play(new app.stream.Source("click.wav"), false, media.format.Rate.MONO, null);
         assertEquals("NativeSound('click.wav')", sound.toString());
 
-        int before = TRaXN.gh2VcET.played.size();
+        int before = AudioOutput.played.size();
         PlaybackParameters twice = new PlaybackParameters(2, 0, 0, 0, 0, 0, null, null, 252);
         Voice voice = sound.createVoice(EmptyCoroutineContext.INSTANCE, twice);
-        assertEquals("click.wav", TRaXN.gh2VcET.played.get(before));
+        assertEquals("click.wav", AudioOutput.played.get(before));
         assertEquals(1.0, voice.getVolume(), 0.0);
         assertEquals(1.0, voice.getPitch(), 0.0);
         NamedRegistry<Object> extra = new NamedRegistry<>(false);

@@ -80,7 +80,7 @@ public class GameTest {
         List<String> printed = click(cell[0], cell[1], 0);
         // Each revealed cell shows its grid value; the clicked empty cell's neighbours are all open.
         assertEquals(expected((c, r) -> board.visited[r][c] ? board.grid[r][c] : 0), board(printed));
-        assertTrue(TRaXN.gh2VcET.played.contains("click.wav"));
+        assertTrue(app.audio.AudioOutput.played.contains("click.wav"));
         for (int r = cell[1] - 1; r <= cell[1] + 1; r++)
             for (int c = cell[0] - 1; c <= cell[0] + 1; c++) assertTrue(!board.isValid(c, r) || board.visited[r][c]);
         for (int[] mine : cellsWhere(v -> v == 10)) assertFalse(board.visited[mine[1]][mine[0]]);
@@ -102,7 +102,7 @@ public class GameTest {
         List<String> printed = click(mine[0], mine[1], 0);
         // Every cell is revealed, the mines as mines, and the timer stops.
         assertEquals(expected((c, r) -> board.grid[r][c]), board(printed));
-        assertEquals("boom.wav", TRaXN.gh2VcET.played.get(TRaXN.gh2VcET.played.size() - 1));
+        assertEquals("boom.wav", app.audio.AudioOutput.played.get(app.audio.AudioOutput.played.size() - 1));
         Thread.sleep(1100);
         assertEquals(printed.get(0), send("").get(0));
         List<String> next = click(0, 0, 0);

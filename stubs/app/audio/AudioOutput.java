@@ -1,11 +1,7 @@
 // Stand-in for the engine's audio output device: plays WAV sounds through javax.sound.sampled and
 // keeps the names of the sounds it has played, in order, in played.
-package TRaXN;
+package app.audio;
 
-import app.audio.Mixer;
-import app.audio.NativeSound;
-import app.audio.PlaybackParameters;
-import app.audio.Voice;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -22,7 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public class gh2VcET extends Mixer {
+public class AudioOutput extends Mixer {
     public static final List<String> played = Collections.synchronizedList(new ArrayList<>());
 
     @Override
