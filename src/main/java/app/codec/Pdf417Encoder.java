@@ -7,32 +7,32 @@ import java.util.Arrays;
 
 public final class Pdf417Encoder {
 
-    // Read by encodeText as the mixed sub-mode set (digits and common signs; 0 marks no ASCII character)
-    public static final byte[] punctCodes = {48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 38, 13, 9, 44, 58,
+    // The mixed sub-mode set (digits and common signs; 0 marks no ASCII character)
+    public static final byte[] mixedCodes = {48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 38, 13, 9, 44, 58,
         35, 45, 46, 36, 47, 43, 37, 42, 61, 94, 0, 32, 0, 0, 0};
 
-    // Read by encodeText as the punctuation sub-mode set
-    public static final byte[] mixedCodes = {59, 60, 62, 64, 91, 92, 93, 95, 96, 126, 33, 13, 9, 44, 58,
+    // The punctuation sub-mode set
+    public static final byte[] punctCodes = {59, 60, 62, 64, 91, 92, 93, 95, 96, 126, 33, 13, 9, 44, 58,
         10, 45, 46, 36, 47, 34, 124, 42, 40, 41, 63, 123, 125, 39, 0};
 
-    // ASCII index of punctuation, -1 if invalid char
-    public static final byte[] punctMap = new byte[128];
     // ASCII index of mixed characters, -1 if invalid char
     public static final byte[] mixedMap = new byte[128];
+    // ASCII index of punctuation, -1 if invalid char
+    public static final byte[] punctMap = new byte[128];
 
     public static final Charset LATIN1 = StandardCharsets.ISO_8859_1;
 
     static {
-        Arrays.fill(punctMap, (byte) -1);
-        for (int i = 0; i < punctCodes.length; i++) {
-            if (punctCodes[i] > 0) {
-                punctMap[punctCodes[i]] = (byte) i;
-            }
-        }
         Arrays.fill(mixedMap, (byte) -1);
         for (int i = 0; i < mixedCodes.length; i++) {
             if (mixedCodes[i] > 0) {
                 mixedMap[mixedCodes[i]] = (byte) i;
+            }
+        }
+        Arrays.fill(punctMap, (byte) -1);
+        for (int i = 0; i < punctCodes.length; i++) {
+            if (punctCodes[i] > 0) {
+                punctMap[punctCodes[i]] = (byte) i;
             }
         }
     }
@@ -41,8 +41,8 @@ public final class Pdf417Encoder {
         return c >= '0' && c <= '9';
     }
 
-    public static boolean isPunctuation(char c) {
-        return punctMap[c] != -1;
+    public static boolean isMixed(char c) {
+        return mixedMap[c] != -1;
     }
 
     public static boolean isLowerOrSpace(char c) {
@@ -96,13 +96,13 @@ public final class Pdf417Encoder {
                         tmp.append((char) 27);
                         submode = 1;
                         continue;
-                    } else if (isPunctuation(ch)) {
+                    } else if (isMixed(ch)) {
                         tmp.append((char) 28);
                         submode = 2;
                         continue;
                     } else {
                         tmp.append((char) 29);
-                        tmp.append((char) mixedMap[ch]);
+                        tmp.append((char) punctMap[ch]);
                     }
                     break;
                 case 1:
@@ -115,18 +115,18 @@ public final class Pdf417Encoder {
                     } else if (isUpperOrSpace(ch)) {
                         tmp.append((char) 27);
                         tmp.append((char) (ch - 65)); // A-Z
-                    } else if (isPunctuation(ch)) {
+                    } else if (isMixed(ch)) {
                         tmp.append((char) 28);
                         submode = 2;
                         continue;
                     } else {
                         tmp.append((char) 29);
-                        tmp.append((char) mixedMap[ch]);
+                        tmp.append((char) punctMap[ch]);
                     }
                     break;
                 case 2:
-                    if (isPunctuation(ch)) {
-                        tmp.append((char) punctMap[ch]);
+                    if (isMixed(ch)) {
+                        tmp.append((char) mixedMap[ch]);
                     } else if (isUpperOrSpace(ch)) {
                         tmp.append((char) 28);
                         submode = 0;
@@ -136,19 +136,19 @@ public final class Pdf417Encoder {
                         submode = 1;
                         continue;
                     } else {
-                        if (start + idx + 1 < count && mixedMap[msg.charAt(start + idx + 1)] != -1) {
+                        if (start + idx + 1 < count && punctMap[msg.charAt(start + idx + 1)] != -1) {
                             tmp.append((char) 25);
                             submode = 3;
                             continue;
                         } else {
                             tmp.append((char) 29);
-                            tmp.append((char) mixedMap[ch]);
+                            tmp.append((char) punctMap[ch]);
                         }
                     }
                     break;
                 default:
-                    if (mixedMap[ch] != -1) {
-                        tmp.append((char) mixedMap[ch]);
+                    if (punctMap[ch] != -1) {
+                        tmp.append((char) punctMap[ch]);
                     } else {
                         tmp.append((char) 29);
                         submode = 0;
