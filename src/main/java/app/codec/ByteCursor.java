@@ -99,7 +99,7 @@ public final class ByteCursor {
         return ((high & 0xffffffffL) << 32) | (low & 0xffffffffL);
     }
 
-    public MatrixRow getBlock() {
+    public MatrixRow getCurrentRow() {
         return ((MatrixRow[]) this.data)[this.start];
     }
 
@@ -135,10 +135,10 @@ public final class ByteCursor {
         for (int i = 0; i < rowCount; i++) {
             int target = (rowCount - i) - 1;
             MatrixRow row = ((MatrixRow[]) this.data)[i / scaleY];
-            int length = ((byte[]) row.bytes).length * scaleX;
+            int length = row.bytes.length * scaleX;
             byte[] expanded = new byte[length];
             for (int j = 0; j < length; j++) {
-                expanded[j] = ((byte[]) row.bytes)[j / scaleX];
+                expanded[j] = row.bytes[j / scaleX];
             }
             rows[target] = expanded;
         }

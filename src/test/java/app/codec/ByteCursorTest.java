@@ -56,7 +56,7 @@ public class ByteCursorTest {
         assertEquals(86, ((MatrixRow[]) matrix.data)[0].bytes.length);
         ((MatrixRow[]) matrix.data)[0].bytes[1] = 1;
         matrix.start = 0;
-        assertSame(((MatrixRow[]) matrix.data)[0], matrix.getBlock());
+        assertSame(((MatrixRow[]) matrix.data)[0], matrix.getCurrentRow());
 
         byte[][] scaled = matrix.expandRows(2, 2);
         assertEquals(4, scaled.length);
