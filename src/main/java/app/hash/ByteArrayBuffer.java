@@ -11,10 +11,10 @@ public final class ByteArrayBuffer {
     public int size;
 
     /**
-     * Always growable with size 0. Bit 1 of growHint replaces capacity with 4096.
+     * Always growable with size 0. Bit 1 of defaultMask replaces capacity with 4096.
      */
-    public ByteArrayBuffer(int capacity, int growHint) {
-        this(new byte[(growHint & 1) != 0 ? 4096 : capacity], 0, false, 4);
+    public ByteArrayBuffer(int capacity, int defaultMask) {
+        this(new byte[(defaultMask & 1) != 0 ? 4096 : capacity], 0, false, 4);
     }
 
     public final void append(byte[] buffer, int offset, int length) {
@@ -28,21 +28,21 @@ public final class ByteArrayBuffer {
      * argument.
      */
     public ByteArrayBuffer(byte[] buffer, int size, boolean growable, int flags) {
-        int mask;
-        boolean growable2;
+        int sizeOrDefault;
+        boolean growableOrDefault;
         if ((flags & 2) != 0) {
-            mask = buffer.length;
+            sizeOrDefault = buffer.length;
         } else {
-            mask = size;
+            sizeOrDefault = size;
         }
         if ((flags & 4) != 0) {
-            growable2 = true;
+            growableOrDefault = true;
         } else {
-            growable2 = growable;
+            growableOrDefault = growable;
         }
         this.data = buffer;
-        this.growable = growable2;
-        this.size = mask;
+        this.growable = growableOrDefault;
+        this.size = sizeOrDefault;
     }
 
     public final void ensureCapacity(int required) {
@@ -58,7 +58,7 @@ public final class ByteArrayBuffer {
         // On overflow the growth target is capped
         int max = grow < 0 ? 1073741823 : grow;
         if (grow < 0 && required > max) {
-            throw new IllegalStateException("ByteArrayBuffer can't grow that much".toString());
+            throw new IllegalStateException("ByteArrayBuffer can't grow that much");
         }
         byte[] copyOf = Arrays.copyOf(data, Math.max(required, max));
         runtime.Checks.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");

@@ -17,7 +17,7 @@ public enum ByteOrder2 {
     ;
 
     static {
-        // Writes the int 1 into a 4-byte buffer through its int view, then releases the buffer
+        // Writes the int 1 into a 4-byte buffer through its int view, then reads back its first byte
         MemoryBuffer wrap = FloatListWriter.allocate(4);
         IntBuffer view = new FloatList(wrap, 4, null).ints;
         view.put(view.position() + 0, 1);

@@ -45,7 +45,7 @@ public final class IntCodec implements barcode.Encoder {
             return;
         }
         // With fewer than two digits, findLineBreak picks the mode for this position.
-        char current = (char) context.currentCode();
+        char current = context.currentCode();
         int mode = TextLayoutUtils.findLineBreak(context.text, context.pos, 0);
         switch (mode) {
             case 0: {
