@@ -4,8 +4,6 @@ import collections.IntQueue;
 
 import erkkA7L.T9fPNPh;
 
-import timing.Rounding;
-
 /**
  * Holds one of three layouts chosen by the constructor: a byte grid (mode 0),
  * an int queue (mode 1) or an object ring buffer (mode 2).
@@ -27,7 +25,6 @@ public class BitMatrix {
     * 3 is removed.
     */
    public void addUnits(double duration) {
-      Rounding.Companion companion = Rounding.Companion;
       int units = (int)(duration / 0.001D);
       ((IntQueue)this.data).add(units);
       int total = this.height += units;
@@ -60,7 +57,7 @@ public class BitMatrix {
 
             for(int columns = this.width; column < columns; ++column) {
                byte value = line[column];
-               builder.append(((CharSequence)(value != 0?(value != 1?"  ":" 1"):" 0")));
+               builder.append(value != 0?(value != 1?"  ":" 1"):" 0");
             }
 
             builder.append('\n');
