@@ -11,10 +11,10 @@ public abstract class NativeSound implements Tunable {
         throw new kotlin.NotImplementedError();
     }
 
-    public final kotlin.coroutines.CoroutineContext source;
+    public final kotlin.coroutines.CoroutineContext context;
     public double volume;
     public double pitch;
-    public kotlin.coroutines.CoroutineContext currentSource;
+    public kotlin.coroutines.CoroutineContext currentContext;
 
     @Override
     public double getVolume() {
@@ -36,11 +36,11 @@ public abstract class NativeSound implements Tunable {
     }
 
     /**
-     * currentSource starts equal to source but, unlike it, can be reassigned later.
+     * currentContext starts equal to context but, unlike it, can be reassigned later.
      */
-    public NativeSound(kotlin.coroutines.CoroutineContext source) {
-        this.source = source;
-        this.currentSource = source;
+    public NativeSound(kotlin.coroutines.CoroutineContext context) {
+        this.context = context;
+        this.currentContext = context;
         this.volume = 1.0;
         this.pitch = 1.0;
         timing.TimeSpan.COMPANION.fromSeconds(0);

@@ -40,7 +40,7 @@ public class AudioFormat {
         return null;
     }
 
-    public Object collectTags(Host host, Rate rate, kotlin.coroutines.Continuation<? super Info> next) {
+    public Object readInfo(Host host, Rate rate, kotlin.coroutines.Continuation<? super Info> next) {
         return null;
     }
 

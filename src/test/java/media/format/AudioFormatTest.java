@@ -15,7 +15,7 @@ public class AudioFormatTest {
         AudioFormat format = new AudioFormat("WAV", " Mp3");
         assertEquals("AudioFormat([mp3, wav])", format.toString());
         assertNull(format.createSource(null, Rate.MONO, null));
-        assertNull(format.collectTags(null, new Rate(), null));
+        assertNull(format.readInfo(null, new Rate(), null));
 
         FormatList list = (FormatList) Formats.SCOPE.getValue();
         assertArrayEquals(new AudioFormat[]{FloatListWriter.EMPTY, Frame.EMPTY, Sample.EMPTY}, list.formats.toArray());
