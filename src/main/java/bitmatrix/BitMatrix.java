@@ -38,7 +38,7 @@ public class BitMatrix {
    /**
     * Mode 1 only. This is the number of queued entries, never more than width after an add.
     */
-   public int getCapacity() {
+   public int getSize() {
       return ((IntQueue)this.data).size;
    }
 

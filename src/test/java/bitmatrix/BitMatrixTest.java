@@ -23,7 +23,7 @@ public class BitMatrixTest {
         assertEquals(7000, window.height);
         window.addUnits(5.0);
         assertEquals(9000, window.height);
-        assertEquals(2, window.getCapacity());
+        assertEquals(2, window.getSize());
         window.addUnits(0.0025);
         assertEquals(5002, window.height);
     }
