@@ -40,7 +40,7 @@ public class AudioFormat {
         return null;
     }
 
-    public Object collectTags(Host host, Rate rate, kotlin.coroutines.Continuation<? super Info> next) {
+    public Object readInfo(Host host, Rate rate, kotlin.coroutines.Continuation<? super Info> next) {
         return null;
     }
 
@@ -78,7 +78,7 @@ public class AudioFormat {
         /**
          * The marker only tells this overload apart; all three values are stored as given.
          */
-        public Info(double duration, int channels, Rounding rounding, TyhyFIBni.P3KFWXjJy marker) {
+        public Info(double duration, int channels, Rounding rounding, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.duration = duration;
             this.channels = channels;
             this.rounding = rounding;
