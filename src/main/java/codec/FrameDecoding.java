@@ -9,7 +9,7 @@ import javax.imageio.ImageIO;
 
 import coords.RawFrame;
 import image.core.DecodeOptions;
-import obdaDex.Color;
+import colors.Color;
 
 /** Decodes PNG, JPEG, GIF or BMP bytes through javax.imageio into a straight-alpha RawFrame. */
 public final class FrameDecoding {

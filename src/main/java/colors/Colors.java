@@ -1,7 +1,5 @@
 package colors;
 
-import obdaDex.NamedColors;
-
 /**
  * The default colour under the name the line batch reads: opaque white.
  */

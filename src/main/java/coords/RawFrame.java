@@ -1,7 +1,7 @@
 package coords;
 
 import colors.ColorUtils;
-import obdaDex.Color;
+import colors.Color;
 
 /** A bitmap backed by one int per pixel, row by row. */
 public final class RawFrame extends Frame {

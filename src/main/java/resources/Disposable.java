@@ -1,9 +1,9 @@
 package resources;
 
-import EiJnOC.mB0Ju;
+import io.Closeable;
 
 /**
  * The engine's closeable under the name the shader model uses.
  */
-public interface Disposable extends mB0Ju {
+public interface Disposable extends Closeable {
 }

@@ -570,9 +570,9 @@ public class ReflectUtilKt {
     /**
      * Mutates range in place and returns the same object.
      */
-    public static final geometry.RSxFz setRange(geometry.RSxFz range, int start, int end) {
-        range.DGiZbGC = start;
-        range.o5qiH1K4k = end;
+    public static final geometry.IntSpan setRange(geometry.IntSpan range, int start, int end) {
+        range.start = start;
+        range.end = end;
         return range;
     }
 

@@ -3,7 +3,7 @@ package app.audio;
 /**
  * Allows streaming samples from a source in chunks
  */
-public abstract class SampleSource implements EiJnOC.mB0Ju {
+public abstract class SampleSource implements io.Closeable {
     public final int sampleRate;
     public final int channels;
 

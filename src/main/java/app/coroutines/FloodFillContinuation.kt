@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.round
 import kotlin.random.Random
-import obdaDex.NamedColors
+import colors.NamedColors
 import text.Alignment
 import text.Renderers
 import view.ActorScope

@@ -30,7 +30,7 @@ public final class RenderContext2DImpl implements VSi0IFLf.P3KFWXjJy {
         this.transform = new AffineMatrix(0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 63);
         qYfTEqHd0.gh2VcET.mmOFrc5z srcFactor = qYfTEqHd0.gh2VcET.mmOFrc5z.OaAwcW;
         qYfTEqHd0.gh2VcET.mmOFrc5z dstFactor = qYfTEqHd0.gh2VcET.mmOFrc5z.DGiZbGC;
-        obdaDex.DwDXs2CLn program = obdaDex.DwDXs2CLn.ENgfi;
+        colors.ColorTransform program = colors.ColorTransform.IDENTITY;
         if (log.nIGOH2sZv(trace)) {
             log.ENgfi(trace, "RenderContext2D[2]");
         }

@@ -1,6 +1,6 @@
 package app.render;
 
-public final class TextureBaseHandle implements EiJnOC.mB0Ju, lOgXTT83.mmOFrc5z {
+public final class TextureBaseHandle implements io.Closeable, lOgXTT83.mmOFrc5z {
     public qYfTEqHd0.gh2VcET.dYfcMa texture;
     public int width;
     public int height;

@@ -74,7 +74,7 @@ public final class BmpCoordsWithInstance<T extends geometry.Sized> implements Bm
         // Only a base that implements Releasable is closed. Any other base is left as it is, and
         // this call does nothing.
         geometry.Sized sized = (geometry.Sized) this.base;
-        EiJnOC.mB0Ju releasable = sized instanceof EiJnOC.mB0Ju ? (EiJnOC.mB0Ju) sized : null;
+        io.Closeable releasable = sized instanceof io.Closeable ? (io.Closeable) sized : null;
         if (releasable != null) {
             releasable.close();
         }

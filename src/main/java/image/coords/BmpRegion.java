@@ -1,7 +1,7 @@
 package image.coords;
 
 /** Corners of a region of a sized base, with its size and offset in the base's pixels. */
-public interface BmpRegion extends BmpCoords, EiJnOC.mB0Ju {
+public interface BmpRegion extends BmpCoords, io.Closeable {
 
     Object getBase();
 

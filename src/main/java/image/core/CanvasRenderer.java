@@ -19,8 +19,8 @@ import java.util.Iterator;
 
 import app.collections.DoubleArrayList;
 import app.collections.IntArrayList;
-import obdaDex.Color;
-import obdaDex.NamedColors;
+import colors.Color;
+import colors.NamedColors;
 import coords.Frame;
 import coords.RawFrame;
 import drawing.Stroke;

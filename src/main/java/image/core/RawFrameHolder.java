@@ -3,7 +3,7 @@ package image.core;
 import android.graphics.Bitmap;
 import coords.FrameSource;
 import coords.RawFrame;
-import obdaDex.Color;
+import colors.Color;
 
 /** A bitmap held in an android.graphics.Bitmap (ARGB ints, straight alpha as read). */
 public final class RawFrameHolder extends FrameSource {

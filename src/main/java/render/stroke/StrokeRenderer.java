@@ -7,9 +7,9 @@ import coords.RawFrame;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import obdaDex.Color;
+import colors.Color;
 import colors.ColorUtils;
-import obdaDex.NamedColors;
+import colors.NamedColors;
 
 import curve.Lengths;
 
@@ -366,7 +366,7 @@ public final class StrokeRenderer extends Renderer {
             // across the stop interval.
             double position = (double) (x - start) / (end - start);
 
-            cache[x] = Color.premultiply(obdaDex.ColorUtils.Rand.argb(
+            cache[x] = Color.premultiply(colors.ColorPacking.Clamped.argb(
                 MathUtils.lerp(position, color1 >>> 0 & 0xff, color2 >>> 0 & 0xff),
                 MathUtils.lerp(position, color1 >>> 8 & 0xff, color2 >>> 8 & 0xff),
                 MathUtils.lerp(position, color1 >>> 16 & 0xff, color2 >>> 16 & 0xff),

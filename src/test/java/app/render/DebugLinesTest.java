@@ -37,7 +37,7 @@ public class DebugLinesTest {
         ByteBuffer bytes = ByteBuffer.wrap(draw.vertexData.get(0).buffer.data).order(ByteOrder.nativeOrder());
         assertEquals(24, bytes.capacity());
         assertArrayEquals(new float[]{0, 0, 10, 10}, new float[]{bytes.getFloat(0), bytes.getFloat(4), bytes.getFloat(12), bytes.getFloat(16)}, 0f);
-        assertEquals(obdaDex.NamedColors.white, bytes.getInt(20));
+        assertEquals(colors.NamedColors.white, bytes.getInt(20));
         // (0, 0) lands on the top left corner of clip space.
         float[] m = lines.projection.data;
         assertArrayEquals(new float[]{-1, 1}, new float[]{m[12], m[13]}, 1e-6f);

@@ -17,8 +17,8 @@ import fills.GradientFill;
 import fills.PatternFill;
 import geo.clip.RectPaths;
 import geometry.AffineMatrix;
-import obdaDex.Color;
-import obdaDex.NamedColors;
+import colors.Color;
+import colors.NamedColors;
 import path.Path;
 import render.stroke.SpreadMode;
 

@@ -13,7 +13,7 @@ import fills.NoFill;
 import geo.clip.RectPaths;
 import geometry.AffineMatrix;
 import geometry.DoublePoint;
-import obdaDex.Color;
+import colors.Color;
 import path.Path;
 import shading.GradientSpec;
 import shading.RadialSpec;

@@ -1,8 +1,8 @@
-package EiJnOC;
+package io;
 
 /**
  * The engine's closeable: something that holds a resource until closed.
  */
-public interface mB0Ju {
+public interface Closeable {
     void close();
 }

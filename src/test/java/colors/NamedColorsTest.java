@@ -1,4 +1,4 @@
-package obdaDex;
+package colors;
 
 import static org.junit.Assert.assertEquals;
 

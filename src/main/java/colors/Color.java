@@ -1,4 +1,4 @@
-package obdaDex;
+package colors;
 
 import fills.Fill;
 
@@ -41,7 +41,7 @@ public final class Color implements Fill {
 
         /** An opaque colour. */
         public int rgb(int r, int g, int b) {
-            return ColorUtils.Rand.argb(r, g, b, 255);
+            return ColorPacking.Clamped.argb(r, g, b, 255);
         }
     }
 }

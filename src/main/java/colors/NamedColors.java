@@ -1,10 +1,9 @@
-package obdaDex;
+package colors;
 
-import chars.Radix;
-
-import collections.Maps;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
 import java.util.List;
@@ -30,20 +29,20 @@ public final class NamedColors {
      * argb takes red, green, blue and then alpha, the same order parse passes. White is 255, 255,
      * 255 at full alpha.
      */
-    public static final int white = ColorUtils.Rand.argb(255, 255, 255, 255);
+    public static final int white = ColorPacking.Clamped.argb(255, 255, 255, 255);
 
-    public static final int black = ColorUtils.Rand.argb(0, 0, 0, 255);
+    public static final int black = ColorPacking.Clamped.argb(0, 0, 0, 255);
 
-    public static final int red = ColorUtils.Rand.argb(255, 0, 0, 255);
+    public static final int red = ColorPacking.Clamped.argb(255, 0, 0, 255);
 
-    public static final int green = ColorUtils.Rand.argb(0, 255, 0, 255);
+    public static final int green = ColorPacking.Clamped.argb(0, 255, 0, 255);
 
-    public static final int blue = ColorUtils.Rand.argb(0, 0, 255, 255);
+    public static final int blue = ColorPacking.Clamped.argb(0, 0, 255, 255);
 
     /**
      * Every channel, alpha included, is 0 here. This constant is not in the name map.
      */
-    public static final int transparent = ColorUtils.Rand.argb(0, 0, 0, 0);
+    public static final int transparent = ColorPacking.Clamped.argb(0, 0, 0, 0);
 
     /**
      * From here on each constant is built from three channels through Color.FACTORY.rgb. Only the
@@ -333,144 +332,144 @@ public final class NamedColors {
      * "transparent" does not parse to it. Entries built through INSTANCE getters rely on the field
      * order described at INSTANCE.
      */
-    public static final Map<String, Color> namedColors = Maps.mapOf(new Tuples.NamedColorEntry[]{new Tuples.NamedColorEntry("black",
-            new Color(black)), new Tuples.NamedColorEntry("white", new Color(white)), new Tuples.NamedColorEntry("red", new Color(red)),
-            new Tuples.NamedColorEntry("green", new Color(green)), new Tuples.NamedColorEntry("blue", new Color(blue)),
-            new Tuples.NamedColorEntry("aliceblue", new Color(aliceBlue)),
-            new Tuples.NamedColorEntry("antiquewhite", new Color(antiqueWhite)),
-            new Tuples.NamedColorEntry("aqua", new Color(aqua)), new Tuples.NamedColorEntry("aquamarine", new Color(aquamarine)),
-            new Tuples.NamedColorEntry("azure", new Color(azure)), new Tuples.NamedColorEntry("beige", new Color(beige)),
-            new Tuples.NamedColorEntry("bisque", new Color(bisque)),
-            new Tuples.NamedColorEntry("blanchedalmond", new Color(blanchedAlmond)),
-            new Tuples.NamedColorEntry("blueviolet", new Color(blueViolet)),
-            new Tuples.NamedColorEntry("brown", new Color(brown)),
-            new Tuples.NamedColorEntry("burlywood", new Color(burlywood)),
-            new Tuples.NamedColorEntry("cadetblue", new Color(cadetBlue)),
-            new Tuples.NamedColorEntry("chartreuse", new Color(chartreuse)),
-            new Tuples.NamedColorEntry("chocolate", new Color(chocolate)), new Tuples.NamedColorEntry("coral", new Color(coral)),
-            new Tuples.NamedColorEntry("cornflowerblue", new Color(cornflowerBlue)),
-            new Tuples.NamedColorEntry("cornsilk", new Color(cornsilk)),
-            new Tuples.NamedColorEntry("crimson", new Color(crimson)),
-            new Tuples.NamedColorEntry("darkblue", new Color(darkBlue)),
-            new Tuples.NamedColorEntry("darkcyan", new Color(darkCyan)),
-            new Tuples.NamedColorEntry("darkgoldenrod", new Color(darkGoldenrod)),
-            ColorUtils.Rand.namedEntry("darkgray", Color.of(NamedColors.INSTANCE.getDarkGray())),
-            ColorUtils.Rand.namedEntry("darkgreen", Color.of(NamedColors.INSTANCE.getDarkGreen())),
-            ColorUtils.Rand.namedEntry("darkgrey", Color.of(NamedColors.INSTANCE.getDarkGrey())),
-            ColorUtils.Rand.namedEntry("darkkhaki", Color.of(NamedColors.INSTANCE.getDarkKhaki())),
-            ColorUtils.Rand.namedEntry("darkmagenta", Color.of(NamedColors.INSTANCE.getDarkMagenta())),
-            ColorUtils.Rand.namedEntry("darkolivegreen", Color.of(NamedColors.INSTANCE.getDarkOliveGreen())),
-            ColorUtils.Rand.namedEntry("darkorange", Color.of(NamedColors.INSTANCE.getDarkOrange())),
-            ColorUtils.Rand.namedEntry("darkorchid", Color.of(NamedColors.INSTANCE.getDarkOrchid())),
-            ColorUtils.Rand.namedEntry("darkred", Color.of(NamedColors.INSTANCE.getDarkRed())),
-            ColorUtils.Rand.namedEntry("darksalmon", Color.of(NamedColors.INSTANCE.getDarkSalmon())),
-            ColorUtils.Rand.namedEntry("darkseagreen", Color.of(NamedColors.INSTANCE.getDarkSeaGreen())),
-            ColorUtils.Rand.namedEntry("darkslateblue", Color.of(NamedColors.INSTANCE.getDarkSlateBlue())),
-            ColorUtils.Rand.namedEntry("darkslategray", Color.of(NamedColors.INSTANCE.getDarkSlateGray())),
-            ColorUtils.Rand.namedEntry("darkslategrey", Color.of(NamedColors.INSTANCE.getDarkSlateGrey())),
-            ColorUtils.Rand.namedEntry("darkturquoise", Color.of(NamedColors.INSTANCE.getDarkTurquoise())),
-            ColorUtils.Rand.namedEntry("darkviolet", Color.of(NamedColors.INSTANCE.getDarkViolet())),
-            ColorUtils.Rand.namedEntry("deeppink", Color.of(NamedColors.INSTANCE.getDeepPink())),
-            ColorUtils.Rand.namedEntry("deepskyblue", Color.of(NamedColors.INSTANCE.getDeepSkyBlue())),
-            ColorUtils.Rand.namedEntry("dimgray", Color.of(NamedColors.INSTANCE.getDimGray())),
-            ColorUtils.Rand.namedEntry("dimgrey", Color.of(NamedColors.INSTANCE.getDimGrey())),
-            ColorUtils.Rand.namedEntry("dodgerblue", Color.of(NamedColors.INSTANCE.getDodgerBlue())),
-            ColorUtils.Rand.namedEntry("firebrick", Color.of(NamedColors.INSTANCE.getFireBrick())),
-            ColorUtils.Rand.namedEntry("floralwhite", Color.of(NamedColors.INSTANCE.getFloralWhite())),
-            ColorUtils.Rand.namedEntry("forestgreen", Color.of(NamedColors.INSTANCE.getForestGreen())),
-            ColorUtils.Rand.namedEntry("fuchsia", Color.of(NamedColors.INSTANCE.getFuchsia())),
-            ColorUtils.Rand.namedEntry("gainsboro", Color.of(NamedColors.INSTANCE.getGainsboro())),
-            ColorUtils.Rand.namedEntry("ghostwhite", Color.of(NamedColors.INSTANCE.getGhostWhite())),
-            ColorUtils.Rand.namedEntry("gold", Color.of(NamedColors.INSTANCE.getGold())),
-            ColorUtils.Rand.namedEntry("goldenrod", Color.of(NamedColors.INSTANCE.getGoldenrod())),
-            ColorUtils.Rand.namedEntry("greenyellow", Color.of(NamedColors.INSTANCE.getGreenYellow())),
-            ColorUtils.Rand.namedEntry("honeydew", Color.of(NamedColors.INSTANCE.getHoneydew())),
-            ColorUtils.Rand.namedEntry("hotpink", Color.of(NamedColors.INSTANCE.getHotPink())),
-            ColorUtils.Rand.namedEntry("indianred", Color.of(NamedColors.INSTANCE.getIndianRed())),
-            ColorUtils.Rand.namedEntry("indigo", Color.of(NamedColors.INSTANCE.getIndigo())),
-            ColorUtils.Rand.namedEntry("ivory", Color.of(NamedColors.INSTANCE.getIvory())),
-            ColorUtils.Rand.namedEntry("khaki", Color.of(NamedColors.INSTANCE.getKhaki())),
-            ColorUtils.Rand.namedEntry("lavender", Color.of(NamedColors.INSTANCE.getLavender())),
-            ColorUtils.Rand.namedEntry("lavenderblush", Color.of(NamedColors.INSTANCE.getLavenderBlush())),
-            ColorUtils.Rand.namedEntry("lawngreen", Color.of(NamedColors.INSTANCE.getLawnGreen())),
-            ColorUtils.Rand.namedEntry("lemonchiffon", Color.of(NamedColors.INSTANCE.getLemonChiffon())),
-            ColorUtils.Rand.namedEntry("lightblue", Color.of(NamedColors.INSTANCE.getLightBlue())),
-            ColorUtils.Rand.namedEntry("lightcoral", Color.of(NamedColors.INSTANCE.getLightCoral())),
-            ColorUtils.Rand.namedEntry("lightcyan", Color.of(NamedColors.INSTANCE.getLightCyan())),
-            ColorUtils.Rand.namedEntry("lightgoldenrodyellow", Color.of(NamedColors.INSTANCE.getLightGoldenrodYellow())),
-            ColorUtils.Rand.namedEntry("lightgray", Color.of(NamedColors.INSTANCE.getLightGray())),
-            ColorUtils.Rand.namedEntry("lightgreen", Color.of(NamedColors.INSTANCE.getLightGreen())),
-            ColorUtils.Rand.namedEntry("lightgrey", Color.of(NamedColors.INSTANCE.getLightGrey())),
-            ColorUtils.Rand.namedEntry("lightpink", Color.of(NamedColors.INSTANCE.getLightPink())),
-            ColorUtils.Rand.namedEntry("lightsalmon", Color.of(NamedColors.INSTANCE.getLightSalmon())),
-            ColorUtils.Rand.namedEntry("lightseagreen", Color.of(NamedColors.INSTANCE.getLightSeaGreen())),
-            ColorUtils.Rand.namedEntry("lightskyblue", Color.of(NamedColors.INSTANCE.getLightSkyBlue())),
-            ColorUtils.Rand.namedEntry("lightslategray", Color.of(NamedColors.INSTANCE.getLightSlateGray())),
-            ColorUtils.Rand.namedEntry("lightslategrey", Color.of(NamedColors.INSTANCE.getLightSlateGrey())),
-            ColorUtils.Rand.namedEntry("lightsteelblue", Color.of(NamedColors.INSTANCE.getLightSteelBlue())),
-            ColorUtils.Rand.namedEntry("lightyellow", Color.of(NamedColors.INSTANCE.getLightYellow())),
-            ColorUtils.Rand.namedEntry("lime", Color.of(NamedColors.INSTANCE.getLime())),
-            ColorUtils.Rand.namedEntry("limegreen", Color.of(NamedColors.INSTANCE.getLimeGreen())),
-            ColorUtils.Rand.namedEntry("linen", Color.of(NamedColors.INSTANCE.getLinen())),
-            ColorUtils.Rand.namedEntry("maroon", Color.of(NamedColors.INSTANCE.getMaroon())),
-            ColorUtils.Rand.namedEntry("mediumaquamarine", Color.of(NamedColors.INSTANCE.getMediumAquamarine())),
-            ColorUtils.Rand.namedEntry("mediumblue", Color.of(NamedColors.INSTANCE.getMediumBlue())),
-            ColorUtils.Rand.namedEntry("mediumorchid", Color.of(NamedColors.INSTANCE.getMediumOrchid())),
-            ColorUtils.Rand.namedEntry("mediumpurple", Color.of(NamedColors.INSTANCE.getMediumPurple())),
-            ColorUtils.Rand.namedEntry("mediumseagreen", Color.of(NamedColors.INSTANCE.getMediumSeaGreen())),
-            ColorUtils.Rand.namedEntry("mediumslateblue", Color.of(NamedColors.INSTANCE.getMediumSlateBlue())),
-            ColorUtils.Rand.namedEntry("mediumspringgreen", Color.of(NamedColors.INSTANCE.getMediumSpringGreen())),
-            ColorUtils.Rand.namedEntry("mediumturquoise", Color.of(NamedColors.INSTANCE.getMediumTurquoise())),
-            ColorUtils.Rand.namedEntry("mediumvioletred", Color.of(NamedColors.INSTANCE.getMediumVioletRed())),
-            ColorUtils.Rand.namedEntry("midnightblue", Color.of(NamedColors.INSTANCE.getMidnightBlue())),
-            ColorUtils.Rand.namedEntry("mintcream", Color.of(NamedColors.INSTANCE.getMintCream())),
-            ColorUtils.Rand.namedEntry("mistyrose", Color.of(NamedColors.INSTANCE.getMistyRose())),
-            ColorUtils.Rand.namedEntry("moccasin", Color.of(NamedColors.INSTANCE.getMoccasin())),
-            ColorUtils.Rand.namedEntry("navajowhite", Color.of(NamedColors.INSTANCE.getNavajoWhite())),
-            ColorUtils.Rand.namedEntry("navy", Color.of(NamedColors.INSTANCE.getNavy())),
-            ColorUtils.Rand.namedEntry("oldlace", Color.of(NamedColors.INSTANCE.getOldLace())),
-            ColorUtils.Rand.namedEntry("olive", Color.of(NamedColors.INSTANCE.getOlive())),
-            ColorUtils.Rand.namedEntry("olivedrab", Color.of(NamedColors.INSTANCE.getOliveDrab())),
-            ColorUtils.Rand.namedEntry("orange", Color.of(NamedColors.INSTANCE.getOrange())),
-            ColorUtils.Rand.namedEntry("orangered", Color.of(NamedColors.INSTANCE.getOrangeRed())),
-            ColorUtils.Rand.namedEntry("orchid", Color.of(NamedColors.INSTANCE.getOrchid())),
-            ColorUtils.Rand.namedEntry("palegoldenrod", Color.of(NamedColors.INSTANCE.getPaleGoldenrod())),
-            ColorUtils.Rand.namedEntry("palegreen", Color.of(NamedColors.INSTANCE.getPaleGreen())),
-            ColorUtils.Rand.namedEntry("paleturquoise", Color.of(NamedColors.INSTANCE.getPaleTurquoise())),
-            ColorUtils.Rand.namedEntry("palevioletred", Color.of(NamedColors.INSTANCE.getPaleVioletRed())),
-            ColorUtils.Rand.namedEntry("papayawhip", Color.of(NamedColors.INSTANCE.getPapayaWhip())),
-            ColorUtils.Rand.namedEntry("peachpuff", Color.of(NamedColors.INSTANCE.getPeachPuff())),
-            ColorUtils.Rand.namedEntry("peru", Color.of(NamedColors.INSTANCE.getPeru())),
-            ColorUtils.Rand.namedEntry("pink", Color.of(NamedColors.INSTANCE.getPink())),
-            ColorUtils.Rand.namedEntry("plum", Color.of(NamedColors.INSTANCE.getPlum())),
-            ColorUtils.Rand.namedEntry("powderblue", Color.of(NamedColors.INSTANCE.getPowderBlue())),
-            ColorUtils.Rand.namedEntry("purple", Color.of(NamedColors.INSTANCE.getPurple())),
-            ColorUtils.Rand.namedEntry("rosybrown", Color.of(NamedColors.INSTANCE.getRosyBrown())),
-            ColorUtils.Rand.namedEntry("royalblue", Color.of(NamedColors.INSTANCE.getRoyalBlue())),
-            ColorUtils.Rand.namedEntry("saddlebrown", Color.of(NamedColors.INSTANCE.getSaddleBrown())),
-            ColorUtils.Rand.namedEntry("salmon", Color.of(NamedColors.INSTANCE.getSalmon())),
-            ColorUtils.Rand.namedEntry("sandybrown", Color.of(NamedColors.INSTANCE.getSandyBrown())),
-            ColorUtils.Rand.namedEntry("seagreen", Color.of(NamedColors.INSTANCE.getSeaGreen())),
-            ColorUtils.Rand.namedEntry("seashell", Color.of(NamedColors.INSTANCE.getSeaShell())),
-            ColorUtils.Rand.namedEntry("sienna", Color.of(NamedColors.INSTANCE.getSienna())),
-            ColorUtils.Rand.namedEntry("silver", Color.of(NamedColors.INSTANCE.getSilver())),
-            ColorUtils.Rand.namedEntry("skyblue", Color.of(NamedColors.INSTANCE.getSkyBlue())),
-            ColorUtils.Rand.namedEntry("slateblue", Color.of(NamedColors.INSTANCE.getSlateBlue())),
-            ColorUtils.Rand.namedEntry("slategray", Color.of(NamedColors.INSTANCE.getSlateGray())),
-            ColorUtils.Rand.namedEntry("slategrey", Color.of(NamedColors.INSTANCE.getSlateGrey())),
-            ColorUtils.Rand.namedEntry("snow", Color.of(NamedColors.INSTANCE.getSnow())),
-            ColorUtils.Rand.namedEntry("springgreen", Color.of(NamedColors.INSTANCE.getSpringGreen())),
-            ColorUtils.Rand.namedEntry("steelblue", Color.of(NamedColors.INSTANCE.getSteelBlue())),
-            ColorUtils.Rand.namedEntry("tan", Color.of(NamedColors.INSTANCE.getTan())),
-            ColorUtils.Rand.namedEntry("teal", Color.of(NamedColors.INSTANCE.getTeal())),
-            ColorUtils.Rand.namedEntry("thistle", Color.of(NamedColors.INSTANCE.getThistle())),
-            ColorUtils.Rand.namedEntry("tomato", Color.of(NamedColors.INSTANCE.getTomato())),
-            ColorUtils.Rand.namedEntry("turquoise", Color.of(NamedColors.INSTANCE.getTurquoise())),
-            ColorUtils.Rand.namedEntry("violet", Color.of(NamedColors.INSTANCE.getViolet())),
-            ColorUtils.Rand.namedEntry("wheat", Color.of(NamedColors.INSTANCE.getWheat())),
-            ColorUtils.Rand.namedEntry("whitesmoke", Color.of(NamedColors.INSTANCE.getWhiteSmoke())),
-            ColorUtils.Rand.namedEntry("yellowgreen", Color.of(NamedColors.INSTANCE.getYellowGreen())),
-            ColorUtils.Rand.namedEntry("yellow", Color.of(NamedColors.INSTANCE.getYellow()))});
+    public static final Map<String, Color> namedColors = MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair("black",
+            new Color(black)), new kotlin.Pair("white", new Color(white)), new kotlin.Pair("red", new Color(red)),
+            new kotlin.Pair("green", new Color(green)), new kotlin.Pair("blue", new Color(blue)),
+            new kotlin.Pair("aliceblue", new Color(aliceBlue)),
+            new kotlin.Pair("antiquewhite", new Color(antiqueWhite)),
+            new kotlin.Pair("aqua", new Color(aqua)), new kotlin.Pair("aquamarine", new Color(aquamarine)),
+            new kotlin.Pair("azure", new Color(azure)), new kotlin.Pair("beige", new Color(beige)),
+            new kotlin.Pair("bisque", new Color(bisque)),
+            new kotlin.Pair("blanchedalmond", new Color(blanchedAlmond)),
+            new kotlin.Pair("blueviolet", new Color(blueViolet)),
+            new kotlin.Pair("brown", new Color(brown)),
+            new kotlin.Pair("burlywood", new Color(burlywood)),
+            new kotlin.Pair("cadetblue", new Color(cadetBlue)),
+            new kotlin.Pair("chartreuse", new Color(chartreuse)),
+            new kotlin.Pair("chocolate", new Color(chocolate)), new kotlin.Pair("coral", new Color(coral)),
+            new kotlin.Pair("cornflowerblue", new Color(cornflowerBlue)),
+            new kotlin.Pair("cornsilk", new Color(cornsilk)),
+            new kotlin.Pair("crimson", new Color(crimson)),
+            new kotlin.Pair("darkblue", new Color(darkBlue)),
+            new kotlin.Pair("darkcyan", new Color(darkCyan)),
+            new kotlin.Pair("darkgoldenrod", new Color(darkGoldenrod)),
+            kotlin.TuplesKt.to("darkgray", Color.of(NamedColors.INSTANCE.getDarkGray())),
+            kotlin.TuplesKt.to("darkgreen", Color.of(NamedColors.INSTANCE.getDarkGreen())),
+            kotlin.TuplesKt.to("darkgrey", Color.of(NamedColors.INSTANCE.getDarkGrey())),
+            kotlin.TuplesKt.to("darkkhaki", Color.of(NamedColors.INSTANCE.getDarkKhaki())),
+            kotlin.TuplesKt.to("darkmagenta", Color.of(NamedColors.INSTANCE.getDarkMagenta())),
+            kotlin.TuplesKt.to("darkolivegreen", Color.of(NamedColors.INSTANCE.getDarkOliveGreen())),
+            kotlin.TuplesKt.to("darkorange", Color.of(NamedColors.INSTANCE.getDarkOrange())),
+            kotlin.TuplesKt.to("darkorchid", Color.of(NamedColors.INSTANCE.getDarkOrchid())),
+            kotlin.TuplesKt.to("darkred", Color.of(NamedColors.INSTANCE.getDarkRed())),
+            kotlin.TuplesKt.to("darksalmon", Color.of(NamedColors.INSTANCE.getDarkSalmon())),
+            kotlin.TuplesKt.to("darkseagreen", Color.of(NamedColors.INSTANCE.getDarkSeaGreen())),
+            kotlin.TuplesKt.to("darkslateblue", Color.of(NamedColors.INSTANCE.getDarkSlateBlue())),
+            kotlin.TuplesKt.to("darkslategray", Color.of(NamedColors.INSTANCE.getDarkSlateGray())),
+            kotlin.TuplesKt.to("darkslategrey", Color.of(NamedColors.INSTANCE.getDarkSlateGrey())),
+            kotlin.TuplesKt.to("darkturquoise", Color.of(NamedColors.INSTANCE.getDarkTurquoise())),
+            kotlin.TuplesKt.to("darkviolet", Color.of(NamedColors.INSTANCE.getDarkViolet())),
+            kotlin.TuplesKt.to("deeppink", Color.of(NamedColors.INSTANCE.getDeepPink())),
+            kotlin.TuplesKt.to("deepskyblue", Color.of(NamedColors.INSTANCE.getDeepSkyBlue())),
+            kotlin.TuplesKt.to("dimgray", Color.of(NamedColors.INSTANCE.getDimGray())),
+            kotlin.TuplesKt.to("dimgrey", Color.of(NamedColors.INSTANCE.getDimGrey())),
+            kotlin.TuplesKt.to("dodgerblue", Color.of(NamedColors.INSTANCE.getDodgerBlue())),
+            kotlin.TuplesKt.to("firebrick", Color.of(NamedColors.INSTANCE.getFireBrick())),
+            kotlin.TuplesKt.to("floralwhite", Color.of(NamedColors.INSTANCE.getFloralWhite())),
+            kotlin.TuplesKt.to("forestgreen", Color.of(NamedColors.INSTANCE.getForestGreen())),
+            kotlin.TuplesKt.to("fuchsia", Color.of(NamedColors.INSTANCE.getFuchsia())),
+            kotlin.TuplesKt.to("gainsboro", Color.of(NamedColors.INSTANCE.getGainsboro())),
+            kotlin.TuplesKt.to("ghostwhite", Color.of(NamedColors.INSTANCE.getGhostWhite())),
+            kotlin.TuplesKt.to("gold", Color.of(NamedColors.INSTANCE.getGold())),
+            kotlin.TuplesKt.to("goldenrod", Color.of(NamedColors.INSTANCE.getGoldenrod())),
+            kotlin.TuplesKt.to("greenyellow", Color.of(NamedColors.INSTANCE.getGreenYellow())),
+            kotlin.TuplesKt.to("honeydew", Color.of(NamedColors.INSTANCE.getHoneydew())),
+            kotlin.TuplesKt.to("hotpink", Color.of(NamedColors.INSTANCE.getHotPink())),
+            kotlin.TuplesKt.to("indianred", Color.of(NamedColors.INSTANCE.getIndianRed())),
+            kotlin.TuplesKt.to("indigo", Color.of(NamedColors.INSTANCE.getIndigo())),
+            kotlin.TuplesKt.to("ivory", Color.of(NamedColors.INSTANCE.getIvory())),
+            kotlin.TuplesKt.to("khaki", Color.of(NamedColors.INSTANCE.getKhaki())),
+            kotlin.TuplesKt.to("lavender", Color.of(NamedColors.INSTANCE.getLavender())),
+            kotlin.TuplesKt.to("lavenderblush", Color.of(NamedColors.INSTANCE.getLavenderBlush())),
+            kotlin.TuplesKt.to("lawngreen", Color.of(NamedColors.INSTANCE.getLawnGreen())),
+            kotlin.TuplesKt.to("lemonchiffon", Color.of(NamedColors.INSTANCE.getLemonChiffon())),
+            kotlin.TuplesKt.to("lightblue", Color.of(NamedColors.INSTANCE.getLightBlue())),
+            kotlin.TuplesKt.to("lightcoral", Color.of(NamedColors.INSTANCE.getLightCoral())),
+            kotlin.TuplesKt.to("lightcyan", Color.of(NamedColors.INSTANCE.getLightCyan())),
+            kotlin.TuplesKt.to("lightgoldenrodyellow", Color.of(NamedColors.INSTANCE.getLightGoldenrodYellow())),
+            kotlin.TuplesKt.to("lightgray", Color.of(NamedColors.INSTANCE.getLightGray())),
+            kotlin.TuplesKt.to("lightgreen", Color.of(NamedColors.INSTANCE.getLightGreen())),
+            kotlin.TuplesKt.to("lightgrey", Color.of(NamedColors.INSTANCE.getLightGrey())),
+            kotlin.TuplesKt.to("lightpink", Color.of(NamedColors.INSTANCE.getLightPink())),
+            kotlin.TuplesKt.to("lightsalmon", Color.of(NamedColors.INSTANCE.getLightSalmon())),
+            kotlin.TuplesKt.to("lightseagreen", Color.of(NamedColors.INSTANCE.getLightSeaGreen())),
+            kotlin.TuplesKt.to("lightskyblue", Color.of(NamedColors.INSTANCE.getLightSkyBlue())),
+            kotlin.TuplesKt.to("lightslategray", Color.of(NamedColors.INSTANCE.getLightSlateGray())),
+            kotlin.TuplesKt.to("lightslategrey", Color.of(NamedColors.INSTANCE.getLightSlateGrey())),
+            kotlin.TuplesKt.to("lightsteelblue", Color.of(NamedColors.INSTANCE.getLightSteelBlue())),
+            kotlin.TuplesKt.to("lightyellow", Color.of(NamedColors.INSTANCE.getLightYellow())),
+            kotlin.TuplesKt.to("lime", Color.of(NamedColors.INSTANCE.getLime())),
+            kotlin.TuplesKt.to("limegreen", Color.of(NamedColors.INSTANCE.getLimeGreen())),
+            kotlin.TuplesKt.to("linen", Color.of(NamedColors.INSTANCE.getLinen())),
+            kotlin.TuplesKt.to("maroon", Color.of(NamedColors.INSTANCE.getMaroon())),
+            kotlin.TuplesKt.to("mediumaquamarine", Color.of(NamedColors.INSTANCE.getMediumAquamarine())),
+            kotlin.TuplesKt.to("mediumblue", Color.of(NamedColors.INSTANCE.getMediumBlue())),
+            kotlin.TuplesKt.to("mediumorchid", Color.of(NamedColors.INSTANCE.getMediumOrchid())),
+            kotlin.TuplesKt.to("mediumpurple", Color.of(NamedColors.INSTANCE.getMediumPurple())),
+            kotlin.TuplesKt.to("mediumseagreen", Color.of(NamedColors.INSTANCE.getMediumSeaGreen())),
+            kotlin.TuplesKt.to("mediumslateblue", Color.of(NamedColors.INSTANCE.getMediumSlateBlue())),
+            kotlin.TuplesKt.to("mediumspringgreen", Color.of(NamedColors.INSTANCE.getMediumSpringGreen())),
+            kotlin.TuplesKt.to("mediumturquoise", Color.of(NamedColors.INSTANCE.getMediumTurquoise())),
+            kotlin.TuplesKt.to("mediumvioletred", Color.of(NamedColors.INSTANCE.getMediumVioletRed())),
+            kotlin.TuplesKt.to("midnightblue", Color.of(NamedColors.INSTANCE.getMidnightBlue())),
+            kotlin.TuplesKt.to("mintcream", Color.of(NamedColors.INSTANCE.getMintCream())),
+            kotlin.TuplesKt.to("mistyrose", Color.of(NamedColors.INSTANCE.getMistyRose())),
+            kotlin.TuplesKt.to("moccasin", Color.of(NamedColors.INSTANCE.getMoccasin())),
+            kotlin.TuplesKt.to("navajowhite", Color.of(NamedColors.INSTANCE.getNavajoWhite())),
+            kotlin.TuplesKt.to("navy", Color.of(NamedColors.INSTANCE.getNavy())),
+            kotlin.TuplesKt.to("oldlace", Color.of(NamedColors.INSTANCE.getOldLace())),
+            kotlin.TuplesKt.to("olive", Color.of(NamedColors.INSTANCE.getOlive())),
+            kotlin.TuplesKt.to("olivedrab", Color.of(NamedColors.INSTANCE.getOliveDrab())),
+            kotlin.TuplesKt.to("orange", Color.of(NamedColors.INSTANCE.getOrange())),
+            kotlin.TuplesKt.to("orangered", Color.of(NamedColors.INSTANCE.getOrangeRed())),
+            kotlin.TuplesKt.to("orchid", Color.of(NamedColors.INSTANCE.getOrchid())),
+            kotlin.TuplesKt.to("palegoldenrod", Color.of(NamedColors.INSTANCE.getPaleGoldenrod())),
+            kotlin.TuplesKt.to("palegreen", Color.of(NamedColors.INSTANCE.getPaleGreen())),
+            kotlin.TuplesKt.to("paleturquoise", Color.of(NamedColors.INSTANCE.getPaleTurquoise())),
+            kotlin.TuplesKt.to("palevioletred", Color.of(NamedColors.INSTANCE.getPaleVioletRed())),
+            kotlin.TuplesKt.to("papayawhip", Color.of(NamedColors.INSTANCE.getPapayaWhip())),
+            kotlin.TuplesKt.to("peachpuff", Color.of(NamedColors.INSTANCE.getPeachPuff())),
+            kotlin.TuplesKt.to("peru", Color.of(NamedColors.INSTANCE.getPeru())),
+            kotlin.TuplesKt.to("pink", Color.of(NamedColors.INSTANCE.getPink())),
+            kotlin.TuplesKt.to("plum", Color.of(NamedColors.INSTANCE.getPlum())),
+            kotlin.TuplesKt.to("powderblue", Color.of(NamedColors.INSTANCE.getPowderBlue())),
+            kotlin.TuplesKt.to("purple", Color.of(NamedColors.INSTANCE.getPurple())),
+            kotlin.TuplesKt.to("rosybrown", Color.of(NamedColors.INSTANCE.getRosyBrown())),
+            kotlin.TuplesKt.to("royalblue", Color.of(NamedColors.INSTANCE.getRoyalBlue())),
+            kotlin.TuplesKt.to("saddlebrown", Color.of(NamedColors.INSTANCE.getSaddleBrown())),
+            kotlin.TuplesKt.to("salmon", Color.of(NamedColors.INSTANCE.getSalmon())),
+            kotlin.TuplesKt.to("sandybrown", Color.of(NamedColors.INSTANCE.getSandyBrown())),
+            kotlin.TuplesKt.to("seagreen", Color.of(NamedColors.INSTANCE.getSeaGreen())),
+            kotlin.TuplesKt.to("seashell", Color.of(NamedColors.INSTANCE.getSeaShell())),
+            kotlin.TuplesKt.to("sienna", Color.of(NamedColors.INSTANCE.getSienna())),
+            kotlin.TuplesKt.to("silver", Color.of(NamedColors.INSTANCE.getSilver())),
+            kotlin.TuplesKt.to("skyblue", Color.of(NamedColors.INSTANCE.getSkyBlue())),
+            kotlin.TuplesKt.to("slateblue", Color.of(NamedColors.INSTANCE.getSlateBlue())),
+            kotlin.TuplesKt.to("slategray", Color.of(NamedColors.INSTANCE.getSlateGray())),
+            kotlin.TuplesKt.to("slategrey", Color.of(NamedColors.INSTANCE.getSlateGrey())),
+            kotlin.TuplesKt.to("snow", Color.of(NamedColors.INSTANCE.getSnow())),
+            kotlin.TuplesKt.to("springgreen", Color.of(NamedColors.INSTANCE.getSpringGreen())),
+            kotlin.TuplesKt.to("steelblue", Color.of(NamedColors.INSTANCE.getSteelBlue())),
+            kotlin.TuplesKt.to("tan", Color.of(NamedColors.INSTANCE.getTan())),
+            kotlin.TuplesKt.to("teal", Color.of(NamedColors.INSTANCE.getTeal())),
+            kotlin.TuplesKt.to("thistle", Color.of(NamedColors.INSTANCE.getThistle())),
+            kotlin.TuplesKt.to("tomato", Color.of(NamedColors.INSTANCE.getTomato())),
+            kotlin.TuplesKt.to("turquoise", Color.of(NamedColors.INSTANCE.getTurquoise())),
+            kotlin.TuplesKt.to("violet", Color.of(NamedColors.INSTANCE.getViolet())),
+            kotlin.TuplesKt.to("wheat", Color.of(NamedColors.INSTANCE.getWheat())),
+            kotlin.TuplesKt.to("whitesmoke", Color.of(NamedColors.INSTANCE.getWhiteSmoke())),
+            kotlin.TuplesKt.to("yellowgreen", Color.of(NamedColors.INSTANCE.getYellowGreen())),
+            kotlin.TuplesKt.to("yellow", Color.of(NamedColors.INSTANCE.getYellow()))});
 
     /**
      * These instance getters only return the static constants. The namedColors initialiser reads
@@ -955,10 +954,9 @@ public final class NamedColors {
             // The hex branch is tried before RGBA( and names, so "#red" is read as three hex
             // digits; 'r' makes parseInt throw, and the result is red.
             if (StringsKt.startsWith(str, "#", false)) {
-                text.Slicer slicer = Substrings.Slices.INSTANCE;
                 // hex is everything after the leading "#"; its length alone selects the short or
                 // long form.
-                String hex = Substrings.Slices.substring(str, 1, str.length());
+                String hex = text.Slicer.substring(str, 1, str.length());
                 // Only 3, 4, 6 or 8 digits are accepted. Any other length, including a bare "#",
                 // returns black rather than defaultValue or red.
                 if (!CollectionsKt.listOf(new Integer[]{3, 4, 6, 8}).contains(hex.length())) {
@@ -973,30 +971,29 @@ public final class NamedColors {
                 boolean hasA = hex.length() / step >= 4;
                 // Channel i is read from offset step*i, so the digits are ordered red, green,
                 // blue, then the optional alpha.
-                String part = Substrings.Slices.substring(hex, step * 0, step);
-                Radix.checkRadix(16);
+                String part = text.Slicer.substring(hex, step * 0, step);
+                CharsKt.checkRadix(16);
                 // Worked example: "#f80" gives r = 0xF*17 = 255, g = 0x8*17 = 136, b = 0 and a =
                 // 255. "#ff880080" gives 255, 136, 0 and a = 0x80 = 128. A non-hex digit makes
                 // parseInt throw, which the catch turns into red.
                 int r = (int) (Integer.parseInt(part, 16) * factor);
-                part = Substrings.Slices.substring(hex, step * 1, step);
-                Radix.checkRadix(16);
+                part = text.Slicer.substring(hex, step * 1, step);
+                CharsKt.checkRadix(16);
                 int g = (int) (Integer.parseInt(part, 16) * factor);
-                part = Substrings.Slices.substring(hex, step * 2, step);
-                Radix.checkRadix(16);
+                part = text.Slicer.substring(hex, step * 2, step);
+                CharsKt.checkRadix(16);
                 int b = (int) (Integer.parseInt(part, 16) * factor);
                 int a;
                 if (hasA) {
-                    part = Substrings.Slices.substring(hex, step * 3, step);
-                    Radix.checkRadix(16);
+                    part = text.Slicer.substring(hex, step * 3, step);
+                    CharsKt.checkRadix(16);
                     a = (int) (Integer.parseInt(part, 16) * factor);
                 } else {
                     // With no alpha digits the colour is fully opaque.
                     a = 255;
                 }
 
-                Color.Factory factory = Color.FACTORY;
-                return ColorUtils.Rand.argb(r, g, b, a);
+                return ColorPacking.Clamped.argb(r, g, b, a);
             } else {
                 // The prefix test ignores case, so "rgba(", "Rgba(" and "RGBA(" all land in this
                 // branch.
@@ -1026,8 +1023,7 @@ public final class NamedColors {
                     // Alpha is a 0..1 fraction, while r, g and b are taken as 0..255 integers. The
                     // scaling truncates, so 0.5 gives 127 and 1.0 gives 255.
                     int a = (int) (alpha * 255);
-                    Color.Factory factory = Color.FACTORY;
-                    return ColorUtils.Rand.argb(r, g, b, a);
+                        return ColorPacking.Clamped.argb(r, g, b, a);
                 } else {
                     Map<String, Color> map = namedColors;
                     // Lowercasing makes name lookup case-insensitive: "DarkGray", "darkgray" and
