@@ -8,7 +8,7 @@ public final class Edge {
     public int x0, y0, x1, y1, dx, dy, intercept;
     public boolean horizontal, vertical;
 
-    public int width;
+    public int winding;
 
     /**
      * Solves both infinite lines as A*x + B*y = C. It returns null when they are parallel;
@@ -51,10 +51,10 @@ public final class Edge {
     }
 
     public final Edge copyFrom(Edge e) {
-        return set(e.x0, e.y0, e.x1, e.y1, e.width);
+        return set(e.x0, e.y0, e.x1, e.y1, e.winding);
     }
 
-    public final Edge set(int x0, int y0, int x1, int y1, int width) {
+    public final Edge set(int x0, int y0, int x1, int y1, int winding) {
         this.x0 = x0;
         this.y0 = y0;
         this.x1 = x1;
@@ -63,7 +63,7 @@ public final class Edge {
         this.dy = y1 - y0;
         this.horizontal = y0 == y1;
         this.vertical = x0 == x1;
-        this.width = width;
+        this.winding = winding;
         // Vertical edges skip the division to avoid dividing by zero. Otherwise integer division
         // truncates: (2,5)-(6,8) gives 5 - 6/4 = 4.
         this.intercept = vertical ? 0 : y0 - x0 * dy / dx;
@@ -71,7 +71,7 @@ public final class Edge {
         return this;
     }
 
-    public final double length() {
+    public final double angle() {
         return MiscUtils.angleOf(x0, y0, x1, y1);
     }
 

@@ -78,11 +78,11 @@ public final class Stroker {
             leftOffset.copyFrom(this.curLeft);
             rightOffset.copyFrom(this.curRight);
 
-            boolean isCurve = flags.data[i] != 0;
+            boolean isCorner = flags.data[i] != 0;
 
             curSeg.set(inPath.getX(i), inPath.getY(i), inPath.getX(i_curJ), inPath.getY(i_curJ), 1);
-            offsetSegment(curLeft, curSeg, halfWidth, (curSeg.length() - MiscUtils.toRadians(90)));
-            offsetSegment(curRight, curSeg, halfWidth, curSeg.length() + MiscUtils.toRadians(90));
+            offsetSegment(curLeft, curSeg, halfWidth, (curSeg.angle() - MiscUtils.toRadians(90)));
+            offsetSegment(curRight, curSeg, halfWidth, curSeg.angle() + MiscUtils.toRadians(90));
 
             if (start) {
                 // A closed path always gets butt caps.
@@ -90,8 +90,8 @@ public final class Stroker {
             } else if (shouldAddJoin) {
                 // The left side is the interior when the path turns counter-clockwise (y pointing
                 // down): the turn's sine is negative, whichever way the angles wrap around 2π.
-                boolean largeAngle = Angle.compare(Math.sin(curSeg.length() - prevSeg.length()), MiscUtils.toRadians(0)) < 0;
-                if (isCurve) {
+                boolean largeAngle = Angle.compare(Math.sin(curSeg.angle() - prevSeg.angle()), MiscUtils.toRadians(0)) < 0;
+                if (isCorner) {
                     addLineJoin(leftPath, prevSeg, leftOffset, this.curLeft, join, miterLimit, scale, largeAngle);
                     addLineJoin(rightPath, prevSeg, rightOffset, this.curRight, join, miterLimit, scale, !largeAngle);
                 } else {
@@ -132,12 +132,12 @@ public final class Stroker {
      */
     public final Edge offsetSegment(Edge out, Edge s, int amt, double angle) {
         double dx = amt * Math.cos(angle), dy = amt * Math.sin(angle);
-        return out.set((int) (s.x0 + dx), (int) (s.y0 + dy), (int) (s.x1 + dx), (int) (s.y1 + dy), s.width);
+        return out.set((int) (s.x0 + dx), (int) (s.y0 + dy), (int) (s.x1 + dx), (int) (s.y1 + dy), s.winding);
     }
 
     // s is 1 for the start cap and 2 for the end cap
     public final void addCap(IntPointSeries left, IntPointSeries right, Edge leftEdge, Edge rightEdge, int s, CapStyle sc, double scale) {
-        double a = leftEdge.length();
+        double a = leftEdge.angle();
         // The start cap points back against the direction of travel.
         if (s == 1) {
             a = a + Math.PI;

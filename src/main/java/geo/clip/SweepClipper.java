@@ -5,9 +5,9 @@ import app.collections.IntArrayList;
 import app.collections.ObjectPool;
 import app.collections.SparseList;
 
-import app.progressions.IntProgression;
+import kotlin.ranges.IntProgression;
 
-import app.ranges.Ranges;
+import kotlin.ranges.RangesKt;
 
 import enums.EnumOrdinals;
 
@@ -20,11 +20,11 @@ public final class SweepClipper extends Units {
     public int index = -1;
     public int fillRule;
     public int level = 2;
-    public final BoundsAccumulator extremes = new BoundsAccumulator();
-    public final ObjectPool<Edge> offsets = new ObjectPool<>(0, index -> new Edge(), 1);
+    public final BoundsAccumulator bounds = new BoundsAccumulator();
+    public final ObjectPool<Edge> edgePool = new ObjectPool<>(0, index -> new Edge(), 1);
     public final ArrayBackedList<Edge> allEdges = new ArrayBackedList<>();
     public final ArrayBackedList<Edge> activeEdges = new ArrayBackedList<>();
-    public final ArrayBackedList<Edge> deadlines = new ArrayBackedList<>();
+    public final ArrayBackedList<Edge> horizontalEdges = new ArrayBackedList<>();
     public final SpanSet output = new SpanSet();
     public final boolean hasActiveEdges() {
         return activeEdges.size() > 0;
@@ -32,8 +32,8 @@ public final class SweepClipper extends Units {
     public final SpatialIndex spatial = new SpatialIndex();
     public final SpanSet scanRow(final int scanY, final int fillRule, final SpanSet result) {
         eventCount = 0;
-        windings.starts.size = 0;
-        windings.seconds.size = 0;
+        windings.xs.size = 0;
+        windings.winds.size = 0;
         result.clear();
         final int baseline = eventCount;
         var count = 0;
@@ -51,7 +51,7 @@ public final class SweepClipper extends Units {
                     ++count;
                     if (item.spansY(scanY)) {
                         if (!item.horizontal) {
-                            windings.add(item.xAtY(scanY), item.width);
+                            windings.add(item.xAtY(scanY), item.winding);
                         }
                     }
                 }
@@ -68,7 +68,7 @@ public final class SweepClipper extends Units {
                     ++count;
                     if (item.spansY(scanY)) {
                         if (!item.horizontal) {
-                            windings.add(item.xAtY(scanY), item.width);
+                            windings.add(item.xAtY(scanY), item.winding);
                         }
                     }
                 }
@@ -85,7 +85,7 @@ public final class SweepClipper extends Units {
                     ++count;
                     if (item.spansY(scanY)) {
                         if (!item.horizontal) {
-                            windings.add(item.xAtY(scanY), item.width);
+                            windings.add(item.xAtY(scanY), item.winding);
                         }
                     }
                 }
@@ -96,11 +96,11 @@ public final class SweepClipper extends Units {
         eventCount = baseline + count;
         // Sort the crossings by x, moving each winding along with its x:
         // insertion sort on runs of 32, then in-place merging of the runs
-        final int total = windings.starts.size;
-        final IntProgression chunks = Ranges.step(Ranges.until(0, total), 32);
-        int chunkStart = chunks.first;
-        final int chunkLast = chunks.last;
-        final int chunkStep = chunks.step;
+        final int total = windings.xs.size;
+        final IntProgression chunks = RangesKt.step(RangesKt.until(0, total), 32);
+        int chunkStart = chunks.getFirst();
+        final int chunkLast = chunks.getLast();
+        final int chunkStep = chunks.getStep();
         if (chunkStep > 0 && chunkStart <= chunkLast || chunkStep < 0 && chunkLast <= chunkStart) {
             while (true) {
                 final int lo = chunkStart;
@@ -111,7 +111,7 @@ public final class SweepClipper extends Units {
                     // Stops at the first x not greater than xs[i], so equal x values keep their
                     // order.
                     for (j = i - 1; j >= lo; j--) {
-                        final int[] xs = windings.starts.data;
+                        final int[] xs = windings.xs.data;
                         if (Integer.compare(xs[j], xs[i]) <= 0) {
                             break;
                         }
@@ -121,14 +121,14 @@ public final class SweepClipper extends Units {
                         // Moves the element at i down to insertAt by adjacent swaps, swapping the
                         // winding in step so each x keeps its own winding.
                         for (int k = i; k > insertAt; k--) {
-                            final int[] xs = windings.starts.data;
+                            final int[] xs = windings.xs.data;
                             final int x = xs[k - 1];
-                            windings.starts.putAt(k - 1, xs[k]);
-                            windings.starts.putAt(k, x);
-                            final int[] winds = windings.seconds.data;
+                            windings.xs.putAt(k - 1, xs[k]);
+                            windings.xs.putAt(k, x);
+                            final int[] winds = windings.winds.data;
                             final int wind = winds[k - 1];
-                            windings.seconds.putAt(k - 1, winds[k]);
-                            windings.seconds.putAt(k, wind);
+                            windings.winds.putAt(k - 1, winds[k]);
+                            windings.winds.putAt(k, wind);
                         }
                     }
                 }
@@ -141,10 +141,10 @@ public final class SweepClipper extends Units {
         // Each pass merges neighbouring sorted runs and doubles the run length until one run
         // covers all crossings. With total 100 the passes use runs of 32 and 64.
         for (int run = 32; run < total; run = run * 2) {
-            final IntProgression pairs = Ranges.step(Ranges.until(0, total), run * 2);
-            int left = pairs.first;
-            final int pairsLast = pairs.last;
-            final int pairsStep = pairs.step;
+            final IntProgression pairs = RangesKt.step(RangesKt.until(0, total), run * 2);
+            int left = pairs.getFirst();
+            final int pairsLast = pairs.getLast();
+            final int pairsStep = pairs.getStep();
             if (pairsStep > 0 && left <= pairsLast || pairsStep < 0 && pairsLast <= left) {
                 while (true) {
                     final int len = Math.min(run, total - left - 1);
@@ -152,7 +152,7 @@ public final class SweepClipper extends Units {
                     int a = left;
                     int mid = left + len - 1;
                     int b = mid + 1;
-                    final int[] xs = windings.starts.data;
+                    final int[] xs = windings.xs.data;
                     // The runs are already in order when the left run's last x is not greater than
                     // the right run's first x, so the merge is skipped.
                     if (Integer.compare(xs[mid], xs[b]) > 0) {
@@ -160,7 +160,7 @@ public final class SweepClipper extends Units {
                         // a's old place and the left run grows by one. For example, [1, 5 | 3, 4]
                         // becomes [1, 3, 5, 4] and then [1, 3, 4, 5].
                         while (a <= mid && b <= right) {
-                            final int[] current = windings.starts.data;
+                            final int[] current = windings.xs.data;
                             final int order = Integer.compare(current[a], current[b]);
                             a++;
                             // Equal x keeps the left element first, so the merge is stable.
@@ -169,14 +169,14 @@ public final class SweepClipper extends Units {
                             }
                             if (a <= b) {
                                 for (int k = b; k >= a; k--) {
-                                    final int[] starts = windings.starts.data;
+                                    final int[] starts = windings.xs.data;
                                     final int x = starts[k - 1];
-                                    windings.starts.putAt(k - 1, starts[k]);
-                                    windings.starts.putAt(k, x);
-                                    final int[] winds = windings.seconds.data;
+                                    windings.xs.putAt(k - 1, starts[k]);
+                                    windings.xs.putAt(k, x);
+                                    final int[] winds = windings.winds.data;
                                     final int wind = winds[k - 1];
-                                    windings.seconds.putAt(k - 1, winds[k]);
-                                    windings.seconds.putAt(k, wind);
+                                    windings.winds.putAt(k - 1, winds[k]);
+                                    windings.winds.putAt(k, wind);
                                 }
                             }
                             mid++;
@@ -191,18 +191,18 @@ public final class SweepClipper extends Units {
             }
         }
         // With fewer than two crossings no span can form, and result stays empty.
-        if (2 <= windings.starts.size) {
+        if (2 <= windings.xs.size) {
             switch (EnumOrdinals.ordinal(fillRule)) {
                 case 0 -> {
                     // Pairs crossings as (x0, x1), (x2, x3) and so on. With an odd count the last
                     // crossing has no partner and is dropped.
-                    final IntProgression spans = Ranges.step(Ranges.until(0, windings.starts.size - 1), 2);
-                    int index = spans.first;
-                    final int spansLast = spans.last;
-                    final int spansStep = spans.step;
+                    final IntProgression spans = RangesKt.step(RangesKt.until(0, windings.xs.size - 1), 2);
+                    int index = spans.getFirst();
+                    final int spansLast = spans.getLast();
+                    final int spansStep = spans.getStep();
                     if (spansStep > 0 && index <= spansLast || spansStep < 0 && spansLast <= index) {
                         while (true) {
-                            final int[] xs = windings.starts.data;
+                            final int[] xs = windings.xs.data;
                             result.add(xs[index], xs[index + 1]);
                             if (index == spansLast) {
                                 break;
@@ -215,15 +215,15 @@ public final class SweepClipper extends Units {
                 // joining spans that touch. Crossings at 10 (+1), 20 (+1), 30 (-1) and 40 (-1)
                 // give sums 1, 2 and 1, and a single span from 10 to 40.
                 case 1 -> {
-                    final int last = windings.starts.size - 1;
+                    final int last = windings.xs.size - 1;
                     var ns = 0;
                     var ne = 0;
                     var active = false;
                     var sum = 0;
                     for (int i = 0; i < last; i++) {
-                        final int[] xs = windings.starts.data;
+                        final int[] xs = windings.xs.data;
                         final int xl = xs[i];
-                        sum += windings.seconds.data[i];
+                        sum += windings.winds.data[i];
                         final int xr = xs[i + 1];
                         // Inside
                         if (0 != sum) {
@@ -321,31 +321,31 @@ public final class SweepClipper extends Units {
     }
     public final WindPairs windings = new WindPairs();
     /**
-     * starts holds the x of each crossing and seconds its winding at the same index, so every swap
+     * xs holds the x of each crossing and winds its winding at the same index, so every swap
      * must move both lists together.
      */
     public static final class WindPairs {
-        public final IntArrayList starts = new IntArrayList(32 * 32), seconds = new IntArrayList(32 * 32);
+        public final IntArrayList xs = new IntArrayList(32 * 32), winds = new IntArrayList(32 * 32);
         public final void add(final int x, final int wind) {
-            starts.add(x);
-            seconds.add(wind);
+            xs.add(x);
+            winds.add(wind);
         }
         @Override
         public String toString() {
-            return "XWithWind(" + starts + ", " + seconds + ')';
+            return "XWithWind(" + xs + ", " + winds + ')';
         }
     }
     public int eventCount;
     public boolean deferred;
     public double lastX, lastY, targetX, targetY;
-    public final PointSeries offsetPool = new PointSeries(0, 1);
+    public final PointSeries points = new PointSeries(0, 1);
     /**
-     * With clip, this only remembers the point as the new start. The next lineTo writes it to
-     * offsetPool, so repeated moveTo calls keep just the last one. Without clip, the move is drawn
+     * With move, this only remembers the point as the new start. The next lineTo writes it to
+     * points, so repeated moves keep just the last one. Without move, the point is drawn
      * as a line from the current point.
      */
-    public final void addSegment(double x, double y, boolean clip) {
-        if (clip) {
+    public final void addSegment(double x, double y, boolean move) {
+        if (move) {
             targetX = x;
             targetY = y;
             lastX = x;
@@ -354,7 +354,7 @@ public final class SweepClipper extends Units {
         } else lineTo(x, y);
     }
     /**
-     * Closes the contour with a line back to the point of the last clipped moveTo.
+     * Closes the contour with a line back to the point of the last move.
      */
     public final void flush() {
         lineTo(lastX, lastY);
@@ -365,8 +365,8 @@ public final class SweepClipper extends Units {
      */
     public final void lineTo(double x, double y) {
         if (deferred) {
-            offsetPool.xs.add(targetX);
-            offsetPool.ys.add(targetY);
+            points.xs.add(targetX);
+            points.ys.add(targetY);
         }
         final var oldX = targetX;
         final var oldY = targetY;
@@ -381,7 +381,7 @@ public final class SweepClipper extends Units {
             final int x0Final, x1Final;
             final int y0Final, y1Final;
             // Horizontal segments take the else branch and get winding -1. They go only to
-            // deadlines and never enter the grids, so they add no crossings.
+            // horizontalEdges and never enter the grids, so they add no crossings.
             if (oldY < y) {
                 // Downward: first point is top
                 windingDirection = +1;
@@ -389,7 +389,7 @@ public final class SweepClipper extends Units {
                 x1Final = x1;
                 y0Final = y0;
                 y1Final = y1;
-                segment = offsets.acquire();
+                segment = edgePool.acquire();
             } else {
                 // Upward: flip to ensure first point is top
                 windingDirection = -1;
@@ -397,30 +397,30 @@ public final class SweepClipper extends Units {
                 x1Final = x0;
                 y0Final = y1;
                 y1Final = y0;
-                segment = offsets.acquire();
+                segment = edgePool.acquire();
             }
             segment.set(x0Final, y0Final, x1Final, y1Final, windingDirection);
             allEdges.add(segment);
-            if (horizontal) deadlines.add(segment);
+            if (horizontal) horizontalEdges.add(segment);
             else {
                 activeEdges.add(segment);
                 // Use the first grid in which the edge spans fewer than 4 cells, else the coarse grid
                 if (!spatial.fineGrid.addToBuckets(segment, 4) && !spatial.midGrid.addToBuckets(segment, 4)) spatial.coarseGrid.addToBuckets(segment, Integer.MAX_VALUE);
             }
             // Bounds use the unconverted coordinates, not units.
-            extremes.include(oldX, oldY);
-            extremes.include(x, y);
+            bounds.include(oldX, oldY);
+            bounds.include(x, y);
         }
-        offsetPool.xs.add(x);
-        offsetPool.ys.add(y);
+        points.xs.add(x);
+        points.ys.add(y);
         targetX = x;
         targetY = y;
         deferred = false;
     }
     public final void reset() {
-        extremes.reset();
+        bounds.reset();
         {
-            // Each edge from lineTo is in allEdges and in exactly one of activeEdges or deadlines.
+            // Each edge from lineTo is in allEdges and in exactly one of activeEdges or horizontalEdges.
             // Releasing from those two lists returns each edge to the pool once, and allEdges is
             // only cleared.
             final var edges = activeEdges;
@@ -428,23 +428,23 @@ public final class SweepClipper extends Units {
             final int size = edges.size();
             for (int i = 0; i < Math.min(size, edges.size()); i++) {
                 final var item = (Edge) array[i];
-                offsets.release(item);
+                edgePool.release(item);
             }
         }
         {
-            final var edges = deadlines;
+            final var edges = horizontalEdges;
             final Object[] array = edges.getElements();
             final int size = edges.size();
             for (int i = 0; i < Math.min(size, edges.size()); i++) {
                 final var item = (Edge) array[i];
-                offsets.release(item);
+                edgePool.release(item);
             }
         }
         activeEdges.clear();
-        deadlines.clear();
+        horizontalEdges.clear();
         allEdges.clear();
-        offsetPool.xs.size = 0;
-        offsetPool.ys.size = 0;
+        points.xs.size = 0;
+        points.ys.size = 0;
         spatial.fineGrid.clearCells();
         spatial.midGrid.clearCells();
         spatial.coarseGrid.clearCells();

@@ -81,7 +81,7 @@ public final class StrokeRenderer extends Renderer {
   public final ScanlineBuffer scanline;
 
   public final Path outline;
-  public final Stroker strokeState;
+  public final Stroker stroker;
 
   public StrokeRenderer(RawFrame surface, boolean highQuality) {
     this.surface = surface;
@@ -103,7 +103,7 @@ public final class StrokeRenderer extends Renderer {
 
     this.scanline = new ScanlineBuffer();
     this.outline = new Path(null, null, 1, 3);
-    this.strokeState = new Stroker();
+    this.stroker = new Stroker();
   }
 
   /**
@@ -112,9 +112,9 @@ public final class StrokeRenderer extends Renderer {
    */
   public final class ScanlineBuffer {
     public int row;
-    public int column;
+    public int subY;
     public final float[] coverage;
-    public int sampleBits;
+    public int sampleCount;
     public final int[] mask;
     public final int[] lineBuffer;
     public final int[] colorBuffer;
@@ -127,8 +127,8 @@ public final class StrokeRenderer extends Renderer {
 
       this.composite = PorterDuff.SOURCE_OVER;
       this.blitter = Paints.DEFAULT;
-      // Row and column -1 mean no row has been started yet.
-      this.column = -1;
+      // Row and sub-scanline -1 mean no row has been started yet.
+      this.subY = -1;
       this.row = -1;
 
       // All per-row buffers are sized to the surface width when created. Columns are clamped to
@@ -162,7 +162,7 @@ public final class StrokeRenderer extends Renderer {
 
       // Coverage summed over the row's sub-scanlines is divided by their count. Example: with 4
       // sub-scanlines a fully covered pixel sums to 4 and becomes 1.
-      final float inv = 1f / this.sampleBits;
+      final float inv = 1f / this.sampleCount;
 
       SpanList fo = this.spans;
       int n = fo.starts.size;
@@ -242,8 +242,8 @@ public final class StrokeRenderer extends Renderer {
         ArraysKt.fill(cover, 0f, x1, end);
         ArraysKt.fill(mask, 0, x1, end);
       }
-      this.sampleBits = 0;
-      this.column = -1;
+      this.sampleCount = 0;
+      this.subY = -1;
 
       // Resetting the sizes keeps the backing arrays for reuse.
       fo.starts.size = 0;
@@ -260,7 +260,7 @@ public final class StrokeRenderer extends Renderer {
     public final void accumulate(int x, float value) {
       // One bit per sub-scanline keeps a pixel from being counted twice when spans of the same
       // sub-scanline overlap.
-      final int maskBit = 1 << sampleBits;
+      final int maskBit = 1 << sampleCount;
 
       if ((mask[x] & maskBit) != 0) return;
 
@@ -444,7 +444,7 @@ public final class StrokeRenderer extends Renderer {
       CapStyle startCap = stroke.startCap;
       CapStyle endCap = stroke.endCap;
       double miterLimit = stroke.miterLimit;
-      Stroker stroker = this.strokeState;
+      Stroker stroker = this.stroker;
 
       scanPath = this.outline;
 
@@ -859,11 +859,11 @@ public final class StrokeRenderer extends Renderer {
               target.row = row;
               target.clearSpans();
             }
-            // Each distinct sub-scanline y advances sampleBits once, so blit averages over the
+            // Each distinct sub-scanline y advances sampleCount once, so blit averages over the
             // sub-scanlines that actually produced spans.
-            if (target.column != subY) {
-              target.column = subY;
-              target.sampleBits++;
+            if (target.subY != subY) {
+              target.subY = subY;
+              target.sampleCount++;
             }
             // A span whose clamped ends fall in the same pixel adds no coverage and records no
             // span, unless it starts in the last pixel and runs on past it.
@@ -927,7 +927,7 @@ public final class StrokeRenderer extends Renderer {
       int right = rasterizer.toUnits(clipBounds.right());
       SweepClipper sweeper = rasterizer.sweeper;
       DoubleRect clip = rasterizer.clip;
-      sweeper.extremes.fillRect(clip);
+      sweeper.bounds.fillRect(clip);
       int top = rasterizer.toUnits(Math.max(clipBounds.y, rasterizer.clip.y));
       int bottom = rasterizer.toUnits(Math.min(clipBounds.bottom(), rasterizer.clip.bottom()));
       rasterizer.rows.size = 0;
