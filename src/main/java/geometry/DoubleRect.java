@@ -104,7 +104,7 @@ public final class DoubleRect implements Bounds {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder("Rectangle(x=");
-        // Each value is formatted through DoubleText rather than plain append.
+        // Each value is formatted through MiscUtils.doubleToString rather than plain append.
         builder.append(MiscUtils.doubleToString(this.x));
         builder.append(", y=");
         builder.append(MiscUtils.doubleToString(this.y));

@@ -136,7 +136,7 @@ public final class Stroker {
     }
 
     // s is 1 for the start cap and 2 for the end cap
-    public final void addCap(IntPointSeries left, IntPointSeries right, Edge leftEdge, Edge rightEdge, int s, CapStyle sc, double scale) {
+    public final void addCap(IntPointSeries left, IntPointSeries right, Edge leftEdge, Edge rightEdge, int s, CapStyle cap, double scale) {
         double a = leftEdge.angle();
         // The start cap points back against the direction of travel.
         if (s == 1) {
@@ -147,12 +147,12 @@ public final class Stroker {
         int x1 = side == 0 ? rightEdge.x0 : rightEdge.x1, y1 = side == 0 ? rightEdge.y0 : rightEdge.y1;
         // Ordinal 0 adds only the two corners. SQUARE adds corners pushed out by half the width,
         // and the remaining case bends a curve between them.
-        switch (sc.ordinal()) {
+        switch (cap.ordinal()) {
             case 1:
             case 2: {
                 int dx = (int) (Math.cos(a) * lineWidth / 2), dy = (int) (Math.sin(a) * lineWidth / 2);
                 int x00 = x0 + dx, y00 = y0 + dy, x11 = x1 + dx, y11 = y1 + dy;
-                if (sc == CapStyle.SQUARE) {
+                if (cap == CapStyle.SQUARE) {
                     left.add(x00, y00);
                     right.add(x11, y11);
                 } else {
@@ -192,7 +192,7 @@ public final class Stroker {
 
     public final void addLineJoin(IntPointSeries to, Edge prev, Edge offset1, Edge offset2,
             JoinStyle join,
-            double mit,
+            double limit,
             double scale,
             boolean interior) {
         // Interior joins always take the miter case, whatever join is set.
@@ -244,9 +244,9 @@ public final class Stroker {
                     double dx = (i.x - p.x),
                             dy = (i.y - p.y),
                             projDist = Math.hypot(dx, dy);
-                    // mit is compared as a distance in path units from the original corner to the
+                    // limit is compared as a distance in path units from the original corner to the
                     // intersection, not as a ratio.
-                    if (interior || projDist <= mit) {
+                    if (interior || projDist <= limit) {
                         addPoint(to, i);
                     } else {
                         moveToEnd(to, offset1);

@@ -19,10 +19,10 @@ public final class BmpCoordsWithInstance<T extends geometry.Sized> implements Bm
     public final float topRightX;
     public final float topRightY;
 
-    public BmpCoordsWithInstance(geometry.Sized base2, BmpCoords coords, String str, int i) {
+    public BmpCoordsWithInstance(geometry.Sized base, BmpCoords coords, String name, int mask) {
         // Both instance and base hold the same object, cast to T without a check.
-        this.instance = (T) base2;
-        this.base = (T) base2;
+        this.instance = (T) base;
+        this.base = (T) base;
         this.topLeftX = coords.getTopLeftX();
         this.topLeftY = coords.getTopLeftY();
         this.topRightX = coords.getTopRightX();
@@ -32,7 +32,7 @@ public final class BmpCoordsWithInstance<T extends geometry.Sized> implements Bm
         this.bottomLeftX = coords.getBottomLeftX();
         this.bottomLeftY = coords.getBottomLeftY();
         // Mask bit 4 drops the name argument.
-        this.name = (i & 4) != 0 ? null : str;
+        this.name = (mask & 4) != 0 ? null : name;
     }
 
     @Override // image.coords.BmpRegion
@@ -71,7 +71,7 @@ public final class BmpCoordsWithInstance<T extends geometry.Sized> implements Bm
 
     @Override
     public void close() {
-        // Only a base that implements Releasable is closed. Any other base is left as it is, and
+        // Only a base that implements io.Closeable is closed. Any other base is left as it is, and
         // this call does nothing.
         geometry.Sized sized = (geometry.Sized) this.base;
         io.Closeable releasable = sized instanceof io.Closeable ? (io.Closeable) sized : null;

@@ -84,26 +84,26 @@ public final class CanvasRenderer extends Renderer {
     }
 
     @Override
-    public void draw(Stroke path, boolean mode) {
-        // When mode is true, the outline is filled with path.fill. Otherwise it is stroked with
-        // path.stroke.
-        paint.setStrokeWidth((float) path.width());
+    public void draw(Stroke stroke, boolean fill) {
+        // When fill is true, the outline is filled with stroke.fillPaint. Otherwise it is stroked
+        // with stroke.strokePaint.
+        paint.setStrokeWidth((float) stroke.width());
 
         // save/restore limits the clip to this one item. The finally block restores the canvas
         // even if building the fill or the path throws.
         canvas.save();
         try {
-            if (path.clip != null) {
+            if (stroke.clip != null) {
                 Canvas canvas = this.canvas;
-                path.Path pathData = path.clip;
+                path.Path pathData = stroke.clip;
                 canvas.clipPath(buildPath(pathData, clipPathBuffer));
             }
 
-            paint.setStyle(mode ? Paint.Style.FILL : Paint.Style.STROKE);
+            paint.setStyle(fill ? Paint.Style.FILL : Paint.Style.STROKE);
             // Opacity is clamped before it scales any alpha.
-            applyFill(mode ? path.fillPaint : path.strokePaint, path.transform, paint, CoroutineUtils.clampOpacity(path.opacity));
+            applyFill(fill ? stroke.fillPaint : stroke.strokePaint, stroke.transform, paint, CoroutineUtils.clampOpacity(stroke.opacity));
             paint.setAntiAlias(antiAlias);
-            canvas.drawPath(buildPath(path.path, drawPathBuffer), paint);
+            canvas.drawPath(buildPath(stroke.path, drawPathBuffer), paint);
         } finally {
             canvas.restore();
         }
@@ -113,7 +113,7 @@ public final class CanvasRenderer extends Renderer {
      * Applies a fill specification (solid color or gradient) to a Paint,
      * optionally applying a local transform matrix to the shader.
      */
-    public final void applyFill(final Fill pattern, final AffineMatrix path,
+    public final void applyFill(final Fill pattern, final AffineMatrix transform,
                                 final Paint paint, final double opacity) {
         // NoFill only clears the shader. The paint's colour stays as the last draw left it.
         if (pattern instanceof NoFill) {
@@ -124,15 +124,14 @@ public final class CanvasRenderer extends Renderer {
 
             paint.setShader(null);
         } else if (pattern instanceof GradientFill) {
-            final GradientFill stroke = (GradientFill) pattern;
-            final IntArrayList sourceColors = stroke.colors;
+            final GradientFill gradientFill = (GradientFill) pattern;
+            final IntArrayList sourceColors = gradientFill.colors;
             // The buffer grows to max(needed, 3 × length), so the 8th colour grows it from 7 to
             // 21. It is then trimmed to count.
             int[] collected = new int[7];
             int count = 0;
             for (Iterator iterator = sourceColors.iterator(); iterator.hasNext();) {
                 final int value = ((Number) iterator.next()).intValue();
-                final Color.Factory companion = Color.FACTORY;
                 final int color = this.applyAlpha(value, opacity);
                 final int newCount = count + 1;
                 if (newCount > collected.length) {
@@ -143,7 +142,7 @@ public final class CanvasRenderer extends Renderer {
                 count = newCount;
             }
             final int[] androidColors = Arrays.copyOf(collected, count);
-            final DoubleArrayList stops = stroke.stops;
+            final DoubleArrayList stops = gradientFill.stops;
             // Android gradients need one position per colour, so stops must match colors in count.
             final ArrayList collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stops, 10));
             for (Iterator iterator = stops.iterator(); iterator.hasNext();) {
@@ -158,21 +157,21 @@ public final class CanvasRenderer extends Renderer {
                 position++;
             }
             final Shader gradient;
-            switch (EnumOrdinals.ordinal(stroke.type)) {
+            switch (EnumOrdinals.ordinal(gradientFill.type)) {
                 case 0: {
                     // Each gradient colour has its alpha scaled by opacity.
-                    gradient = new android.graphics.LinearGradient((float) stroke.x0, (float) stroke.y0, (float) stroke.x1, (float) stroke.y1, androidColors, androidPositions, this.toTileMode(stroke.spreadMode));
+                    gradient = new android.graphics.LinearGradient((float) gradientFill.x0, (float) gradientFill.y0, (float) gradientFill.x1, (float) gradientFill.y1, androidColors, androidPositions, this.toTileMode(gradientFill.spreadMode));
                     break;
                 }
 
                 case 1: {
-                    gradient = new android.graphics.RadialGradient((float) stroke.x1, (float) stroke.y1, (float) stroke.radius, androidColors, androidPositions, this.toTileMode(stroke.spreadMode));
+                    gradient = new android.graphics.RadialGradient((float) gradientFill.x1, (float) gradientFill.y1, (float) gradientFill.radius, androidColors, androidPositions, this.toTileMode(gradientFill.spreadMode));
                     break;
                 }
 
                 case 2: {
                     // Sweep gradients take no tile mode, so spreadMode is not used here.
-                    gradient = new android.graphics.SweepGradient((float) stroke.x0, (float) stroke.y0, androidColors, androidPositions);
+                    gradient = new android.graphics.SweepGradient((float) gradientFill.x0, (float) gradientFill.y0, androidColors, androidPositions);
                     break;
                 }
 
@@ -187,11 +186,11 @@ public final class CanvasRenderer extends Renderer {
             final PatternFill pattern2 = ((PatternFill) pattern);
             final Frame source = pattern2.image;
             final Lazy lazyValue = RenderSupport.lazyValue;
-            final Bitmap patternAlpha;
+            final Bitmap patternBitmap;
             // An existing bitmap is reused. Any other frame is copied, as straight ARGB, into a new
             // ARGB_8888 bitmap with a row stride equal to its width.
             if (source instanceof RawFrameHolder) {
-                patternAlpha = ((RawFrameHolder) source).bitmap;
+                patternBitmap = ((RawFrameHolder) source).bitmap;
             } else {
                 final RawFrame raw = source.toRawFrame().unpremultiplied();
                 final int width = raw.width;
@@ -199,27 +198,26 @@ public final class CanvasRenderer extends Renderer {
                 for (int i = 0; i < argb.length; i++) {
                     argb[i] = Color.swapRedBlue(raw.pixels[i]);
                 }
-                patternAlpha = Bitmap.createBitmap(argb, 0, width, width, raw.height, Bitmap.Config.ARGB_8888);
+                patternBitmap = Bitmap.createBitmap(argb, 0, width, width, raw.height, Bitmap.Config.ARGB_8888);
             }
-            final Shader image = new BitmapShader(patternAlpha, this.toTileMode(pattern2.tileModeX), this.toTileMode(pattern2.tileModeY));
-            final NamedColors namedColors = NamedColors.INSTANCE;
+            final Shader image = new BitmapShader(patternBitmap, this.toTileMode(pattern2.tileModeX), this.toTileMode(pattern2.tileModeY));
             // Opacity 0.5 gives alpha (int)(0.5 × 255) = 127.
             final int patternColor = Color.withAlpha(NamedColors.black, (int) (CoroutineUtils.clampUnit((float) opacity) * 255));
             // The gradient's two end colours are the same, so it is a uniform alpha mask. With
             // SRC_IN, the image is kept only at that alpha.
-            final Shader alpha = new LinearGradient(0.0f, 0.0f, patternAlpha.getWidth(), 0.0f, patternColor, patternColor, Shader.TileMode.REPEAT);
+            final Shader alpha = new LinearGradient(0.0f, 0.0f, patternBitmap.getWidth(), 0.0f, patternColor, patternColor, Shader.TileMode.REPEAT);
             paint.setShader(new ComposeShader(alpha, image, PorterDuff.Mode.SRC_IN));
         }
 
         final AffineMatrix localTransform;
-        // A fill with its own transform is combined with the path transform into a new writer. The
+        // A fill with its own transform is combined with the path transform into a new matrix. The
         // caller's path transform is never modified.
         if (pattern instanceof TransformedFill) {
             final AffineMatrix fillTransform = ((TransformedFill) pattern).transform();
             localTransform = new AffineMatrix(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 63);
-            localTransform.setConcat(fillTransform, path);
+            localTransform.setConcat(fillTransform, transform);
         } else {
-            localTransform = path;
+            localTransform = transform;
         }
         final Shader androidShader = paint.getShader();
         // Only shaders take a local matrix. Solid colours and NoFill skip this step.
@@ -330,12 +328,11 @@ public final class CanvasRenderer extends Renderer {
     }
 
     /**
-     * opacity holds the ARGB colour and alpha holds the factor. Alpha byte 200 with factor 0.3
-     * gives (int)(0.3 × 200) = 60, since the cast truncates.
+     * Scales the colour's alpha by opacity. Alpha byte 200 with opacity 0.3 gives
+     * (int)(0.3 × 200) = 60, since the cast truncates.
      */
-    public final int applyAlpha(final int opacity, final double alpha) {
-        final int alpha2 = opacity >>> 24 & 0xFF;
-        final Color.Factory companion = Color.FACTORY;
-        return Color.withAlpha(opacity, (int) (CoroutineUtils.clampOpacity(alpha) * alpha2));
+    public final int applyAlpha(final int color, final double opacity) {
+        final int colorAlpha = color >>> 24 & 0xFF;
+        return Color.withAlpha(color, (int) (CoroutineUtils.clampOpacity(opacity) * colorAlpha));
     }
 }
