@@ -18,7 +18,7 @@ public final class Rasterizer extends Units {
     public int scale = 1;
     public final DoubleRect clip = new DoubleRect(0.0, 0.0, 0.0, 0.0);
     public final IntArrayList rows = new IntArrayList();
-    public final SpanSet first = new SpanSet();
-    public final SpanSet second = new SpanSet();
+    public final SpanSet pathSpans = new SpanSet();
+    public final SpanSet clipSpans = new SpanSet();
     public final SpanSet merged = new SpanSet();
 }

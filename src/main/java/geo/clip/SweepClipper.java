@@ -300,7 +300,7 @@ public final class SweepClipper extends Units {
             int slot = buckets.hasZeroKey ? Integer.MAX_VALUE : buckets.nextSlot(buckets.keys, 0);
             int[] keys;
             for (; slot != 2147483646; slot = buckets.nextSlot(keys, slot)) {
-                final int key = slot == 2147483646 || slot == 2147483647 ? 0 : buckets.keys[slot];
+                final int key = slot == 2147483646 || slot == Integer.MAX_VALUE ? 0 : buckets.keys[slot];
                 final var bucket = buckets.get(key);
                 bucket.items.clear();
                 bucketPool.reset.invoke(bucket);

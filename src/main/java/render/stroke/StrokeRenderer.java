@@ -942,13 +942,13 @@ public final class StrokeRenderer extends Renderer {
       IntArrayList rows = rasterizer.rows;
       for (int r = 0; r < rows.size; r++) {
         int y = rows.data[r];
-        rasterizer.sweeper.scanRow(y, fillRule, rasterizer.first);
+        rasterizer.sweeper.scanRow(y, fillRule, rasterizer.pathSpans);
         if (rasterizer.clipper.hasActiveEdges()) {
           SweepClipper clipper = rasterizer.clipper;
-          clipper.scanRow(y, clipper.fillRule, rasterizer.second);
+          clipper.scanRow(y, clipper.fillRule, rasterizer.clipSpans);
           SpanSet merged = rasterizer.merged;
-          SpanSet pathSpans = rasterizer.first;
-          SpanSet clipSpans = rasterizer.second;
+          SpanSet pathSpans = rasterizer.pathSpans;
+          SpanSet clipSpans = rasterizer.clipSpans;
           // Walk the smaller span set and look up overlaps in the larger one.
           boolean pathSmaller = pathSpans.starts.size < clipSpans.starts.size;
           SpanSet outer = pathSmaller ? pathSpans : clipSpans;
@@ -984,7 +984,7 @@ public final class StrokeRenderer extends Renderer {
         if (rasterizer.clipper.hasActiveEdges()) {
           spans = rasterizer.merged;
         } else {
-          spans = rasterizer.first;
+          spans = rasterizer.pathSpans;
         }
         int spanCount = spans.starts.size;
         for (int s = 0; s < spanCount; s++) {
