@@ -58,7 +58,7 @@ public final class Stroker {
 
         IntPointSeries inPath = this.inPath;
 
-        int len = inPath.xs.size, i = 0, i_curJ;
+        int len = inPath.xs.size, i = 0, nextIndex;
 
         do {
             start = (i == 0);
@@ -68,7 +68,7 @@ public final class Stroker {
 
             // For the last point, an open path uses a zero-length segment, so its end cap takes
             // the offsets saved from the previous segment.
-            i_curJ = (end ? (closed ? 1 : i) : i + 1);
+            nextIndex = (end ? (closed ? 1 : i) : i + 1);
 
             Edge curLeft = this.curLeft, curRight = this.curRight;
 
@@ -80,7 +80,7 @@ public final class Stroker {
 
             boolean isCorner = flags.data[i] != 0;
 
-            curSeg.set(inPath.getX(i), inPath.getY(i), inPath.getX(i_curJ), inPath.getY(i_curJ), 1);
+            curSeg.set(inPath.getX(i), inPath.getY(i), inPath.getX(nextIndex), inPath.getY(nextIndex), 1);
             offsetSegment(curLeft, curSeg, halfWidth, (curSeg.angle() - MiscUtils.toRadians(90)));
             offsetSegment(curRight, curSeg, halfWidth, curSeg.angle() + MiscUtils.toRadians(90));
 
@@ -116,8 +116,8 @@ public final class Stroker {
         }
         // Walking the right side backwards links it to the left side's last point as one loop.
         for (i = 0, len = rightPath.xs.size; i < len; ++i) {
-            int i_inv = rightPath.xs.size - i - 1;
-            outFill.lineTo(rightPath.getX(i_inv) * scale, rightPath.getY(i_inv) * scale);
+            int backIndex = rightPath.xs.size - i - 1;
+            outFill.lineTo(rightPath.getX(backIndex) * scale, rightPath.getY(backIndex) * scale);
         }
         outFill.close();
         outFill.fillRule = 2;

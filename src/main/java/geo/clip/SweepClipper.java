@@ -260,9 +260,9 @@ public final class SweepClipper extends Units {
         public final CellGrid fineGrid, midGrid, coarseGrid;
     }
     public static final class CellGrid {
-        public CellGrid(final ObjectPool<Bucket> bp, final int s) {
-            bucketPool = bp;
-            scale = s;
+        public CellGrid(final ObjectPool<Bucket> pool, final int cellSize) {
+            bucketPool = pool;
+            scale = cellSize;
             buckets = new SparseList<>(0, 0.0, 3);
         }
         public final ObjectPool<Bucket> bucketPool;

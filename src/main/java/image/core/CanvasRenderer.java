@@ -307,8 +307,8 @@ public final class CanvasRenderer extends Renderer {
      * Ordinals 0, 1 and 2 map to CLAMP, MIRROR and REPEAT. Any other ordinal throws
      * NoWhenBranchMatchedException.
      */
-    public final Shader.TileMode toTileMode(final SpreadMode n) {
-        switch (n.ordinal()) {
+    public final Shader.TileMode toTileMode(final SpreadMode spreadMode) {
+        switch (spreadMode.ordinal()) {
             case 0: {
                 return Shader.TileMode.CLAMP;
             }

@@ -164,12 +164,12 @@ public final class StrokeRenderer extends Renderer {
       // sub-scanlines a fully covered pixel sums to 4 and becomes 1.
       final float inv = 1f / this.sampleCount;
 
-      SpanList fo = this.spans;
-      int n = fo.starts.size;
+      SpanList spans = this.spans;
+      int n = spans.starts.size;
 
       for (int i = 0; i < n; i++) {
-        int start = fo.starts.data[i];
-        int end = fo.ends.data[i];
+        int start = spans.starts.data[i];
+        int end = spans.ends.data[i];
 
         Paint paint = this.blitter;
         int[] dst = this.colorBuffer;
@@ -233,10 +233,10 @@ public final class StrokeRenderer extends Renderer {
      * touched only inside them.
      */
     public final void clearSpans() {
-      SpanList fo = this.spans;
-      for (int t = 0, n = fo.starts.size; t < n; t++) {
-        int x1 = fo.starts.data[t];
-        int x2 = fo.ends.data[t];
+      SpanList spans = this.spans;
+      for (int t = 0, n = spans.starts.size; t < n; t++) {
+        int x1 = spans.starts.data[t];
+        int x2 = spans.ends.data[t];
         float[] cover = this.coverage;
         int end = x2 + 1;
         ArraysKt.fill(cover, 0f, x1, end);
@@ -246,8 +246,8 @@ public final class StrokeRenderer extends Renderer {
       this.subY = -1;
 
       // Resetting the sizes keeps the backing arrays for reuse.
-      fo.starts.size = 0;
-      fo.ends.size = 0;
+      spans.starts.size = 0;
+      spans.ends.size = 0;
     }
 
     /**
