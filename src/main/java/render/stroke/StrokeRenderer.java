@@ -16,7 +16,6 @@ import curve.Lengths;
 import drawing.Stroke;
 
 import geometry.DoubleRect;
-import geometry.IntBounds;
 import geometry.AffineMatrix;
 
 import kotlin.Unit;
@@ -88,12 +87,7 @@ public final class StrokeRenderer extends Renderer {
     this.highQuality = highQuality;
 
     // The surface's bounds are copied once into clipBounds.
-    final IntBounds clip = surface;
-    final int x = clip.getX();
-    final int y = clip.getY();
-    final int w = clip.getWidth();
-    final int h = clip.getHeight();
-    this.clipBounds = new DoubleRect(x, y, w, h);
+    this.clipBounds = new DoubleRect(surface.getX(), surface.getY(), surface.getWidth(), surface.getHeight());
 
     this.rasterizer = new Rasterizer();
 
@@ -171,10 +165,8 @@ public final class StrokeRenderer extends Renderer {
         int start = spans.starts.data[i];
         int end = spans.ends.data[i];
 
-        Paint paint = this.blitter;
-        int[] dst = this.colorBuffer;
         int count = end - start + 1;
-        paint.fillSpan(dst, 0, start, end, this.row);
+        this.blitter.fillSpan(this.colorBuffer, 0, start, end, this.row);
 
         for (int x = start; x <= end; x++) {
           this.coverage[x] *= inv;
@@ -590,7 +582,6 @@ public final class StrokeRenderer extends Renderer {
     // intersects it with the path spans row by row.
     if (clipPath != null) {
       rasterizer.clipper.fillRule = clipPath.fillRule;
-      Intrinsics.checkNotNull(clipPath);
 
       IntArrayList verbs = clipPath.data;
       DoubleArrayList coords = clipPath.coords;
