@@ -58,7 +58,7 @@ public final class Stroker {
 
         IntPointSeries inPath = this.inPath;
 
-        int len = inPath.xs.size, i = 0, i_curJ;
+        int len = inPath.xs.size, i = 0, nextIndex;
 
         do {
             start = (i == 0);
@@ -68,7 +68,7 @@ public final class Stroker {
 
             // For the last point, an open path uses a zero-length segment, so its end cap takes
             // the offsets saved from the previous segment.
-            i_curJ = (end ? (closed ? 1 : i) : i + 1);
+            nextIndex = (end ? (closed ? 1 : i) : i + 1);
 
             Edge curLeft = this.curLeft, curRight = this.curRight;
 
@@ -78,11 +78,11 @@ public final class Stroker {
             leftOffset.copyFrom(this.curLeft);
             rightOffset.copyFrom(this.curRight);
 
-            boolean isCurve = flags.data[i] != 0;
+            boolean isCorner = flags.data[i] != 0;
 
-            curSeg.set(inPath.getX(i), inPath.getY(i), inPath.getX(i_curJ), inPath.getY(i_curJ), 1);
-            offsetSegment(curLeft, curSeg, halfWidth, (curSeg.length() - MiscUtils.toRadians(90)));
-            offsetSegment(curRight, curSeg, halfWidth, curSeg.length() + MiscUtils.toRadians(90));
+            curSeg.set(inPath.getX(i), inPath.getY(i), inPath.getX(nextIndex), inPath.getY(nextIndex), 1);
+            offsetSegment(curLeft, curSeg, halfWidth, (curSeg.angle() - MiscUtils.toRadians(90)));
+            offsetSegment(curRight, curSeg, halfWidth, curSeg.angle() + MiscUtils.toRadians(90));
 
             if (start) {
                 // A closed path always gets butt caps.
@@ -90,8 +90,8 @@ public final class Stroker {
             } else if (shouldAddJoin) {
                 // The left side is the interior when the path turns counter-clockwise (y pointing
                 // down): the turn's sine is negative, whichever way the angles wrap around 2π.
-                boolean largeAngle = Angle.compare(Math.sin(curSeg.length() - prevSeg.length()), MiscUtils.toRadians(0)) < 0;
-                if (isCurve) {
+                boolean largeAngle = Angle.compare(Math.sin(curSeg.angle() - prevSeg.angle()), MiscUtils.toRadians(0)) < 0;
+                if (isCorner) {
                     addLineJoin(leftPath, prevSeg, leftOffset, this.curLeft, join, miterLimit, scale, largeAngle);
                     addLineJoin(rightPath, prevSeg, rightOffset, this.curRight, join, miterLimit, scale, !largeAngle);
                 } else {
@@ -116,8 +116,8 @@ public final class Stroker {
         }
         // Walking the right side backwards links it to the left side's last point as one loop.
         for (i = 0, len = rightPath.xs.size; i < len; ++i) {
-            int i_inv = rightPath.xs.size - i - 1;
-            outFill.lineTo(rightPath.getX(i_inv) * scale, rightPath.getY(i_inv) * scale);
+            int backIndex = rightPath.xs.size - i - 1;
+            outFill.lineTo(rightPath.getX(backIndex) * scale, rightPath.getY(backIndex) * scale);
         }
         outFill.close();
         outFill.fillRule = 2;
@@ -132,12 +132,12 @@ public final class Stroker {
      */
     public final Edge offsetSegment(Edge out, Edge s, int amt, double angle) {
         double dx = amt * Math.cos(angle), dy = amt * Math.sin(angle);
-        return out.set((int) (s.x0 + dx), (int) (s.y0 + dy), (int) (s.x1 + dx), (int) (s.y1 + dy), s.width);
+        return out.set((int) (s.x0 + dx), (int) (s.y0 + dy), (int) (s.x1 + dx), (int) (s.y1 + dy), s.winding);
     }
 
     // s is 1 for the start cap and 2 for the end cap
-    public final void addCap(IntPointSeries left, IntPointSeries right, Edge leftEdge, Edge rightEdge, int s, CapStyle sc, double scale) {
-        double a = leftEdge.length();
+    public final void addCap(IntPointSeries left, IntPointSeries right, Edge leftEdge, Edge rightEdge, int s, CapStyle cap, double scale) {
+        double a = leftEdge.angle();
         // The start cap points back against the direction of travel.
         if (s == 1) {
             a = a + Math.PI;
@@ -147,12 +147,12 @@ public final class Stroker {
         int x1 = side == 0 ? rightEdge.x0 : rightEdge.x1, y1 = side == 0 ? rightEdge.y0 : rightEdge.y1;
         // Ordinal 0 adds only the two corners. SQUARE adds corners pushed out by half the width,
         // and the remaining case bends a curve between them.
-        switch (sc.ordinal()) {
+        switch (cap.ordinal()) {
             case 1:
             case 2: {
                 int dx = (int) (Math.cos(a) * lineWidth / 2), dy = (int) (Math.sin(a) * lineWidth / 2);
                 int x00 = x0 + dx, y00 = y0 + dy, x11 = x1 + dx, y11 = y1 + dy;
-                if (sc == CapStyle.SQUARE) {
+                if (cap == CapStyle.SQUARE) {
                     left.add(x00, y00);
                     right.add(x11, y11);
                 } else {
@@ -192,7 +192,7 @@ public final class Stroker {
 
     public final void addLineJoin(IntPointSeries to, Edge prev, Edge offset1, Edge offset2,
             JoinStyle join,
-            double mit,
+            double limit,
             double scale,
             boolean interior) {
         // Interior joins always take the miter case, whatever join is set.
@@ -244,9 +244,9 @@ public final class Stroker {
                     double dx = (i.x - p.x),
                             dy = (i.y - p.y),
                             projDist = Math.hypot(dx, dy);
-                    // mit is compared as a distance in path units from the original corner to the
+                    // limit is compared as a distance in path units from the original corner to the
                     // intersection, not as a ratio.
-                    if (interior || projDist <= mit) {
+                    if (interior || projDist <= limit) {
                         addPoint(to, i);
                     } else {
                         moveToEnd(to, offset1);

@@ -7,16 +7,15 @@ import coords.RawFrame;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import obdaDex.Color;
+import colors.Color;
 import colors.ColorUtils;
-import obdaDex.NamedColors;
+import colors.NamedColors;
 
 import curve.Lengths;
 
 import drawing.Stroke;
 
 import geometry.DoubleRect;
-import geometry.IntBounds;
 import geometry.AffineMatrix;
 
 import kotlin.Unit;
@@ -81,19 +80,14 @@ public final class StrokeRenderer extends Renderer {
   public final ScanlineBuffer scanline;
 
   public final Path outline;
-  public final Stroker strokeState;
+  public final Stroker stroker;
 
   public StrokeRenderer(RawFrame surface, boolean highQuality) {
     this.surface = surface;
     this.highQuality = highQuality;
 
     // The surface's bounds are copied once into clipBounds.
-    final IntBounds clip = surface;
-    final int x = clip.getX();
-    final int y = clip.getY();
-    final int w = clip.getWidth();
-    final int h = clip.getHeight();
-    this.clipBounds = new DoubleRect(x, y, w, h);
+    this.clipBounds = new DoubleRect(surface.getX(), surface.getY(), surface.getWidth(), surface.getHeight());
 
     this.rasterizer = new Rasterizer();
 
@@ -103,7 +97,7 @@ public final class StrokeRenderer extends Renderer {
 
     this.scanline = new ScanlineBuffer();
     this.outline = new Path(null, null, 1, 3);
-    this.strokeState = new Stroker();
+    this.stroker = new Stroker();
   }
 
   /**
@@ -112,9 +106,9 @@ public final class StrokeRenderer extends Renderer {
    */
   public final class ScanlineBuffer {
     public int row;
-    public int column;
+    public int subY;
     public final float[] coverage;
-    public int sampleBits;
+    public int sampleCount;
     public final int[] mask;
     public final int[] lineBuffer;
     public final int[] colorBuffer;
@@ -127,8 +121,8 @@ public final class StrokeRenderer extends Renderer {
 
       this.composite = PorterDuff.SOURCE_OVER;
       this.blitter = Paints.DEFAULT;
-      // Row and column -1 mean no row has been started yet.
-      this.column = -1;
+      // Row and sub-scanline -1 mean no row has been started yet.
+      this.subY = -1;
       this.row = -1;
 
       // All per-row buffers are sized to the surface width when created. Columns are clamped to
@@ -162,19 +156,17 @@ public final class StrokeRenderer extends Renderer {
 
       // Coverage summed over the row's sub-scanlines is divided by their count. Example: with 4
       // sub-scanlines a fully covered pixel sums to 4 and becomes 1.
-      final float inv = 1f / this.sampleBits;
+      final float inv = 1f / this.sampleCount;
 
-      SpanList fo = this.spans;
-      int n = fo.starts.size;
+      SpanList spans = this.spans;
+      int n = spans.starts.size;
 
       for (int i = 0; i < n; i++) {
-        int start = fo.starts.data[i];
-        int end = fo.ends.data[i];
+        int start = spans.starts.data[i];
+        int end = spans.ends.data[i];
 
-        Paint paint = this.blitter;
-        int[] dst = this.colorBuffer;
         int count = end - start + 1;
-        paint.fillSpan(dst, 0, start, end, this.row);
+        this.blitter.fillSpan(this.colorBuffer, 0, start, end, this.row);
 
         for (int x = start; x <= end; x++) {
           this.coverage[x] *= inv;
@@ -233,21 +225,21 @@ public final class StrokeRenderer extends Renderer {
      * touched only inside them.
      */
     public final void clearSpans() {
-      SpanList fo = this.spans;
-      for (int t = 0, n = fo.starts.size; t < n; t++) {
-        int x1 = fo.starts.data[t];
-        int x2 = fo.ends.data[t];
+      SpanList spans = this.spans;
+      for (int t = 0, n = spans.starts.size; t < n; t++) {
+        int x1 = spans.starts.data[t];
+        int x2 = spans.ends.data[t];
         float[] cover = this.coverage;
         int end = x2 + 1;
         ArraysKt.fill(cover, 0f, x1, end);
         ArraysKt.fill(mask, 0, x1, end);
       }
-      this.sampleBits = 0;
-      this.column = -1;
+      this.sampleCount = 0;
+      this.subY = -1;
 
       // Resetting the sizes keeps the backing arrays for reuse.
-      fo.starts.size = 0;
-      fo.ends.size = 0;
+      spans.starts.size = 0;
+      spans.ends.size = 0;
     }
 
     /**
@@ -260,7 +252,7 @@ public final class StrokeRenderer extends Renderer {
     public final void accumulate(int x, float value) {
       // One bit per sub-scanline keeps a pixel from being counted twice when spans of the same
       // sub-scanline overlap.
-      final int maskBit = 1 << sampleBits;
+      final int maskBit = 1 << sampleCount;
 
       if ((mask[x] & maskBit) != 0) return;
 
@@ -366,7 +358,7 @@ public final class StrokeRenderer extends Renderer {
             // across the stop interval.
             double position = (double) (x - start) / (end - start);
 
-            cache[x] = Color.premultiply(obdaDex.ColorUtils.Rand.argb(
+            cache[x] = Color.premultiply(colors.ColorPacking.Clamped.argb(
                 MathUtils.lerp(position, color1 >>> 0 & 0xff, color2 >>> 0 & 0xff),
                 MathUtils.lerp(position, color1 >>> 8 & 0xff, color2 >>> 8 & 0xff),
                 MathUtils.lerp(position, color1 >>> 16 & 0xff, color2 >>> 16 & 0xff),
@@ -444,7 +436,7 @@ public final class StrokeRenderer extends Renderer {
       CapStyle startCap = stroke.startCap;
       CapStyle endCap = stroke.endCap;
       double miterLimit = stroke.miterLimit;
-      Stroker stroker = this.strokeState;
+      Stroker stroker = this.stroker;
 
       scanPath = this.outline;
 
@@ -590,7 +582,6 @@ public final class StrokeRenderer extends Renderer {
     // intersects it with the path spans row by row.
     if (clipPath != null) {
       rasterizer.clipper.fillRule = clipPath.fillRule;
-      Intrinsics.checkNotNull(clipPath);
 
       IntArrayList verbs = clipPath.data;
       DoubleArrayList coords = clipPath.coords;
@@ -859,11 +850,11 @@ public final class StrokeRenderer extends Renderer {
               target.row = row;
               target.clearSpans();
             }
-            // Each distinct sub-scanline y advances sampleBits once, so blit averages over the
+            // Each distinct sub-scanline y advances sampleCount once, so blit averages over the
             // sub-scanlines that actually produced spans.
-            if (target.column != subY) {
-              target.column = subY;
-              target.sampleBits++;
+            if (target.subY != subY) {
+              target.subY = subY;
+              target.sampleCount++;
             }
             // A span whose clamped ends fall in the same pixel adds no coverage and records no
             // span, unless it starts in the last pixel and runs on past it.
@@ -927,7 +918,7 @@ public final class StrokeRenderer extends Renderer {
       int right = rasterizer.toUnits(clipBounds.right());
       SweepClipper sweeper = rasterizer.sweeper;
       DoubleRect clip = rasterizer.clip;
-      sweeper.extremes.fillRect(clip);
+      sweeper.bounds.fillRect(clip);
       int top = rasterizer.toUnits(Math.max(clipBounds.y, rasterizer.clip.y));
       int bottom = rasterizer.toUnits(Math.min(clipBounds.bottom(), rasterizer.clip.bottom()));
       rasterizer.rows.size = 0;
@@ -942,13 +933,13 @@ public final class StrokeRenderer extends Renderer {
       IntArrayList rows = rasterizer.rows;
       for (int r = 0; r < rows.size; r++) {
         int y = rows.data[r];
-        rasterizer.sweeper.scanRow(y, fillRule, rasterizer.first);
+        rasterizer.sweeper.scanRow(y, fillRule, rasterizer.pathSpans);
         if (rasterizer.clipper.hasActiveEdges()) {
           SweepClipper clipper = rasterizer.clipper;
-          clipper.scanRow(y, clipper.fillRule, rasterizer.second);
+          clipper.scanRow(y, clipper.fillRule, rasterizer.clipSpans);
           SpanSet merged = rasterizer.merged;
-          SpanSet pathSpans = rasterizer.first;
-          SpanSet clipSpans = rasterizer.second;
+          SpanSet pathSpans = rasterizer.pathSpans;
+          SpanSet clipSpans = rasterizer.clipSpans;
           // Walk the smaller span set and look up overlaps in the larger one.
           boolean pathSmaller = pathSpans.starts.size < clipSpans.starts.size;
           SpanSet outer = pathSmaller ? pathSpans : clipSpans;
@@ -984,7 +975,7 @@ public final class StrokeRenderer extends Renderer {
         if (rasterizer.clipper.hasActiveEdges()) {
           spans = rasterizer.merged;
         } else {
-          spans = rasterizer.first;
+          spans = rasterizer.pathSpans;
         }
         int spanCount = spans.starts.size;
         for (int s = 0; s < spanCount; s++) {
