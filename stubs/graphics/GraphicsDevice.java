@@ -48,14 +48,14 @@ public abstract class GraphicsDevice {
 
     public enum IndexType { USHORT }
 
-    /** Blend factors: OaAwcW is ONE, DGiZbGC is ONE_MINUS_SOURCE_ALPHA. */
-    public enum mmOFrc5z { OaAwcW, DGiZbGC }
+    /** Blend factors. */
+    public enum BlendFactor { ONE, ONE_MINUS_SRC_ALPHA }
 
     public static final class Blending {
-        public final mmOFrc5z source;
-        public final mmOFrc5z destination;
+        public final BlendFactor source;
+        public final BlendFactor destination;
 
-        public Blending(mmOFrc5z source, mmOFrc5z destination) {
+        public Blending(BlendFactor source, BlendFactor destination) {
             this.source = source;
             this.destination = destination;
         }
@@ -76,13 +76,13 @@ public abstract class GraphicsDevice {
     public static final class RenderState { }
 
     /** A scissor: a rectangle that clips drawing; bits 1, 2, 4 and 8 of the mask give x, y, width and height their default, 0. */
-    public static final class WySCOs {
+    public static final class Scissor {
         public double x;
         public double y;
         public double width;
         public double height;
 
-        public WySCOs(double x, double y, double width, double height, int mask) {
+        public Scissor(double x, double y, double width, double height, int mask) {
             this.x = (mask & 1) != 0 ? 0.0 : x;
             this.y = (mask & 2) != 0 ? 0.0 : y;
             this.width = (mask & 4) != 0 ? 0.0 : width;
@@ -91,7 +91,7 @@ public abstract class GraphicsDevice {
     }
 
     /** A texture: counts its closes. */
-    public static class dYfcMa {
+    public static class Texture {
         public int closeCount;
 
         public void close() {
@@ -117,7 +117,7 @@ public abstract class GraphicsDevice {
         public StencilState stencil;
         public ColorMaskState colorMask;
         public RenderState renderState;
-        public WySCOs scissor;
+        public Scissor scissor;
         public int instances;
 
         /** Makes sure there is a first vertex data entry to fill in. */

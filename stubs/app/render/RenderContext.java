@@ -7,13 +7,15 @@ import app.collections.NamedRegistry;
 
 import events.Signal;
 
+import extra.Extra;
+
 import graphics.GraphicsDevice;
 
-public class RenderContext implements VSi0IFLf.P3KFWXjJy {
+public class RenderContext implements Extra {
     public int frame;
     public final GraphicsDevice device;
     public final Signal<Object> flushSignal = new Signal<>(null, 1);
-    private final VSi0IFLf.P3KFWXjJy.gh2VcET extra = new VSi0IFLf.P3KFWXjJy.gh2VcET(null, 1);
+    private final Extra.Mixin extra = new Extra.Mixin(null, 1);
 
     public RenderContext(GraphicsDevice device) {
         this.device = device;
@@ -30,12 +32,12 @@ public class RenderContext implements VSi0IFLf.P3KFWXjJy {
     }
 
     @Override
-    public void E4E7Wv1(NamedRegistry<Object> registry) {
-        extra.DGiZbGC = registry;
+    public void setExtra(NamedRegistry<Object> registry) {
+        extra.extra = registry;
     }
 
     @Override
-    public NamedRegistry<Object> VPYqaCI() {
-        return extra.DGiZbGC;
+    public NamedRegistry<Object> getExtra() {
+        return extra.extra;
     }
 }

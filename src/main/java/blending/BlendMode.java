@@ -6,7 +6,7 @@ import graphics.GraphicsDevice;
  * How drawn colours mix with those already drawn; NORMAL lays premultiplied colours over them.
  */
 public enum BlendMode {
-    NORMAL(new GraphicsDevice.Blending(GraphicsDevice.mmOFrc5z.OaAwcW, GraphicsDevice.mmOFrc5z.DGiZbGC));
+    NORMAL(new GraphicsDevice.Blending(GraphicsDevice.BlendFactor.ONE, GraphicsDevice.BlendFactor.ONE_MINUS_SRC_ALPHA));
 
     public final GraphicsDevice.Blending factors;
 

@@ -3,20 +3,20 @@ package registry;
 import app.collections.NamedRegistry;
 
 /**
- * The engine's extra values (VSi0IFLf.P3KFWXjJy) under the names the audio formats use.
+ * The engine's extra values (extra.Extra) under the names the audio formats use.
  */
-public interface Stateful extends VSi0IFLf.P3KFWXjJy {
+public interface Stateful extends extra.Extra {
     void setRegistry(NamedRegistry<Object> registry);
 
     NamedRegistry<Object> getRegistry();
 
     @Override
-    default void E4E7Wv1(NamedRegistry<Object> extra) {
+    default void setExtra(NamedRegistry<Object> extra) {
         setRegistry(extra);
     }
 
     @Override
-    default NamedRegistry<Object> VPYqaCI() {
+    default NamedRegistry<Object> getExtra() {
         return getRegistry();
     }
 

@@ -7,7 +7,7 @@ import kotlin.Pair;
 /**
  * The fragment stage of a program, made from a built body and its functions.
  */
-public final class FragmentShader extends HMxSYv9s9.li7vr {
+public final class FragmentShader extends Shader {
     public FragmentShader(Pair<? extends Program.Stmt, ? extends List<Declaration>> source) {
         super(ShaderType.FRAGMENT, source);
     }

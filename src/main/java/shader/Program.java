@@ -9,7 +9,7 @@ import enums.ScalarKinds;
 
 import errors.ShaderException;
 
-import failures.Failures;
+import util.MiscUtils;
 
 import functions.Callback2;
 
@@ -1076,7 +1076,7 @@ public final class Program implements Disposable {
                         default:
                             // The throw keeps the case from falling through; it raises
                             // NullPointerException only if fail returns.
-                            Failures.fail(); throw null;
+                            MiscUtils.invalidOperation(); throw null;
                     }
                     break;
                 case 1:
@@ -1096,7 +1096,7 @@ public final class Program implements Disposable {
                         case 0:
                             break;
                         default:
-                            Failures.fail(); throw null;
+                            MiscUtils.invalidOperation(); throw null;
                     }
                     break;
                 case 2:
@@ -1116,7 +1116,7 @@ public final class Program implements Disposable {
                         case 0:
                             break;
                         default:
-                            Failures.fail(); throw null;
+                            MiscUtils.invalidOperation(); throw null;
                     }
                     break; 
                 case 3:
@@ -1136,7 +1136,7 @@ public final class Program implements Disposable {
                         case 0:
                             break;
                         default:
-                            Failures.fail(); throw null;
+                            MiscUtils.invalidOperation(); throw null;
                     }
                     break; 
                 case 4:
@@ -1156,7 +1156,7 @@ public final class Program implements Disposable {
                         case 0:
                             break;
                         default:
-                            Failures.fail(); throw null;
+                            MiscUtils.invalidOperation(); throw null;
                     }
                     break; 
                 case 5:
@@ -1176,7 +1176,7 @@ public final class Program implements Disposable {
                         case 0:
                             break;
                         default:
-                            Failures.fail(); throw null;
+                            MiscUtils.invalidOperation(); throw null;
                     }
                     break;
                 default:

@@ -7,7 +7,7 @@ import kotlin.Pair;
 /**
  * The vertex stage of a program, made from a built body and its functions.
  */
-public final class VertexShader extends HMxSYv9s9.li7vr {
+public final class VertexShader extends Shader {
     public VertexShader(Pair<? extends Program.Stmt, ? extends List<Declaration>> source) {
         super(ShaderType.VERTEX, source);
     }

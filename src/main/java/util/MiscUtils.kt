@@ -5,7 +5,7 @@
 
 package util
 
-import HMxSYv9s9.li7vr
+import shader.Shader
 import types.model.tP9hAH0co
 import erkkA7L.H7bUsL
 import erkkA7L.mOoOC7wc
@@ -157,8 +157,8 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun buildMangledName(spec: li7vr, mode: ShaderStage): String {
-        return shader.glsl.T9fPNPh(spec.ENgfi, mode).qSOem(spec.nIGOH2sZv, spec.qSOem).nIGOH2sZv
+    fun buildMangledName(spec: Shader, mode: ShaderStage): String {
+        return shader.glsl.GlslGenerator(spec.type, mode).generate(spec.body, spec.functions).source
     }
 
     @JvmStatic

@@ -5,15 +5,18 @@ package com.soywiz.kgl;
 
 import app.collections.NamedRegistry;
 import app.hash.FloatList;
+import app.render.command.RenderCommandSink;
 
 import coords.Frame;
+
+import extra.Extra;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class KmlGl extends TS1f4.gh2VcET implements VSi0IFLf.P3KFWXjJy {
+public class KmlGl implements RenderCommandSink, Extra {
     public final List<String> calls = new ArrayList<>();
     public final Map<Integer, String> strings = new HashMap<>();
     /** Values getIntegerv answers, by parameter name. */
@@ -21,16 +24,16 @@ public class KmlGl extends TS1f4.gh2VcET implements VSi0IFLf.P3KFWXjJy {
     public final Map<Long, Integer> objectParams = new HashMap<>();
     public final Map<String, Integer> locations = new HashMap<>();
     public int lastName;
-    private final VSi0IFLf.P3KFWXjJy.gh2VcET extra = new VSi0IFLf.P3KFWXjJy.gh2VcET(null, 1);
+    private final Extra.Mixin extra = new Extra.Mixin(null, 1);
 
     @Override
-    public void E4E7Wv1(NamedRegistry<Object> registry) {
-        extra.DGiZbGC = registry;
+    public void setExtra(NamedRegistry<Object> registry) {
+        extra.extra = registry;
     }
 
     @Override
-    public NamedRegistry<Object> VPYqaCI() {
-        return extra.DGiZbGC;
+    public NamedRegistry<Object> getExtra() {
+        return extra.extra;
     }
 
     private void log(String name, Object... args) {

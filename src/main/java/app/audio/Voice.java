@@ -1,7 +1,7 @@
 package app.audio;
 
-public abstract class Voice implements Tunable, VSi0IFLf.P3KFWXjJy {
-    public final VSi0IFLf.P3KFWXjJy.gh2VcET holder = new VSi0IFLf.P3KFWXjJy.gh2VcET(null, 1);
+public abstract class Voice implements Tunable, extra.Extra {
+    public final extra.Extra.Mixin holder = new extra.Extra.Mixin(null, 1);
 
     /**
      * The parent argument is not kept, and volume and pitch always start at 1.0.
@@ -16,13 +16,13 @@ public abstract class Voice implements Tunable, VSi0IFLf.P3KFWXjJy {
     public double pitch;
 
     @Override
-    public void E4E7Wv1(app.collections.NamedRegistry<Object> extra) {
+    public void setExtra(app.collections.NamedRegistry<Object> extra) {
         // The value goes into the holder, so the getter returns whatever was last set here.
-        this.holder.DGiZbGC = extra;
+        this.holder.extra = extra;
     }
 
     @Override
-    public app.collections.NamedRegistry<Object> VPYqaCI() {
-        return this.holder.DGiZbGC;
+    public app.collections.NamedRegistry<Object> getExtra() {
+        return this.holder.extra;
     }
 }

@@ -20,7 +20,7 @@ public final class BatchBuilder {
     }
 
     public final GraphicsDevice device;
-    public GraphicsDevice.WySCOs state;
+    public GraphicsDevice.Scissor state;
     /** Vertices batched since the last flush. */
     public int vertexCount;
 

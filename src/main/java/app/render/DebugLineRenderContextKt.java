@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty;
 
 public final class DebugLineRenderContextKt {
     public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(DebugLineRenderContextKt.class, "debugLineRenderContext", "getDebugLineRenderContext(Lcom/soywiz/korge/render/RenderContext;)Lcom/soywiz/korge/render/LineRenderBatcher;", 1))};
-    public static final VSi0IFLf.P3KFWXjJy.OrQU0i batcherCache = new VSi0IFLf.P3KFWXjJy.OrQU0i<>(null, LineBatcherFactory.instance, 1);
+    public static final app.collections.RegistryKey.Slot batcherCache = new app.collections.RegistryKey.Slot<>(null, LineBatcherFactory.instance, 1);
 
     /**
      * Returns the batcher kept in the context's extra map. It is built through the cache's factory
@@ -14,20 +14,20 @@ public final class DebugLineRenderContextKt {
      */
     public static final QuadBatch getDebugLineRenderContext(RenderContext context) {
         KProperty property = delegatedProperties[0];
-        VSi0IFLf.P3KFWXjJy.OrQU0i cache = batcherCache;
-        app.collections.NamedRegistry extra = context.VPYqaCI();
+        app.collections.RegistryKey.Slot cache = batcherCache;
+        app.collections.NamedRegistry extra = context.getExtra();
         // The entry key falls back to the delegated property's name when the cache has none.
-        Object obj = extra != null ? extra.entries.get(cache.ENgfi != null ? cache.ENgfi : property.getName()) : null;
+        Object obj = extra != null ? extra.entries.get(cache.name != null ? cache.name : property.getName()) : null;
         if (obj == null) {
-            Object created = cache.nIGOH2sZv.invoke(context);
+            Object created = cache.reader.invoke(context);
             // The extra map is created only when absent, so entries already stored in an existing
             // map are kept.
-            if (context.VPYqaCI() == null) {
-                context.E4E7Wv1(app.util.EmptyRegistry.create());
+            if (context.getExtra() == null) {
+                context.setExtra(app.util.EmptyRegistry.create());
             }
-            app.collections.NamedRegistry updatedExtra = context.VPYqaCI();
+            app.collections.NamedRegistry updatedExtra = context.getExtra();
             if (updatedExtra != null) {
-                updatedExtra.entries.put(cache.ENgfi != null ? cache.ENgfi : property.getName(), created);
+                updatedExtra.entries.put(cache.name != null ? cache.name : property.getName(), created);
             }
             obj = created;
         }

@@ -10,6 +10,6 @@ public final class DefaultStateFactory extends kotlin.jvm.internal.Lambda implem
     @Override
     public Object invoke(Object obj) {
         ((Number) obj).intValue();
-        return new qYfTEqHd0.gh2VcET.WySCOs(0.0d, 0.0d, 0.0d, 0.0d, 15);
+        return new graphics.GraphicsDevice.Scissor(0.0d, 0.0d, 0.0d, 0.0d, 15);
     }
 }

@@ -1,58 +1,58 @@
 package app.render;
 
-import VSi0IFLf.IpcmE;
+import app.render.NoOpReset;
 
 import app.collections.NamedRegistry;
 import app.collections.ObjectPool;
 
 import geometry.AffineMatrix;
 
-public final class RenderContext2DImpl implements VSi0IFLf.P3KFWXjJy {
+public final class RenderContext2DImpl implements extra.Extra {
     public final BatchBuilder owner;
-    public final VSi0IFLf.P3KFWXjJy.gh2VcET contextHolder;
+    public final extra.Extra.Mixin contextHolder;
     public final AffineMatrix transform;
-    public final ObjectPool<qYfTEqHd0.gh2VcET.WySCOs> stateStack;
-    public final qYfTEqHd0.gh2VcET.WySCOs defaultState;
+    public final ObjectPool<graphics.GraphicsDevice.Scissor> stateStack;
+    public final graphics.GraphicsDevice.Scissor defaultState;
 
     public RenderContext2DImpl(BatchBuilder options, TextureManager sheet) {
         this.owner = options;
-        this.contextHolder = new VSi0IFLf.P3KFWXjJy.gh2VcET(null, 1);
-        logging.P3KFWXjJy log = RenderLogHolder.log;
-        logging.P3KFWXjJy.HyirFO trace = logging.P3KFWXjJy.HyirFO.TRACE;
+        this.contextHolder = new extra.Extra.Mixin(null, 1);
+        logging.Logger log = RenderLogHolder.log;
+        logging.Logger.Level trace = logging.Logger.Level.TRACE;
         // Each trace message is written only when the log has TRACE enabled.
-        if (log.nIGOH2sZv(trace)) {
-            log.ENgfi(trace, "RenderContext2D[0]");
+        if (log.isEnabled(trace)) {
+            log.log(trace, "RenderContext2D[0]");
         }
         new app.collections.ArrayBackedList<>();
-        if (log.nIGOH2sZv(trace)) {
-            log.ENgfi(trace, "RenderContext2D[1]");
+        if (log.isEnabled(trace)) {
+            log.log(trace, "RenderContext2D[1]");
         }
         this.transform = new AffineMatrix(0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 63);
-        qYfTEqHd0.gh2VcET.mmOFrc5z srcFactor = qYfTEqHd0.gh2VcET.mmOFrc5z.OaAwcW;
-        qYfTEqHd0.gh2VcET.mmOFrc5z dstFactor = qYfTEqHd0.gh2VcET.mmOFrc5z.DGiZbGC;
+        graphics.GraphicsDevice.BlendFactor srcFactor = graphics.GraphicsDevice.BlendFactor.ONE;
+        graphics.GraphicsDevice.BlendFactor dstFactor = graphics.GraphicsDevice.BlendFactor.ONE_MINUS_SRC_ALPHA;
         obdaDex.DwDXs2CLn program = obdaDex.DwDXs2CLn.ENgfi;
-        if (log.nIGOH2sZv(trace)) {
-            log.ENgfi(trace, "RenderContext2D[2]");
+        if (log.isEnabled(trace)) {
+            log.log(trace, "RenderContext2D[2]");
         }
         DefaultStateFactory defaultStateFactory = DefaultStateFactory.instance;
-        IpcmE resetAction = IpcmE.o5qiH1K4k;
+        NoOpReset resetAction = NoOpReset.INSTANCE;
         // pushState gives states back to this pool, and DefaultStateFactory supplies new ones.
         this.stateStack = new ObjectPool<>(resetAction, 8, defaultStateFactory);
-        this.defaultState = new qYfTEqHd0.gh2VcET.WySCOs(0.0d, 0.0d, 0.0d, 0.0d, 15);
+        this.defaultState = new graphics.GraphicsDevice.Scissor(0.0d, 0.0d, 0.0d, 0.0d, 15);
     }
 
     @Override
-    public void E4E7Wv1(NamedRegistry<Object> extra) {
-        this.contextHolder.DGiZbGC = extra;
+    public void setExtra(NamedRegistry<Object> extra) {
+        this.contextHolder.extra = extra;
     }
 
     @Override
-    public NamedRegistry<Object> VPYqaCI() {
-        return this.contextHolder.DGiZbGC;
+    public NamedRegistry<Object> getExtra() {
+        return this.contextHolder.extra;
     }
 
     // Gives newState back to the pool, flushes the batch and restores oldState on it.
-    public final void pushState(qYfTEqHd0.gh2VcET.WySCOs oldState, qYfTEqHd0.gh2VcET.WySCOs newState) {
+    public final void pushState(graphics.GraphicsDevice.Scissor oldState, graphics.GraphicsDevice.Scissor newState) {
         this.stateStack.reset.invoke(newState);
         this.stateStack.freeList.items.add(newState);
         // The flush happens before owner.state is replaced, so queued work finishes under the

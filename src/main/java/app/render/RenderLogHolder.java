@@ -4,5 +4,5 @@ public final class RenderLogHolder {
     /**
      * Single shared logger named RenderContext2D. RenderContext2DImpl checks it for TRACE.
      */
-    public static final logging.P3KFWXjJy log = logging.P3KFWXjJy.nIGOH2sZv.ENgfi("RenderContext2D");
+    public static final logging.Logger log = logging.Logger.loggers.get("RenderContext2D");
 }

@@ -1,12 +1,12 @@
 package app.render;
 
-public final class TextureBaseHandle implements EiJnOC.mB0Ju, lOgXTT83.mmOFrc5z {
-    public qYfTEqHd0.gh2VcET.dYfcMa texture;
+public final class TextureBaseHandle implements EiJnOC.mB0Ju, geometry.Sized {
+    public graphics.GraphicsDevice.Texture texture;
     public int width;
     public int height;
     public int slot;
 
-    public TextureBaseHandle(qYfTEqHd0.gh2VcET.dYfcMa texture, int width, int height) {
+    public TextureBaseHandle(graphics.GraphicsDevice.Texture texture, int width, int height) {
         this.texture = texture;
         this.width = width;
         this.height = height;
@@ -14,18 +14,18 @@ public final class TextureBaseHandle implements EiJnOC.mB0Ju, lOgXTT83.mmOFrc5z 
     }
 
     @Override
-    public int ENgfi() {
+    public int getHeight() {
         return this.height;
     }
 
     @Override
-    public int nIGOH2sZv() {
+    public int getWidth() {
         return this.width;
     }
 
     @Override
     public void close() {
-        qYfTEqHd0.gh2VcET.dYfcMa current = this.texture;
+        graphics.GraphicsDevice.Texture current = this.texture;
         if (current != null) {
             current.close();
         }

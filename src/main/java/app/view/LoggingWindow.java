@@ -1,6 +1,6 @@
 package app.view;
 
-public class LoggingWindow extends SkFptIgiX.HyirFO {
+public class LoggingWindow extends graphics.LoggingDevice {
 
     public LoggingWindow(int width, int height, int __defaultMask) {
         // Mask bit 1 replaces the width with 640 and bit 2 replaces the height with 480.
@@ -8,7 +8,7 @@ public class LoggingWindow extends SkFptIgiX.HyirFO {
     }
 
     @Override
-    public void cOSTQdqL7(String msg, int level) {
+    public void log(String msg, int level) {
         System.out.println("PrintAG: " + msg);
     }
 }

@@ -1,6 +1,6 @@
 package app.view;
 
-public class Resolution extends qYfTEqHd0.gh2VcET {
+public class Resolution extends graphics.GraphicsDevice {
 
     public int width;
     public int height;
@@ -20,12 +20,12 @@ public class Resolution extends qYfTEqHd0.gh2VcET {
     }
 
     @Override
-    public int pwjISsD() {
+    public int viewportHeight() {
         return height;
     }
 
     @Override
-    public int qVb40F1w6() {
+    public int viewportWidth() {
         return width;
     }
 }

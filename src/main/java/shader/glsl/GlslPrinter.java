@@ -18,7 +18,7 @@ import text.StringBuilders;
 
 import textbuild.Builders;
 
-import textutil.TextUtils;
+import kotlin.text.StringsKt;
 
 import util.Checks;
 
@@ -122,7 +122,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         String value = String.valueOf(floatLiteral.value);
         // GLSL reads a number without a decimal point as an int, so text with no '.' gets ".0"
         // appended. For example, "3" becomes "3.0".
-        return !TextUtils.contains(value, '.', false, 2) ? Checks.concat(value, ".0") : value;
+        return !StringsKt.contains(value, '.', false) ? Checks.concat(value, ".0") : value;
     }
 
     @Override

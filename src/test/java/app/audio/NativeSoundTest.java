@@ -27,8 +27,8 @@ public class NativeSoundTest {
         assertEquals(1.0, voice.getVolume(), 0.0);
         assertEquals(1.0, voice.getPitch(), 0.0);
         NamedRegistry<Object> extra = new NamedRegistry<>(false);
-        voice.E4E7Wv1(extra);
-        assertSame(extra, voice.VPYqaCI());
+        voice.setExtra(extra);
+        assertSame(extra, voice.getExtra());
     }
 
     @Test

@@ -15,8 +15,8 @@ public class RenderContext2DTest {
         Resolution device = new Resolution(0, 0, 3);
         BatchBuilder batch = new BatchBuilder(device);
         RenderContext2DImpl context = new RenderContext2DImpl(batch, new TextureManager());
-        GraphicsDevice.WySCOs old = new GraphicsDevice.WySCOs(1, 2, 3, 4, 0);
-        GraphicsDevice.WySCOs inner = context.stateStack.acquire();
+        GraphicsDevice.Scissor old = new GraphicsDevice.Scissor(1, 2, 3, 4, 0);
+        GraphicsDevice.Scissor inner = context.stateStack.acquire();
         batch.state = inner;
         batch.vertexCount = 6;
         context.pushState(old, inner);
@@ -24,13 +24,13 @@ public class RenderContext2DTest {
         assertSame(inner, device.draws.get(0).scissor);
         assertSame(old, batch.state);
         assertSame(inner, context.stateStack.acquire());
-        context.pushState(old, new GraphicsDevice.WySCOs(0, 0, 0, 0, 15));
+        context.pushState(old, new GraphicsDevice.Scissor(0, 0, 0, 0, 15));
         assertEquals(1, device.draws.size());
     }
 
     @Test
     public void textureHandleClosesItsTextureOnce() {
-        GraphicsDevice.dYfcMa texture = new GraphicsDevice.dYfcMa();
+        GraphicsDevice.Texture texture = new GraphicsDevice.Texture();
         TextureBaseHandle handle = new TextureBaseHandle(texture, 8, 4);
         handle.close();
         handle.close();

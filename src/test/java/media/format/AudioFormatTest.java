@@ -43,8 +43,8 @@ public class AudioFormatTest {
         assertNotEquals(new AudioFormat.Info(10.0, 2, null, 0), kept);
 
         app.collections.NamedRegistry<Object> extra = new app.collections.NamedRegistry<>(false);
-        kept.E4E7Wv1(extra);
-        assertEquals(extra, kept.VPYqaCI());
+        kept.setExtra(extra);
+        assertEquals(extra, kept.getExtra());
     }
 
     @Test

@@ -71,8 +71,8 @@ public class GlslGeneratorTest {
         fb.addAssign(Output.INSTANCE, new Program.CustomFunc(half, Collections.singletonList(vCol)));
         assertEquals("varying vec4 v_Col;\nvec4 half(vec4 c) {\n\tvec4 tmp;\n\ttmp = v_Col;\n}\n"
             + "void main() {\n\tgl_FragColor = half(v_Col);\n}\n",
-            new T9fPNPh(ShaderType.FRAGMENT, new ShaderStage(false, 100)).qSOem(fb.toBlock(),
-                Arrays.asList(new Declaration(unused, ub.toBlock()), new Declaration(half, hb.toBlock()))).nIGOH2sZv);
+            new GlslGenerator(ShaderType.FRAGMENT, new ShaderStage(false, 100)).generate(fb.toBlock(),
+                Arrays.asList(new Declaration(unused, ub.toBlock()), new Declaration(half, hb.toBlock()))).source);
     }
 
     @Test(expected = ShaderException.class)

@@ -2,6 +2,8 @@ package app.gl.version;
 
 import TyhyFIBni.dYfcMa;
 
+import app.render.command.CommandResultReader;
+
 /**
  * Records the 2D texture, renderbuffer and framebuffer bindings so they can be rebound later.
  */
@@ -23,17 +25,17 @@ public final class GlBindingState extends GlBinding {
     public void save() {
         // save and refresh query the same three bindings, and either one overwrites whatever was
         // stored before.
-        this.textureBinding.DGiZbGC = TS1f4.X7EuQrYz.ENgfi(this.context.getRenderContext(), 32873);
-        this.renderbufferBinding.DGiZbGC = TS1f4.X7EuQrYz.ENgfi(this.context.getRenderContext(), 36007);
-        this.framebufferBinding.DGiZbGC = TS1f4.X7EuQrYz.ENgfi(this.context.getRenderContext(), 36006);
+        this.textureBinding.DGiZbGC = CommandResultReader.readIntResult(this.context.getRenderContext(), 32873);
+        this.renderbufferBinding.DGiZbGC = CommandResultReader.readIntResult(this.context.getRenderContext(), 36007);
+        this.framebufferBinding.DGiZbGC = CommandResultReader.readIntResult(this.context.getRenderContext(), 36006);
     }
 
     @Override // app.gl.version.GlBinding
     public void refresh() {
         // Re-reads the current bindings, replacing the stored values exactly as save does.
-        this.textureBinding.DGiZbGC = TS1f4.X7EuQrYz.ENgfi(this.context.getRenderContext(), 32873);
-        this.renderbufferBinding.DGiZbGC = TS1f4.X7EuQrYz.ENgfi(this.context.getRenderContext(), 36007);
-        this.framebufferBinding.DGiZbGC = TS1f4.X7EuQrYz.ENgfi(this.context.getRenderContext(), 36006);
+        this.textureBinding.DGiZbGC = CommandResultReader.readIntResult(this.context.getRenderContext(), 32873);
+        this.renderbufferBinding.DGiZbGC = CommandResultReader.readIntResult(this.context.getRenderContext(), 36007);
+        this.framebufferBinding.DGiZbGC = CommandResultReader.readIntResult(this.context.getRenderContext(), 36006);
     }
 
     // 3553 = GL_TEXTURE_2D, 36161 = GL_RENDERBUFFER, 36160 = GL_FRAMEBUFFER
@@ -44,8 +46,8 @@ public final class GlBindingState extends GlBinding {
         GlContext.readPixelsToBuffers(this.context, this);
         // Rebinds in texture, renderbuffer, framebuffer order using the values last stored by save
         // or refresh.
-        this.context.getRenderContext().ilBwMaH(3553, this.textureBinding.DGiZbGC);
-        this.context.getRenderContext().qa690LHr(36161, this.renderbufferBinding.DGiZbGC);
-        this.context.getRenderContext().UzSCJLqf(36160, this.framebufferBinding.DGiZbGC);
+        this.context.getRenderContext().bindTexture(3553, this.textureBinding.DGiZbGC);
+        this.context.getRenderContext().bindRenderbuffer(36161, this.renderbufferBinding.DGiZbGC);
+        this.context.getRenderContext().bindFramebuffer(36160, this.framebufferBinding.DGiZbGC);
     }
 }

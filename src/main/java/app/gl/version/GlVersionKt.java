@@ -26,7 +26,7 @@ public final class GlVersionKt {
     public static final String getVersionString(KmlGl gl) {
         RegistryKey.Slot cache = versionStringCache;
         KProperty property = properties[0];
-        NamedRegistry registry = gl.VPYqaCI();
+        NamedRegistry registry = gl.getExtra();
         Object existing;
         if (registry == null) {
             existing = null;
@@ -40,10 +40,10 @@ public final class GlVersionKt {
             existing = cache.reader.invoke(gl);
             // The registry is created lazily on the first miss; if it stays null, nothing is
             // cached.
-            if (gl.VPYqaCI() == null) {
-                gl.E4E7Wv1(EmptyRegistry.create());
+            if (gl.getExtra() == null) {
+                gl.setExtra(EmptyRegistry.create());
             }
-            NamedRegistry created = gl.VPYqaCI();
+            NamedRegistry created = gl.getExtra();
             if (created != null) {
                 String name = cache.name;
                 String key = name == null ? property.getName() : name;
@@ -57,7 +57,7 @@ public final class GlVersionKt {
     public static final int getVersionInt(KmlGl gl) {
         RegistryKey.Slot cache = versionIntCache;
         KProperty property = properties[1];
-        NamedRegistry registry = gl.VPYqaCI();
+        NamedRegistry registry = gl.getExtra();
         Object existing;
         if (registry == null) {
             existing = null;
@@ -69,10 +69,10 @@ public final class GlVersionKt {
         if (existing == null) {
             // This reader calls getVersionString, so the string cache is filled as a side effect.
             existing = cache.reader.invoke(gl);
-            if (gl.VPYqaCI() == null) {
-                gl.E4E7Wv1(EmptyRegistry.create());
+            if (gl.getExtra() == null) {
+                gl.setExtra(EmptyRegistry.create());
             }
-            NamedRegistry created = gl.VPYqaCI();
+            NamedRegistry created = gl.getExtra();
             if (created != null) {
                 String name = cache.name;
                 String key = name == null ? property.getName() : name;

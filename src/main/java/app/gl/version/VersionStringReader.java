@@ -12,9 +12,9 @@ public final class VersionStringReader extends li7vr implements RSxFz {
     @Override
     public Object q4C7PZ(Object o) {
         // Any argument other than a KmlGl fails here with ClassCastException.
-        TS1f4.gh2VcET gl = (KmlGl) o;
+        KmlGl gl = (KmlGl) o;
         // 35724 = GL_SHADING_LANGUAGE_VERSION
-        return gl.ENgfi(35724);
+        return gl.getString(35724);
     }
 
     public VersionStringReader() {

@@ -8,7 +8,7 @@ import app.hash.FloatList;
 // 16-byte aligned result buffer, pass it to the query, then read its
 // first value.
 public final class CommandResultReader {
-	public static final int readIntResult(RenderDevice sink, int pname) {
+	public static final int readIntResult(RenderCommandSink sink, int pname) {
 		// Rounds 4 bytes up to a multiple of 16: (4 + 15) & ~0xf = 16, since + binds tighter than
 		// &.
 		FloatList buffer = new FloatList(FloatListWriter.allocate(4 + 15 & ~0xf), 4, null);
@@ -16,7 +16,7 @@ public final class CommandResultReader {
 		return buffer.getInt(0);
 	}
 
-	public static final int readIntResultPair(RenderDevice sink, int target, int pname) {
+	public static final int readIntResultPair(RenderCommandSink sink, int target, int pname) {
 		FloatList buffer = new FloatList(FloatListWriter.allocate(4 + 15 & ~0xf), 4, null);
 		sink.getShaderiv(target, pname, buffer);
 		return buffer.getInt(0);

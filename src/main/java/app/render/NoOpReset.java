@@ -1,4 +1,4 @@
-package VSi0IFLf;
+package app.render;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A pool's reset hook that leaves a freed object as it is.
  */
-public final class IpcmE extends Lambda implements Function1 {
-    public static final IpcmE o5qiH1K4k = new IpcmE();
+public final class NoOpReset extends Lambda implements Function1 {
+    public static final NoOpReset INSTANCE = new NoOpReset();
 
-    public IpcmE() {
+    public NoOpReset() {
         super(1);
     }
 

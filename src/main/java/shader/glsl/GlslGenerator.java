@@ -18,11 +18,11 @@ import kotlin.Pair;
  * Writes one shader stage as GLSL source: the header, the declarations of the attributes, uniforms
  * and varyings it uses, the functions it calls, then main.
  */
-public final class T9fPNPh implements ShaderNode {
+public final class GlslGenerator implements ShaderNode {
     public final ShaderType kind;
     public final ShaderStage stage;
 
-    public T9fPNPh(ShaderType kind, ShaderStage stage) {
+    public GlslGenerator(ShaderType kind, ShaderStage stage) {
         this.kind = kind;
         this.stage = stage;
     }
@@ -32,7 +32,7 @@ public final class T9fPNPh implements ShaderNode {
         return stage;
     }
 
-    public Result qSOem(Program.Stmt body, List<Declaration> functions) {
+    public Result generate(Program.Stmt body, List<Declaration> functions) {
         DeclarationCollector collector = new DeclarationCollector();
         collector.visitStmtLeaf(body);
         for (Declaration function : functions) {
@@ -87,10 +87,10 @@ public final class T9fPNPh implements ShaderNode {
 
     /** The written source. */
     public static final class Result {
-        public final String nIGOH2sZv;
+        public final String source;
 
         public Result(String source) {
-            this.nIGOH2sZv = source;
+            this.source = source;
         }
     }
 }
