@@ -29,8 +29,8 @@ public abstract class Shader {
         for (Declaration function : functions) {
             collector.visitStmtLeaf(function.body);
         }
-        this.uniforms = collector.structs;
-        this.attributes = collector.functions;
+        this.uniforms = collector.uniforms;
+        this.attributes = collector.attributes;
         this.hash = (kind.hashCode() * 31 + body.hashCode()) * 31 + functions.hashCode();
     }
 

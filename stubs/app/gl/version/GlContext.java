@@ -17,7 +17,7 @@ public class GlContext extends app.view.Resolution {
     }
 
     /** Sets the GL viewport to the whole of the device before a buffer's bindings come back. */
-    public static void readPixelsToBuffers(GlContext context, GlBinding buffer) {
+    public static void setViewport(GlContext context, GlBinding buffer) {
         context.gl.viewport(0, 0, context.viewportWidth(), context.viewportHeight());
     }
 }

@@ -45,17 +45,17 @@ import shader.VertexShader;
 import java.util.ArrayList;
 
 /**
- * Accumulates line segments, two vertices per addQuad$default call, and draws them as one
+ * Accumulates line segments, two vertices per addLine$default call, and draws them as one
  * unindexed LINES batch on flush.
  */
 public final class QuadBatch {
     public final RenderContext context;
-    public final Signal<QuadBatch> pool;
+    public final Signal<QuadBatch> beforeFlush;
     public final GraphicsDevice device;
     public final VertexLayout attributes;
-    public final Lazy lazyVertexFormat;
+    public final Lazy uniforms;
     public final GraphicsDevice.Buffer vertexBuffer;
-    public final Program mesh;
+    public final Program program;
     public final int maxVertices;
     public int vertexCount;
     public final FloatList vertexData;
@@ -70,7 +70,7 @@ public final class QuadBatch {
     public QuadBatch(RenderContext context) {
         this.context = context;
         // Listeners receive this batch just before each non-empty draw.
-        this.pool = new Signal<>(null, 1);
+        this.beforeFlush = new Signal<>(null, 1);
         // Pending lines are drawn whenever the render context flushes.
         final class FlushListener extends ActivityHelperBase implements Invokable {
             @Override
@@ -128,9 +128,9 @@ public final class QuadBatch {
         }
         // Built once, on the first flush, from the batch's own projection and modelView objects;
         // flush updates the projection in place and never replaces it.
-        this.lazyVertexFormat = LazyFactory.lazy(new UniformsInitializer());
+        this.uniforms = LazyFactory.lazy(new UniformsInitializer());
         this.vertexBuffer = this.device.createVertexBuffer();
-        this.mesh = new Program(vertexShader, fragmentShader, "program");
+        this.program = new Program(vertexShader, fragmentShader, "program");
         this.maxVertices = 1024;
         // 24576 bytes for 1024 vertices allows 24 bytes per vertex.
         MemoryBuffer vertexMemory = BufferUtils.allocate(24576);
@@ -144,7 +144,7 @@ public final class QuadBatch {
     }
 
     // Mask bits 0x10, 0x20 and 0x40 select the default start colour, end colour and transform.
-    public static void addQuad$default(QuadBatch quadBatch, float x0, float y0, float x1, float y1, int startColor, int endColor, AffineMatrix transform, int mask) {
+    public static void addLine$default(QuadBatch quadBatch, float x0, float y0, float x1, float y1, int startColor, int endColor, AffineMatrix transform, int mask) {
         if ((mask & 16) != 0) {
             startColor = quadBatch.defaultColor;
         }
@@ -188,7 +188,7 @@ public final class QuadBatch {
         if (this.vertexCount > 0) {
             // Listeners run before the upload reads floatOffset and before vertexCount is read, so
             // anything they add to the batch goes into this draw.
-            this.pool.dispatch(this);
+            this.beforeFlush.dispatch(this);
             // floatOffset counts 32-bit slots, so times 4 gives bytes; only the filled part is
             // uploaded.
             this.vertexBuffer.upload(this.vertexData, 0, this.floatOffset * 4);
@@ -200,11 +200,11 @@ public final class QuadBatch {
             projection.setToOrtho(viewport, -1.0f, 1.0f);
             GraphicsDevice device = this.device;
             GraphicsDevice.Buffer vertexBuffer = this.vertexBuffer;
-            Program program = this.mesh;
+            Program program = this.program;
             GraphicsDevice.DrawType type = GraphicsDevice.DrawType.LINES;
             VertexLayout attributes = this.attributes;
             int vertexCount = this.vertexCount;
-            GraphicsDevice.UniformValues uniforms = (GraphicsDevice.UniformValues) this.lazyVertexFormat.getValue();
+            GraphicsDevice.UniformValues uniforms = (GraphicsDevice.UniformValues) this.uniforms.getValue();
             GraphicsDevice.Blending blending = this.blendMode.factors;
             GraphicsDevice.IndexType indexType = GraphicsDevice.IndexType.USHORT;
             GraphicsDevice.StencilState stencil = device.defaultStencil;

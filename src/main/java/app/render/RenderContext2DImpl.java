@@ -11,7 +11,7 @@ public final class RenderContext2DImpl implements extra.Extra {
     public final BatchBuilder owner;
     public final extra.Extra.Mixin contextHolder;
     public final AffineMatrix transform;
-    public final ObjectPool<graphics.GraphicsDevice.Scissor> stateStack;
+    public final ObjectPool<graphics.GraphicsDevice.Scissor> scissorPool;
     public final graphics.GraphicsDevice.Scissor defaultState;
 
     public RenderContext2DImpl(BatchBuilder options, TextureManager sheet) {
@@ -36,8 +36,8 @@ public final class RenderContext2DImpl implements extra.Extra {
         }
         DefaultStateFactory defaultStateFactory = DefaultStateFactory.instance;
         NoOpReset resetAction = NoOpReset.INSTANCE;
-        // pushState gives states back to this pool, and DefaultStateFactory supplies new ones.
-        this.stateStack = new ObjectPool<>(resetAction, 8, defaultStateFactory);
+        // restoreState gives states back to this pool, and DefaultStateFactory supplies new ones.
+        this.scissorPool = new ObjectPool<>(resetAction, 8, defaultStateFactory);
         this.defaultState = new graphics.GraphicsDevice.Scissor(0.0d, 0.0d, 0.0d, 0.0d, 15);
     }
 
@@ -52,9 +52,9 @@ public final class RenderContext2DImpl implements extra.Extra {
     }
 
     // Gives newState back to the pool, flushes the batch and restores oldState on it.
-    public final void pushState(graphics.GraphicsDevice.Scissor oldState, graphics.GraphicsDevice.Scissor newState) {
-        this.stateStack.reset.invoke(newState);
-        this.stateStack.freeList.items.add(newState);
+    public final void restoreState(graphics.GraphicsDevice.Scissor oldState, graphics.GraphicsDevice.Scissor newState) {
+        this.scissorPool.reset.invoke(newState);
+        this.scissorPool.freeList.items.add(newState);
         // The flush happens before owner.state is replaced, so queued work finishes under the
         // state it was batched with.
         BatchBuilder.flush(this.owner, false, false, 3);

@@ -11,8 +11,7 @@ import shader.Varying;
 import java.util.LinkedHashSet;
 
 /**
- * Collects the functions, variables, structs and function references it visits.
- * (functions holds the attributes, variables the varyings, structs the uniforms.)
+ * Collects the attributes, varyings, uniforms and function references it visits.
  */
 public final class DeclarationCollector extends Program.ExprVisitor
 {
@@ -20,42 +19,42 @@ public final class DeclarationCollector extends Program.ExprVisitor
      * Linked sets drop repeats and keep first-visit order, so each declaration appears once, in
      * the order it was first reached.
      */
-    public final LinkedHashSet<Attribute>       functions = new LinkedHashSet<Attribute>();
-    public final LinkedHashSet<Variable>         variables = new LinkedHashSet<Variable>();
-    public final LinkedHashSet<Uniform>          structs   = new LinkedHashSet<Uniform>();
-    public final LinkedHashSet<Program.FuncRef>  blocks    = new LinkedHashSet<Program.FuncRef>();
+    public final LinkedHashSet<Attribute>        attributes = new LinkedHashSet<Attribute>();
+    public final LinkedHashSet<Variable>         varyings   = new LinkedHashSet<Variable>();
+    public final LinkedHashSet<Uniform>          uniforms   = new LinkedHashSet<Uniform>();
+    public final LinkedHashSet<Program.FuncRef>  funcRefs   = new LinkedHashSet<Program.FuncRef>();
 
 
     @Override
     public Object visitCustomFunc(Program.CustomFunc customFunc)
     {
         // Only the reference is recorded, not the function it points to.
-        blocks.add(customFunc.ref);
+        funcRefs.add(customFunc.ref);
 
         return Frame.INSTANCE;
     }
 
 
     @Override
-    public Object visitVarying(Varying varNode)
+    public Object visitVarying(Varying varying)
     {
-        variables.add(varNode);
+        varyings.add(varying);
 
         return Frame.INSTANCE;
     }
 
     @Override
-    public Object visitUniform(Uniform leafNode)
+    public Object visitUniform(Uniform uniform)
     {
-        structs.add(leafNode);
+        uniforms.add(uniform);
 
         return Frame.INSTANCE;
     }
 
     @Override
-    public Object visitAttribute(Attribute glFunc)
+    public Object visitAttribute(Attribute attribute)
     {
-        functions.add(glFunc);
+        attributes.add(attribute);
 
         return Frame.INSTANCE;
     }

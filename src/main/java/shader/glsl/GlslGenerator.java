@@ -36,7 +36,7 @@ public final class GlslGenerator implements ShaderNode {
         DeclarationCollector collector = new DeclarationCollector();
         collector.visitStmtLeaf(body);
         for (Declaration function : functions) {
-            if (collector.blocks.contains(function.ref)) {
+            if (collector.funcRefs.contains(function.ref)) {
                 collector.visitStmtLeaf(function.body);
             }
         }
@@ -45,17 +45,17 @@ public final class GlslGenerator implements ShaderNode {
             out.line("#version " + stage.version);
             out.line("precision mediump float;");
         }
-        for (Attribute variable : collector.functions) {
+        for (Attribute variable : collector.attributes) {
             out.line("attribute " + declare(variable.getType(), variable.name) + ";");
         }
-        for (Uniform variable : collector.structs) {
+        for (Uniform variable : collector.uniforms) {
             out.line("uniform " + declare(variable.getType(), variable.name) + ";");
         }
-        for (Variable variable : collector.variables) {
+        for (Variable variable : collector.varyings) {
             out.line("varying " + declare(variable.getType(), variable.name) + ";");
         }
         for (Declaration function : functions) {
-            if (collector.blocks.contains(function.ref)) {
+            if (collector.funcRefs.contains(function.ref)) {
                 StringBuilder args = new StringBuilder();
                 for (Pair<String, ? extends shader.ValueType> arg : function.ref.args) {
                     args.append(args.length() == 0 ? "" : ", ").append(declare(arg.getSecond(), arg.getFirst()));
@@ -77,7 +77,7 @@ public final class GlslGenerator implements ShaderNode {
         printer.visitStmtLeaf(body);
         out.line(header + " {");
         out.indent();
-        for (Local local : printer.globals) {
+        for (Local local : printer.locals) {
             out.line(declare(local.getType(), local.name) + ";");
         }
         out.lines.addAll(printer.writer.lines);

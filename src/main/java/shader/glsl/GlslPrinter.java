@@ -31,7 +31,7 @@ import java.util.LinkedHashSet;
 public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
 {
 
-    public final LinkedHashSet<Local> globals;
+    public final LinkedHashSet<Local> locals;
     public final CodeWriter writer;
     public final int builtinKind;
     public final ShaderStage stage;
@@ -43,8 +43,8 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         this.builtinKind = builtinKind;
         this.stage       = stage;
         writer           = new CodeWriter(null, 1);
-        // A linked set keeps each global once, in the order of its first reference.
-        globals          = new LinkedHashSet<Local>();
+        // A linked set keeps each local once, in the order of its first reference.
+        locals           = new LinkedHashSet<Local>();
     }
 
     @Override
@@ -266,8 +266,8 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
     @Override
     public Object visitLocal(Local var)
     {
-        // Each referenced global is recorded here once before its text is returned.
-        globals.add(var);
+        // Each referenced local is recorded here once before its text is returned.
+        locals.add(var);
 
         return (String) value;
     }

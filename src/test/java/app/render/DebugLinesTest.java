@@ -22,8 +22,8 @@ public class DebugLinesTest {
         QuadBatch lines = DebugLineRenderContextKt.getDebugLineRenderContext(context);
         assertSame(lines, DebugLineRenderContextKt.getDebugLineRenderContext(context));
         int[] beforeDraw = new int[1];
-        lines.pool.add(batch -> beforeDraw[0]++);
-        QuadBatch.addQuad$default(lines, 0, 0, 10, 10, 0, 0, null, 0x70);
+        lines.beforeFlush.add(batch -> beforeDraw[0]++);
+        QuadBatch.addLine$default(lines, 0, 0, 10, 10, 0, 0, null, 0x70);
         context.flush();
         context.flush();
 
@@ -49,7 +49,7 @@ public class DebugLinesTest {
         Resolution device = new Resolution(0, 0, 3);
         QuadBatch lines = new QuadBatch(new RenderContext(device));
         for (int i = 0; i < 512; i++) {
-            QuadBatch.addQuad$default(lines, i, 0, i, 1, 0, 0, null, 0x70);
+            QuadBatch.addLine$default(lines, i, 0, i, 1, 0, 0, null, 0x70);
         }
         lines.flush();
         assertEquals(1022, device.draws.get(0).vertexCount);

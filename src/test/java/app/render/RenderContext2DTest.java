@@ -11,20 +11,20 @@ import org.junit.Test;
 
 public class RenderContext2DTest {
     @Test
-    public void pushStateDrawsUnderOldScissorThenRestoresIt() {
+    public void restoreStateDrawsUnderOldScissorThenRestoresIt() {
         Resolution device = new Resolution(0, 0, 3);
         BatchBuilder batch = new BatchBuilder(device);
         RenderContext2DImpl context = new RenderContext2DImpl(batch, new TextureManager());
         GraphicsDevice.Scissor old = new GraphicsDevice.Scissor(1, 2, 3, 4, 0);
-        GraphicsDevice.Scissor inner = context.stateStack.acquire();
+        GraphicsDevice.Scissor inner = context.scissorPool.acquire();
         batch.state = inner;
         batch.vertexCount = 6;
-        context.pushState(old, inner);
+        context.restoreState(old, inner);
         assertEquals(1, device.draws.size());
         assertSame(inner, device.draws.get(0).scissor);
         assertSame(old, batch.state);
-        assertSame(inner, context.stateStack.acquire());
-        context.pushState(old, new GraphicsDevice.Scissor(0, 0, 0, 0, 15));
+        assertSame(inner, context.scissorPool.acquire());
+        context.restoreState(old, new GraphicsDevice.Scissor(0, 0, 0, 0, 15));
         assertEquals(1, device.draws.size());
     }
 

@@ -34,7 +34,7 @@ public class GlslGeneratorTest {
 
     @Test
     public void printsTheLineBatcherProgramAsGlsl() {
-        Program program = new QuadBatch(new RenderContext()).mesh;
+        Program program = new QuadBatch(new RenderContext()).program;
         VertexShader vs = program.vertexStage;
         FragmentShader fs = program.fragmentStage;
         assertEquals(Arrays.asList(DefaultShaders.positionAttribute, DefaultShaders.colorAttribute), Arrays.asList(program.attributes.toArray()));

@@ -43,7 +43,7 @@ public final class GlBindingState extends GlBinding {
     public void restore() {
         // Runs before the stored bindings are rebound, so it still sees whatever is bound right
         // now.
-        GlContext.readPixelsToBuffers(this.context, this);
+        GlContext.setViewport(this.context, this);
         // Rebinds in texture, renderbuffer, framebuffer order using the values last stored by save
         // or refresh.
         this.context.getRenderContext().bindTexture(3553, this.textureBinding.DGiZbGC);

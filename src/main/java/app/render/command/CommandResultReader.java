@@ -16,7 +16,7 @@ public final class CommandResultReader {
 		return buffer.getInt(0);
 	}
 
-	public static final int readIntResultPair(RenderCommandSink sink, int target, int pname) {
+	public static final int readShaderIntResult(RenderCommandSink sink, int target, int pname) {
 		FloatList buffer = new FloatList(FloatListWriter.allocate(4 + 15 & ~0xf), 4, null);
 		sink.getShaderiv(target, pname, buffer);
 		return buffer.getInt(0);
