@@ -415,89 +415,89 @@ public final class Program implements Disposable {
             return value;
         }
 
-        public E visitIntLiteral(IntLiteral iff) {
+        public E visitIntLiteral(IntLiteral intLiteral) {
             return value;
         }
 
-        public E visitSwizzle(Swizzle iff) {
-            visitExpr(iff.left);
+        public E visitSwizzle(Swizzle swizzle) {
+            visitExpr(swizzle.left);
             return value;
         }
 
-        public void visitReturn(Stmt.Return iff) {
-            visitExpr(iff.result);
+        public void visitReturn(Stmt.Return ret) {
+            visitExpr(ret.result);
         }
 
-        public void visitDiscard(Stmt.Discard iff) {
+        public void visitDiscard(Stmt.Discard discard) {
         }
 
-        public void visitContinue(Stmt.Continue iff) {
+        public void visitContinue(Stmt.Continue cont) {
         }
 
-        public void visitBreak(Stmt.Break iff) {
+        public void visitBreak(Stmt.Break brk) {
         }
 
-        public E visitUnop(Unop iff) {
-            Objects.requireNonNull(iff);
+        public E visitUnop(Unop unop) {
+            Objects.requireNonNull(unop);
             visitExpr(null);
             return value;
         }
 
-        public void visitForSimple(Stmt.ForSimple iff) {
+        public void visitForSimple(Stmt.ForSimple forStmt) {
             visitVariable(null);
             visitExpr(null);
         }
 
-        public void visitRaw(Stmt.Raw iff) {
+        public void visitRaw(Stmt.Raw raw) {
         }
 
-        public E visitBinop(Binop iff) {
-            visitExpr(iff.left);
-            visitExpr(iff.right);
+        public E visitBinop(Binop binop) {
+            visitExpr(binop.left);
+            visitExpr(binop.right);
             return value;
         }
 
         /**
-         * elseBody may be null; visitStmtLeaf treats null as an empty statement.
+         * elseBody may be null; visitStmt treats null as an empty statement.
          */
-        public void visitIf(Stmt.If iff) {
-            visitExpr(iff.cond);
-            visitStmtLeaf(iff.thenBody);
-            visitStmtLeaf(iff.elseBody);
+        public void visitIf(Stmt.If ifStmt) {
+            visitExpr(ifStmt.cond);
+            visitStmt(ifStmt.thenBody);
+            visitStmt(ifStmt.elseBody);
         }
 
         /**
          * The source expression is visited before the target.
          */
-        public void visitAssign(Stmt.Assign iff) {
-            visitExpr(iff.from);
-            visitExpr(iff.to);
+        public void visitAssign(Stmt.Assign assign) {
+            visitExpr(assign.from);
+            visitExpr(assign.to);
         }
 
-        public void visitBlock(Stmt.Block iff) {
-            for (Stmt sm: iff.statements) {
-                visitStmtLeaf(sm);
+        public void visitBlock(Stmt.Block block) {
+            for (Stmt sm: block.statements) {
+                visitStmt(sm);
             }
         }
 
-        public E visitTernary(Ternary iff) {
-            Objects.requireNonNull(iff);
+        public E visitTernary(Ternary ternary) {
+            Objects.requireNonNull(ternary);
             visitExpr(null);
             visitExpr(null);
             visitExpr(null);
             return value;
         }
 
-        public E visitBoolLiteral(BoolLiteral iff) {
+        public E visitBoolLiteral(BoolLiteral boolLiteral) {
             return value;
         }
 
-        public E visitFloatLiteral(FloatLiteral iff) {
+        public E visitFloatLiteral(FloatLiteral floatLiteral) {
             return value;
         }
 
-        public E visitVector(Vector iff) {
-            for (Expr o: iff.ops) {
+        public E visitVector(Vector vector) {
+            for (Expr o: vector.ops) {
                 visitExpr(o);
             }
             return value;
@@ -507,42 +507,42 @@ public final class Program implements Disposable {
         /**
          * A null statement is skipped; an unknown statement type throws NoMatchException.
          */
-        public void visitStmtLeaf(Stmt pe) {
-            if (pe == null) ;
-            else if (pe instanceof Stmt.Block) {
-                Stmt.Block ee = (Stmt.Block) pe;
+        public void visitStmt(Stmt stmt) {
+            if (stmt == null) ;
+            else if (stmt instanceof Stmt.Block) {
+                Stmt.Block ee = (Stmt.Block) stmt;
                 visitBlock(ee);
             }
-            else if (pe instanceof Stmt.Assign) {
-                Stmt.Assign ee = (Stmt.Assign) pe;
+            else if (stmt instanceof Stmt.Assign) {
+                Stmt.Assign ee = (Stmt.Assign) stmt;
                 visitAssign(ee);
             }
-            else if (pe instanceof Stmt.If) {
-                Stmt.If ee = (Stmt.If) pe;
+            else if (stmt instanceof Stmt.If) {
+                Stmt.If ee = (Stmt.If) stmt;
                 visitIf(ee);
             }
-            else if (pe instanceof Stmt.ForSimple) {
-                Stmt.ForSimple ee = (Stmt.ForSimple) pe;
+            else if (stmt instanceof Stmt.ForSimple) {
+                Stmt.ForSimple ee = (Stmt.ForSimple) stmt;
                 visitForSimple(ee);
             }
-            else if (pe instanceof Stmt.Discard) {
-                Stmt.Discard ee = (Stmt.Discard) pe;
+            else if (stmt instanceof Stmt.Discard) {
+                Stmt.Discard ee = (Stmt.Discard) stmt;
                 visitDiscard(ee);
             }
-            else if (pe instanceof Stmt.Continue) {
-                Stmt.Continue ee = (Stmt.Continue) pe;
+            else if (stmt instanceof Stmt.Continue) {
+                Stmt.Continue ee = (Stmt.Continue) stmt;
                 visitContinue(ee);
             }
-            else if (pe instanceof Stmt.Break) {
-                Stmt.Break ee = (Stmt.Break) pe;
+            else if (stmt instanceof Stmt.Break) {
+                Stmt.Break ee = (Stmt.Break) stmt;
                 visitBreak(ee);
             }
-            else if (pe instanceof Stmt.Raw) {
-                Stmt.Raw ee = (Stmt.Raw) pe;
+            else if (stmt instanceof Stmt.Raw) {
+                Stmt.Raw ee = (Stmt.Raw) stmt;
                 visitRaw(ee);
             }
-            else if (pe instanceof Stmt.Return) {
-                Stmt.Return ee = (Stmt.Return) pe;
+            else if (stmt instanceof Stmt.Return) {
+                Stmt.Return ee = (Stmt.Return) stmt;
                 visitReturn(ee);
             }
             else { throw new NoMatchException(); }

@@ -25,9 +25,9 @@ public abstract class Shader {
         this.body = source.getFirst();
         this.functions = (List<Declaration>) source.getSecond();
         DeclarationCollector collector = new DeclarationCollector();
-        collector.visitStmtLeaf(body);
+        collector.visitStmt(body);
         for (Declaration function : functions) {
-            collector.visitStmtLeaf(function.body);
+            collector.visitStmt(function.body);
         }
         this.uniforms = collector.uniforms;
         this.attributes = collector.attributes;

@@ -11,7 +11,7 @@ import memory.MemoryBuffer;
 
 import runtime.ConstructorMarker;
 
-import texture.TextureCoords;
+import image.coords.BmpCoords;
 
 public final class QuadMesh {
     public static final Placeholder Companion = new Placeholder(null);
@@ -34,17 +34,17 @@ public final class QuadMesh {
         this.byteBuffer = this.vertexData.byteBuffer;
     }
 
-    public final void putQuad(int index, double x, double y, double width, double height, AffineMatrix transform, TextureCoords uv, int colorTL, int colorBR) {
+    public final void putQuad(int index, double x, double y, double width, double height, AffineMatrix transform, BmpCoords uv, int colorTL, int colorBR) {
         float left = (float) x;
         float top = (float) y;
-        float topLeftU = uv.topLeftX();
-        float topLeftV = uv.topLeftY();
-        float topRightU = uv.topRightX();
-        float topRightV = uv.topRightY();
-        float bottomLeftU = uv.bottomLeftX();
-        float bottomLeftV = uv.bottomLeftY();
-        float bottomRightU = uv.bottomRightX();
-        float bottomRightV = uv.bottomRightY();
+        float topLeftU = uv.getTopLeftX();
+        float topLeftV = uv.getTopLeftY();
+        float topRightU = uv.getTopRightX();
+        float topRightV = uv.getTopRightY();
+        float bottomLeftU = uv.getBottomLeftX();
+        float bottomLeftV = uv.getBottomLeftY();
+        float bottomRightU = uv.getBottomRightX();
+        float bottomRightV = uv.getBottomRightY();
         float right = ((float) width) + left;
         float bottom = ((float) height) + top;
         float scaleX = (float) transform.a;

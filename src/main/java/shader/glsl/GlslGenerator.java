@@ -34,10 +34,10 @@ public final class GlslGenerator implements ShaderNode {
 
     public Result generate(Program.Stmt body, List<Declaration> functions) {
         DeclarationCollector collector = new DeclarationCollector();
-        collector.visitStmtLeaf(body);
+        collector.visitStmt(body);
         for (Declaration function : functions) {
             if (collector.funcRefs.contains(function.ref)) {
-                collector.visitStmtLeaf(function.body);
+                collector.visitStmt(function.body);
             }
         }
         CodeWriter out = new CodeWriter(null, 1);
@@ -74,7 +74,7 @@ public final class GlslGenerator implements ShaderNode {
     // The body is printed first so that the locals it uses can be declared at the top.
     private void writeFunction(CodeWriter out, String header, Program.Stmt body) {
         GlslPrinter printer = new GlslPrinter(kind.ordinal(), stage);
-        printer.visitStmtLeaf(body);
+        printer.visitStmt(body);
         out.line(header + " {");
         out.indent();
         for (Local local : printer.locals) {

@@ -137,7 +137,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         while (it.hasNext())
         {
             Program.Stmt next = (Program.Stmt) it.next();
-            visitStmtLeaf(next);
+            visitStmt(next);
         }
     }
 
@@ -159,7 +159,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         writer.indent();
         try
         {
-            visitStmtLeaf(ifStmt.thenBody);
+            visitStmt(ifStmt.thenBody);
         }
         finally
         {
@@ -177,7 +177,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
             writer.indent();
             try
             {
-                visitStmtLeaf(ifStmt.elseBody);
+                visitStmt(ifStmt.elseBody);
             }
             finally
             {

@@ -5,14 +5,14 @@ import static org.junit.Assert.assertEquals;
 
 import geometry.AffineMatrix;
 
-import texture.TextureCoords;
+import image.coords.BmpCoords;
 
 import java.nio.ByteBuffer;
 
 import org.junit.Test;
 
 public class QuadMeshTest {
-    static final class Uv implements TextureCoords {
+    static final class Uv implements BmpCoords {
         public float getTopLeftX() { return 0; }
         public float getTopLeftY() { return 0; }
         public float getTopRightX() { return 1; }
