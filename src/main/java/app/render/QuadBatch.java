@@ -167,12 +167,12 @@ public final class QuadBatch {
     public final void addVertex(float x, float y, int color, AffineMatrix transform) {
         FloatList floatList = this.vertexData;
         int i = this.floatOffset + 0;
-        float _localX = (float) transform.transformX(x, y);
-        BufferUtils.putFloat(floatList.floats, i, _localX);
+        float transformedX = (float) transform.transformX(x, y);
+        BufferUtils.putFloat(floatList.floats, i, transformedX);
         floatList = this.vertexData;
         i = this.floatOffset + 1;
-        float _localY = (float) transform.transformY(x, y);
-        BufferUtils.putFloat(floatList.floats, i, _localY);
+        float transformedY = (float) transform.transformY(x, y);
+        BufferUtils.putFloat(floatList.floats, i, transformedY);
         floatList = this.vertexData;
         i = this.floatOffset + 2;
         // The colour is written as raw int bits in slot 2, not converted to float.

@@ -14,8 +14,8 @@ public final class RenderContext2DImpl implements extra.Extra {
     public final ObjectPool<graphics.GraphicsDevice.Scissor> scissorPool;
     public final graphics.GraphicsDevice.Scissor defaultState;
 
-    public RenderContext2DImpl(BatchBuilder options, TextureManager sheet) {
-        this.owner = options;
+    public RenderContext2DImpl(BatchBuilder batch, TextureManager textureManager) {
+        this.owner = batch;
         this.contextHolder = new extra.Extra.Mixin(null, 1);
         logging.Logger log = RenderLogHolder.log;
         logging.Logger.Level trace = logging.Logger.Level.TRACE;

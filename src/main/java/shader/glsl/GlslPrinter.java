@@ -136,7 +136,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         Iterator<Program.Stmt> it = block.statements.iterator();
         while (it.hasNext())
         {
-            Program.Stmt next = (Program.Stmt) it.next();
+            Program.Stmt next = it.next();
             visitStmt(next);
         }
     }
@@ -144,7 +144,6 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
     @Override
     public void visitIf(Program.Stmt.If ifStmt)
     {
-        CodeWriter writer = this.writer;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("if (");
         stringBuilder.append((String) visitExpr(ifStmt.cond));
@@ -227,7 +226,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
     }
 
     @Override
-    public Object visitOutput(Output scope)
+    public Object visitOutput(Output output)
     {
         return (String) value;
     }
@@ -251,14 +250,12 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
     public Object visitArrayAccess(Program.ArrayAccess arrayAccess)
     {
         StringBuilder stringBuilder = new StringBuilder();
-        StringBuilder stringBuilder1 = stringBuilder;
         String str = (String) visitExpr(null);
 
-        stringBuilder1.append(str);
-        stringBuilder1.append('[');
-        stringBuilder1 = stringBuilder;
-        stringBuilder1.append((String) visitExpr(null));
-        stringBuilder1.append(']');
+        stringBuilder.append(str);
+        stringBuilder.append('[');
+        stringBuilder.append((String) visitExpr(null));
+        stringBuilder.append(']');
 
         return stringBuilder.toString();
     }
