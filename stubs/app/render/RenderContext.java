@@ -7,7 +7,7 @@ import app.collections.NamedRegistry;
 
 import events.Signal;
 
-import extra.Extra;
+import extras.Extra;
 
 import graphics.GraphicsDevice;
 

@@ -3,9 +3,9 @@ package registry;
 import app.collections.NamedRegistry;
 
 /**
- * The engine's extra values (extra.Extra) under the names the audio formats use.
+ * The engine's extra values (extras.Extra) under the names the audio formats use.
  */
-public interface Stateful extends extra.Extra {
+public interface Stateful extends extras.Extra {
     void setRegistry(NamedRegistry<Object> registry);
 
     NamedRegistry<Object> getRegistry();

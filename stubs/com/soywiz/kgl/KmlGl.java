@@ -9,7 +9,7 @@ import app.render.command.RenderCommandSink;
 
 import coords.Frame;
 
-import extra.Extra;
+import extras.Extra;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,7 +1,7 @@
 package app.audio;
 
-public abstract class Voice implements Tunable, extra.Extra {
-    public final extra.Extra.Mixin holder = new extra.Extra.Mixin(null, 1);
+public abstract class Voice implements Tunable, extras.Extra {
+    public final extras.Extra.Mixin holder = new extras.Extra.Mixin(null, 1);
 
     /**
      * The parent argument is not kept, and volume and pitch always start at 1.0.

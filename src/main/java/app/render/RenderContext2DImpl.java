@@ -7,16 +7,16 @@ import app.collections.ObjectPool;
 
 import geometry.AffineMatrix;
 
-public final class RenderContext2DImpl implements extra.Extra {
+public final class RenderContext2DImpl implements extras.Extra {
     public final BatchBuilder owner;
-    public final extra.Extra.Mixin contextHolder;
+    public final extras.Extra.Mixin contextHolder;
     public final AffineMatrix transform;
     public final ObjectPool<graphics.GraphicsDevice.Scissor> scissorPool;
     public final graphics.GraphicsDevice.Scissor defaultState;
 
     public RenderContext2DImpl(BatchBuilder batch, TextureManager textureManager) {
         this.owner = batch;
-        this.contextHolder = new extra.Extra.Mixin(null, 1);
+        this.contextHolder = new extras.Extra.Mixin(null, 1);
         logging.Logger log = RenderLogHolder.log;
         logging.Logger.Level trace = logging.Logger.Level.TRACE;
         // Each trace message is written only when the log has TRACE enabled.

@@ -1,4 +1,4 @@
-package extra;
+package extras;
 
 import app.collections.NamedRegistry;
 
