@@ -18,7 +18,7 @@ import text.StringBuilders;
 
 import textbuild.Builders;
 
-import textutil.TextUtils;
+import kotlin.text.StringsKt;
 
 import util.Checks;
 
@@ -31,7 +31,7 @@ import java.util.LinkedHashSet;
 public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
 {
 
-    public final LinkedHashSet<Local> globals;
+    public final LinkedHashSet<Local> locals;
     public final CodeWriter writer;
     public final int builtinKind;
     public final ShaderStage stage;
@@ -43,8 +43,8 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         this.builtinKind = builtinKind;
         this.stage       = stage;
         writer           = new CodeWriter(null, 1);
-        // A linked set keeps each global once, in the order of its first reference.
-        globals          = new LinkedHashSet<Local>();
+        // A linked set keeps each local once, in the order of its first reference.
+        locals           = new LinkedHashSet<Local>();
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         String value = String.valueOf(floatLiteral.value);
         // GLSL reads a number without a decimal point as an int, so text with no '.' gets ".0"
         // appended. For example, "3" becomes "3.0".
-        return !TextUtils.contains(value, '.', false, 2) ? Checks.concat(value, ".0") : value;
+        return !StringsKt.contains(value, '.', false) ? Checks.concat(value, ".0") : value;
     }
 
     @Override
@@ -136,15 +136,14 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         Iterator<Program.Stmt> it = block.statements.iterator();
         while (it.hasNext())
         {
-            Program.Stmt next = (Program.Stmt) it.next();
-            visitStmtLeaf(next);
+            Program.Stmt next = it.next();
+            visitStmt(next);
         }
     }
 
     @Override
     public void visitIf(Program.Stmt.If ifStmt)
     {
-        CodeWriter writer = this.writer;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("if (");
         stringBuilder.append((String) visitExpr(ifStmt.cond));
@@ -159,7 +158,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         writer.indent();
         try
         {
-            visitStmtLeaf(ifStmt.thenBody);
+            visitStmt(ifStmt.thenBody);
         }
         finally
         {
@@ -177,7 +176,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
             writer.indent();
             try
             {
-                visitStmtLeaf(ifStmt.elseBody);
+                visitStmt(ifStmt.elseBody);
             }
             finally
             {
@@ -227,7 +226,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
     }
 
     @Override
-    public Object visitOutput(Output scope)
+    public Object visitOutput(Output output)
     {
         return (String) value;
     }
@@ -251,14 +250,12 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
     public Object visitArrayAccess(Program.ArrayAccess arrayAccess)
     {
         StringBuilder stringBuilder = new StringBuilder();
-        StringBuilder stringBuilder1 = stringBuilder;
         String str = (String) visitExpr(null);
 
-        stringBuilder1.append(str);
-        stringBuilder1.append('[');
-        stringBuilder1 = stringBuilder;
-        stringBuilder1.append((String) visitExpr(null));
-        stringBuilder1.append(']');
+        stringBuilder.append(str);
+        stringBuilder.append('[');
+        stringBuilder.append((String) visitExpr(null));
+        stringBuilder.append(']');
 
         return stringBuilder.toString();
     }
@@ -266,8 +263,8 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
     @Override
     public Object visitLocal(Local var)
     {
-        // Each referenced global is recorded here once before its text is returned.
-        globals.add(var);
+        // Each referenced local is recorded here once before its text is returned.
+        locals.add(var);
 
         return (String) value;
     }

@@ -2,6 +2,8 @@ package app.gl.version;
 
 import kotlin.jvm.internal.Ref.IntRef;
 
+import app.render.command.CommandResultReader;
+
 /**
  * Records the 2D texture, renderbuffer and framebuffer bindings so they can be rebound later.
  */
@@ -23,17 +25,17 @@ public final class GlBindingState extends GlBinding {
     public void save() {
         // save and refresh query the same three bindings, and either one overwrites whatever was
         // stored before.
-        this.textureBinding.element = TS1f4.X7EuQrYz.ENgfi(this.context.getRenderContext(), 32873);
-        this.renderbufferBinding.element = TS1f4.X7EuQrYz.ENgfi(this.context.getRenderContext(), 36007);
-        this.framebufferBinding.element = TS1f4.X7EuQrYz.ENgfi(this.context.getRenderContext(), 36006);
+        this.textureBinding.element = CommandResultReader.readIntResult(this.context.getRenderContext(), 32873);
+        this.renderbufferBinding.element = CommandResultReader.readIntResult(this.context.getRenderContext(), 36007);
+        this.framebufferBinding.element = CommandResultReader.readIntResult(this.context.getRenderContext(), 36006);
     }
 
     @Override // app.gl.version.GlBinding
     public void refresh() {
         // Re-reads the current bindings, replacing the stored values exactly as save does.
-        this.textureBinding.element = TS1f4.X7EuQrYz.ENgfi(this.context.getRenderContext(), 32873);
-        this.renderbufferBinding.element = TS1f4.X7EuQrYz.ENgfi(this.context.getRenderContext(), 36007);
-        this.framebufferBinding.element = TS1f4.X7EuQrYz.ENgfi(this.context.getRenderContext(), 36006);
+        this.textureBinding.element = CommandResultReader.readIntResult(this.context.getRenderContext(), 32873);
+        this.renderbufferBinding.element = CommandResultReader.readIntResult(this.context.getRenderContext(), 36007);
+        this.framebufferBinding.element = CommandResultReader.readIntResult(this.context.getRenderContext(), 36006);
     }
 
     // 3553 = GL_TEXTURE_2D, 36161 = GL_RENDERBUFFER, 36160 = GL_FRAMEBUFFER
@@ -41,11 +43,11 @@ public final class GlBindingState extends GlBinding {
     public void restore() {
         // Runs before the stored bindings are rebound, so it still sees whatever is bound right
         // now.
-        GlContext.readPixelsToBuffers(this.context, this);
+        GlContext.setViewport(this.context, this);
         // Rebinds in texture, renderbuffer, framebuffer order using the values last stored by save
         // or refresh.
-        this.context.getRenderContext().ilBwMaH(3553, this.textureBinding.element);
-        this.context.getRenderContext().qa690LHr(36161, this.renderbufferBinding.element);
-        this.context.getRenderContext().UzSCJLqf(36160, this.framebufferBinding.element);
+        this.context.getRenderContext().bindTexture(3553, this.textureBinding.element);
+        this.context.getRenderContext().bindRenderbuffer(36161, this.renderbufferBinding.element);
+        this.context.getRenderContext().bindFramebuffer(36160, this.framebufferBinding.element);
     }
 }

@@ -18,11 +18,11 @@ import kotlin.Pair;
  * Writes one shader stage as GLSL source: the header, the declarations of the attributes, uniforms
  * and varyings it uses, the functions it calls, then main.
  */
-public final class T9fPNPh implements ShaderNode {
+public final class GlslGenerator implements ShaderNode {
     public final ShaderType kind;
     public final ShaderStage stage;
 
-    public T9fPNPh(ShaderType kind, ShaderStage stage) {
+    public GlslGenerator(ShaderType kind, ShaderStage stage) {
         this.kind = kind;
         this.stage = stage;
     }
@@ -32,12 +32,12 @@ public final class T9fPNPh implements ShaderNode {
         return stage;
     }
 
-    public Result qSOem(Program.Stmt body, List<Declaration> functions) {
+    public Result generate(Program.Stmt body, List<Declaration> functions) {
         DeclarationCollector collector = new DeclarationCollector();
-        collector.visitStmtLeaf(body);
+        collector.visitStmt(body);
         for (Declaration function : functions) {
-            if (collector.blocks.contains(function.ref)) {
-                collector.visitStmtLeaf(function.body);
+            if (collector.funcRefs.contains(function.ref)) {
+                collector.visitStmt(function.body);
             }
         }
         CodeWriter out = new CodeWriter(null, 1);
@@ -45,17 +45,17 @@ public final class T9fPNPh implements ShaderNode {
             out.line("#version " + stage.version);
             out.line("precision mediump float;");
         }
-        for (Attribute variable : collector.functions) {
+        for (Attribute variable : collector.attributes) {
             out.line("attribute " + declare(variable.getType(), variable.name) + ";");
         }
-        for (Uniform variable : collector.structs) {
+        for (Uniform variable : collector.uniforms) {
             out.line("uniform " + declare(variable.getType(), variable.name) + ";");
         }
-        for (Variable variable : collector.variables) {
+        for (Variable variable : collector.varyings) {
             out.line("varying " + declare(variable.getType(), variable.name) + ";");
         }
         for (Declaration function : functions) {
-            if (collector.blocks.contains(function.ref)) {
+            if (collector.funcRefs.contains(function.ref)) {
                 StringBuilder args = new StringBuilder();
                 for (Pair<String, ? extends shader.ValueType> arg : function.ref.args) {
                     args.append(args.length() == 0 ? "" : ", ").append(declare(arg.getSecond(), arg.getFirst()));
@@ -74,10 +74,10 @@ public final class T9fPNPh implements ShaderNode {
     // The body is printed first so that the locals it uses can be declared at the top.
     private void writeFunction(CodeWriter out, String header, Program.Stmt body) {
         GlslPrinter printer = new GlslPrinter(kind.ordinal(), stage);
-        printer.visitStmtLeaf(body);
+        printer.visitStmt(body);
         out.line(header + " {");
         out.indent();
-        for (Local local : printer.globals) {
+        for (Local local : printer.locals) {
             out.line(declare(local.getType(), local.name) + ";");
         }
         out.lines.addAll(printer.writer.lines);
@@ -87,10 +87,10 @@ public final class T9fPNPh implements ShaderNode {
 
     /** The written source. */
     public static final class Result {
-        public final String nIGOH2sZv;
+        public final String source;
 
         public Result(String source) {
-            this.nIGOH2sZv = source;
+            this.source = source;
         }
     }
 }
