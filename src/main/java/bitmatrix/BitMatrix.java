@@ -2,7 +2,7 @@ package bitmatrix;
 
 import collections.IntQueue;
 
-import erkkA7L.T9fPNPh;
+import util.DefaultArguments;
 
 import timing.Rounding;
 
@@ -104,10 +104,10 @@ public class BitMatrix {
       Object[] oldData = (Object[])this.data;
       int old = oldData.length;
       Object[] newData = new Object[old << 1];
-      T9fPNPh.WteYU(oldData, newData, 0, this.width, 0, 10);
+      DefaultArguments.copyInto(oldData, newData, 0, this.width, 0, 10);
       Object[] current = (Object[])this.data;
       int head = this.width;
-      T9fPNPh.WteYU(current, newData, current.length - head, 0, head, 4);
+      DefaultArguments.copyInto(current, newData, current.length - head, 0, head, 4);
       this.data = newData;
       this.width = 0;
       this.height = old;

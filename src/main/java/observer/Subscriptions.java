@@ -30,7 +30,7 @@ public class Subscriptions {
       }
 
       ListenerList result = this.bounds;
-      FaMeZKv.gh2VcET.MK6bvLY94(result);
+      checks.Checks.checkNotNull(result);
       return result;
    }
 

@@ -6,12 +6,9 @@
 package util
 
 import HMxSYv9s9.li7vr
-import types.model.tP9hAH0co
-import erkkA7L.H7bUsL
-import erkkA7L.mOoOC7wc
 import coords.Frame
 import errors.ShaderException
-import geometry.DoubleRect as IpcmE
+import geometry.DoubleRect
 import image.coords.Extent
 import image.coords.Result
 import java.io.IOException
@@ -20,6 +17,7 @@ import java.io.StringWriter
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
+import kotlin.collections.CollectionSystemProperties
 import kotlin.math.ln
 import kotlin.reflect.jvm.internal.JVM_STATIC
 import kotlin.reflect.jvm.internal.JvmFunctionSignature
@@ -30,22 +28,23 @@ import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.reflect.jvm.internal.RuntimeTypeMapper
 import kotlin.reflect.jvm.internal.calls.Caller
 import kotlin.reflect.jvm.internal.calls.CallerImpl
+import kotlin.reflect.jvm.internal.calls.InternalUnderlyingValOfInlineClass
+import kotlin.reflect.jvm.internal.calls.ThrowingCaller
 import kotlin.reflect.jvm.internal.impl.builtins.CompanionObjectMapping
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
-import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor as DzsS1pUQH
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor as YIwmY0d
-import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl as veswt
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
 import kotlin.reflect.jvm.internal.impl.incremental.components.Position
 import kotlin.reflect.jvm.internal.impl.incremental.components.ScopeKind
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeComponentPosition as grRJqdy
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeComponentPosition
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil
 import kotlin.reflect.jvm.internal.impl.name.Name
@@ -54,7 +53,9 @@ import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedPropertyDescriptor
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as O8uxajMhX
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlinx.coroutines.delay
 import shader.glsl.ShaderStage
 
 object MiscUtils {
@@ -69,7 +70,7 @@ object MiscUtils {
         endX: Int,
         endY: Int,
         fromEdge: Boolean = false
-    ): IpcmE {
+    ): DoubleRect {
         val rawStartX = left + startX
         val clampedStartX = CoroutineUtils.clampCoordinate(rawStartX, left, right)
         val rawStartY = top + startY
@@ -78,7 +79,7 @@ object MiscUtils {
         val clampedEndX = CoroutineUtils.clampCoordinate(left + endX, if (!fromEdge) rawStartX else left, right)
         val clampedEndY = CoroutineUtils.clampCoordinate(top + endY, if (fromEdge) top else rawStartY, bottom)
         // The result holds the start point plus a width and height, each taken as end minus start.
-        return IpcmE(clampedStartX, clampedStartY, clampedEndX - clampedStartX, clampedEndY - clampedStartY)
+        return DoubleRect(clampedStartX, clampedStartY, clampedEndX - clampedStartX, clampedEndY - clampedStartY)
     }
 
     @JvmStatic
@@ -92,10 +93,10 @@ object MiscUtils {
 
     @JvmStatic
     fun copyValueParameters(
-        newValueParameterTypes: Collection<O8uxajMhX>,
-        oldValueParameters: Collection<YIwmY0d>,
+        newValueParameterTypes: Collection<KotlinType>,
+        oldValueParameters: Collection<ValueParameterDescriptor>,
         newOwner: CallableDescriptor
-    ): List<YIwmY0d> {
+    ): List<ValueParameterDescriptor> {
         newValueParameterTypes.size
         oldValueParameters.size
         // zip stops at the shorter collection, so any extra types or parameters are dropped. Each
@@ -110,13 +111,13 @@ object MiscUtils {
             // A vararg element type is rebuilt from the new type only when the old parameter had
             // one.
             val varargElementType = if (oldParameter.varargElementType != null) {
-                tfvgNEAB.gh2VcET
-                    .o5qiH1K4k(newOwner)
+                DescriptorUtilsKt
+                    .getModule(newOwner)
                     .builtIns
                     .getArrayElementType(newType)
             } else null
             val source = oldParameter.source
-            veswt(
+            ValueParameterDescriptorImpl(
                 newOwner,
                 null,
                 index,
@@ -138,9 +139,7 @@ object MiscUtils {
             if (elements !is Collection<*>) {
                 // Only a plain Iterable that is not a Collection reaches here. It is always
                 // copied, using one of two helpers chosen by the flag.
-                return if (!mOoOC7wc.ENgfi) H7bUsL.Fzy100(elements) else H7bUsL.riKsa(
-                    elements
-                )
+                return if (!CollectionSystemProperties.brittleContainsOptimizationEnabled) elements.toList() else elements.toHashSet()
             }
             // A source collection with fewer than two elements skips this branch, and elements is
             // returned unchanged below.
@@ -148,9 +147,7 @@ object MiscUtils {
                 val collection = elements as Collection<T>
                 // Copies only an ArrayList with more than two elements, and only when the flag is
                 // set. Any other collection is returned as is.
-                return if (mOoOC7wc.ENgfi && collection.size > 2 && collection is ArrayList<*>) H7bUsL.riKsa(
-                    elements
-                ) else collection
+                return if (CollectionSystemProperties.brittleContainsOptimizationEnabled && collection.size > 2 && collection is ArrayList<*>) elements.toHashSet() else collection
             }
         }
         return elements as Collection<T>
@@ -193,7 +190,7 @@ object MiscUtils {
                 continue
             } else {
                 val classifier = supertype.constructor.declarationDescriptor
-                if (qXWr9E1.mB0Ju.gmct18(classifier)) {
+                if (DescriptorUtils.isClassOrEnumClass(classifier)) {
                     superClass = classifier as ClassDescriptor
                     break
                 }
@@ -216,14 +213,11 @@ object MiscUtils {
         val descriptor: PropertyDescriptor = accessor.property.descriptor
         val owner = descriptor.containingDeclaration
         // An owner that passes the check is treated as an instance owner only when its own owner
-        // is neither an interface nor matches pwjISsD, and the descriptor is not the excluded
+        // is neither an interface nor matches isAnnotationClass, and the descriptor is not the excluded
         // kind.
-        treatAsInstance = if (qXWr9E1.mB0Ju.H15A2WR(owner)) {
+        treatAsInstance = if (DescriptorUtils.isCompanionObject(owner)) {
             val outerOwner = owner.containingDeclaration
-            !((qXWr9E1.mB0Ju.EVOZxTy8H(
-                outerOwner,
-                ClassKind.INTERFACE
-            ) || qXWr9E1.mB0Ju.pwjISsD(outerOwner)) &&
+            !((DescriptorUtils.isInterface(outerOwner) || DescriptorUtils.isAnnotationClass(outerOwner)) &&
                     !(descriptor is DeserializedPropertyDescriptor && JvmProtoBufUtil.isMovedFromInterfaceCompanion(descriptor.proto)))
         } else {
             false
@@ -233,36 +227,36 @@ object MiscUtils {
         return if (treatAsInstance || !Modifier.isStatic(field.modifiers)) {
             if (isGetter) {
                 if (accessor.isBound) {
-                    wKC3Wd.mB0Ju.P3KFWXjJy.gh2VcET(field, getReceiverObject(accessor))
+                    CallerImpl.FieldGetter.BoundInstance(field, getReceiverObject(accessor))
                 } else {
-                    wKC3Wd.mB0Ju.P3KFWXjJy.OrQU0i(field)
+                    CallerImpl.FieldGetter.Instance(field)
                 }
             } else {
                 if (accessor.isBound) {
-                    wKC3Wd.mB0Ju.mB0Ju_2.gh2VcET(field, isNotBoxedProperty(accessor), getReceiverObject(accessor))
+                    CallerImpl.FieldSetter.BoundInstance(field, isNotBoxedProperty(accessor), getReceiverObject(accessor))
                 } else {
-                    wKC3Wd.mB0Ju.mB0Ju_2.OrQU0i(field, isNotBoxedProperty(accessor))
+                    CallerImpl.FieldSetter.Instance(field, isNotBoxedProperty(accessor))
                 }
             }
         } else if (accessor.property.descriptor.annotations.hasAnnotation(JVM_STATIC)) {
             if (isGetter) {
                 if (accessor.isBound) {
-                    wKC3Wd.mB0Ju.P3KFWXjJy.HyirFO(field)
+                    CallerImpl.FieldGetter.BoundJvmStaticInObject(field)
                 } else {
-                    wKC3Wd.mB0Ju.P3KFWXjJy.X7EuQrYz(field)
+                    CallerImpl.FieldGetter.JvmStaticInObject(field)
                 }
             } else {
                 if (accessor.isBound) {
-                    wKC3Wd.mB0Ju.mB0Ju_2.HyirFO(field, isNotBoxedProperty(accessor))
+                    CallerImpl.FieldSetter.BoundJvmStaticInObject(field, isNotBoxedProperty(accessor))
                 } else {
-                    wKC3Wd.mB0Ju.mB0Ju_2.X7EuQrYz(field, isNotBoxedProperty(accessor))
+                    CallerImpl.FieldSetter.JvmStaticInObject(field, isNotBoxedProperty(accessor))
                 }
             }
         } else {
             if (isGetter) {
-                wKC3Wd.mB0Ju.P3KFWXjJy.P3KFWXjJy_2(field)
+                CallerImpl.FieldGetter.Static(field)
             } else {
-                wKC3Wd.mB0Ju.mB0Ju_2.P3KFWXjJy(field, isNotBoxedProperty(accessor))
+                CallerImpl.FieldSetter.Static(field, isNotBoxedProperty(accessor))
             }
         }
     }
@@ -270,13 +264,13 @@ object MiscUtils {
     @JvmStatic
     inline fun createDescriptorCopy(
         source: Frame,
-        bounds: IpcmE?,
+        bounds: DoubleRect?,
         label: String?,
         defaultsMask: Int
     ): Result<*> {
         // When the mask's value-1 bit is set, the bounds cover the whole bitmap; otherwise the
         // given bounds are kept.
-        val resolvedBounds = if ((defaultsMask and 1) != 0) IpcmE(0.0, 0.0, source.width.toDouble(), source.height.toDouble()) else bounds
+        val resolvedBounds = if ((defaultsMask and 1) != 0) DoubleRect(0.0, 0.0, source.width.toDouble(), source.height.toDouble()) else bounds
         // When bit 2 of the mask is set, the given label is dropped and null is used.
         val resolvedLabel = if ((defaultsMask and 2) != 0) null else label
         return Result(source, resolvedBounds, resolvedLabel)
@@ -284,7 +278,7 @@ object MiscUtils {
 
     @JvmStatic
     fun isSpecialClassName(registry: CompanionObjectMapping, classDescriptor: ClassDescriptor): Boolean {
-        return qXWr9E1.mB0Ju.H15A2WR(classDescriptor) &&
+        return DescriptorUtils.isCompanionObject(classDescriptor) &&
                 registry.classIds.contains(DescriptorUtilsKt.getClassId(classDescriptor)?.outerClassId)
     }
 
@@ -292,7 +286,7 @@ object MiscUtils {
     fun recordPackageLookup(
         lookupTracker: LookupTracker,
         location: LookupLocation,
-        scopeOwner: DzsS1pUQH,
+        scopeOwner: PackageFragmentDescriptor,
         name: Name
     ) {
         val scopeFqName = scopeOwner.fqName.asString()
@@ -314,7 +308,7 @@ object MiscUtils {
         // When the container passes this check, a fixed caller is used and no signature is
         // resolved.
         if (KDeclarationContainerImpl.LOCAL_PROPERTY_SIGNATURE.matches(accessor.property.signature)) {
-            caller = wKC3Wd.yYzYTM7j6.ENgfi
+            caller = ThrowingCaller
         } else {
             val signature: JvmPropertySignature = RuntimeTypeMapper.mapPropertySignature(accessor.property.descriptor)
             val innerCaller: Caller<*>
@@ -336,22 +330,22 @@ object MiscUtils {
                         if (Modifier.isStatic(method.modifiers)) {
                             if (accessor.property.descriptor.annotations.hasAnnotation(JVM_STATIC)) {
                                 if (accessor.isBound) {
-                                    wKC3Wd.mB0Ju.T9fPNPh.HyirFO(method)
+                                    CallerImpl.Method.BoundJvmStaticInObject(method)
                                 } else {
-                                    wKC3Wd.mB0Ju.T9fPNPh.P3KFWXjJy(method)
+                                    CallerImpl.Method.JvmStaticInObject(method)
                                 }
                             } else {
                                 if (accessor.isBound) {
-                                    wKC3Wd.mB0Ju.T9fPNPh.OrQU0i(method, getReceiverObject(accessor))
+                                    CallerImpl.Method.BoundStatic(method, getReceiverObject(accessor))
                                 } else {
-                                    wKC3Wd.mB0Ju.T9fPNPh.mB0Ju_2(method)
+                                    CallerImpl.Method.Static(method)
                                 }
                             }
                         } else {
                             if (accessor.isBound) {
-                                wKC3Wd.mB0Ju.T9fPNPh.gh2VcET(method, getReceiverObject(accessor))
+                                CallerImpl.Method.BoundInstance(method, getReceiverObject(accessor))
                             } else {
-                                wKC3Wd.mB0Ju.T9fPNPh.X7EuQrYz(method)
+                                CallerImpl.Method.Instance(method)
                             }
                         }
                 } else {
@@ -364,9 +358,9 @@ object MiscUtils {
                             )
                         val unboxMethod = ReflectUtilKt.getUnboxMethod(inlineClass, accessor.property.descriptor)
                         innerCaller = if (accessor.isBound) {
-                            wKC3Wd.mmOFrc5z.gh2VcET(unboxMethod, getReceiverObject(accessor))
+                            InternalUnderlyingValOfInlineClass.Bound(unboxMethod, getReceiverObject(accessor))
                         } else {
-                            wKC3Wd.mmOFrc5z.HyirFO(unboxMethod)
+                            InternalUnderlyingValOfInlineClass.Unbound(unboxMethod)
                         }
                     } else {
                         // The field is the last fallback when no getter or setter method was found
@@ -393,9 +387,9 @@ object MiscUtils {
                                 )
                         }
                         innerCaller = if (accessor.isBound) {
-                            wKC3Wd.mB0Ju.T9fPNPh.gh2VcET(method, getReceiverObject(accessor))
+                            CallerImpl.Method.BoundInstance(method, getReceiverObject(accessor))
                         } else {
-                            wKC3Wd.mB0Ju.T9fPNPh.X7EuQrYz(method)
+                            CallerImpl.Method.Instance(method)
                         }
                     } else if (signature is JvmPropertySignature.MappedKotlinProperty) {
                         val accessorSignature: JvmFunctionSignature.KotlinFunction = if (isGetter) {
@@ -410,9 +404,9 @@ object MiscUtils {
                         Modifier.isStatic(method.modifiers)
                         // This caller is returned as is, without the final wrapping below.
                         return if (accessor.isBound) {
-                            wKC3Wd.mB0Ju.T9fPNPh.gh2VcET(method, getReceiverObject(accessor))
+                            CallerImpl.Method.BoundInstance(method, getReceiverObject(accessor))
                         } else {
-                            wKC3Wd.mB0Ju.T9fPNPh.X7EuQrYz(method)
+                            CallerImpl.Method.Instance(method)
                         }
                     } else {
                         throw NoWhenBranchMatchedException()
@@ -501,8 +495,8 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun isFlexible(flexibility: grRJqdy): Boolean {
-        return flexibility != grRJqdy.INFLEXIBLE
+    fun isFlexible(flexibility: TypeComponentPosition): Boolean {
+        return flexibility != TypeComponentPosition.INFLEXIBLE
     }
 
     @JvmStatic
@@ -523,7 +517,7 @@ object MiscUtils {
 
     @JvmStatic
     fun isNotBoxedProperty(accessor: KPropertyImpl.Accessor<*, *>): Boolean {
-        return !tP9hAH0co.QcGYKT4(
+        return !TypeUtils.isNullableType(
             accessor.property.descriptor.type
         )
     }
@@ -568,7 +562,7 @@ object MiscUtils {
     @JvmStatic
     suspend fun delayFor(duration: Double) {
         // The fraction is cut off, so 1.9 becomes 1.
-        MBeb8.gh2VcET.dCcIbiuK(duration.toLong())
+        delay(duration.toLong())
     }
 
     @JvmStatic

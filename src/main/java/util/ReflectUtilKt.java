@@ -1,18 +1,6 @@
 package util;
 
-import Azcqwo.rIlHYX;
-
-import MEypPzdsE.T3xrB;
-
 import TyhyFIBni.PIa1On;
-
-import types.model.tP9hAH0co;
-
-import erkkA7L.GAq8mfSE3;
-import erkkA7L.H7bUsL;
-import erkkA7L.RSxFz;
-
-import j4vm6.IpcmE;
 
 import java.io.Closeable;
 import java.lang.annotation.Annotation;
@@ -27,13 +15,19 @@ import java.util.Objects;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ExceptionsKt;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KClassifier;
 import kotlin.reflect.KType;
@@ -78,6 +72,7 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt;
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 import kotlin.reflect.jvm.internal.impl.types.TypeSystemCommonBackendContext;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
@@ -90,7 +85,9 @@ import kotlinx.coroutines.DispatchedCoroutine;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.UndispatchedCoroutine;
 import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.ThreadContextKt;
 import kotlinx.coroutines.intrinsics.CancellableKt;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 import app.collections.ArrayBackedList;
 import coords.Frame;
@@ -130,7 +127,7 @@ public class ReflectUtilKt {
                     || classDescriptor.getKind() == ClassKind.ANNOTATION_CLASS);
             KType kotlinTypeRef = (KType) upperBound;
             if (kotlinTypeRef == null) {
-                kotlinTypeRef = H7bUsL.Eckawtqy(upperBounds);
+                kotlinTypeRef = CollectionsKt.firstOrNull(upperBounds);
             }
             if (kotlinTypeRef != null) {
                 KClassifier boundClassifier = kotlinTypeRef.getClassifier();
@@ -151,7 +148,7 @@ public class ReflectUtilKt {
     public static final Iterable<tO4aCB9.HyirFO> filterByName(Iterable<tO4aCB9.HyirFO> iterable, String name) {
         ArrayList arrayList = new ArrayList<>();
         for (tO4aCB9.HyirFO named : iterable) {
-            GAq8mfSE3.hYgxI(arrayList, named.ENgfi(name));
+            CollectionsKt.addAll(arrayList, named.ENgfi(name));
         }
         return arrayList;
     }
@@ -179,13 +176,13 @@ public class ReflectUtilKt {
     }
 
     /**
-     * Null for non-class descriptors and when nIGOH2sZv is false. A class descriptor that passes
+     * Null for non-class descriptors and when isInlineClass is false. A class descriptor that passes
      * but has no Class throws KotlinReflectionInternalError.
      */
     public static final Class<?> getJavaClass(DeclarationDescriptor declarationDescriptor) {
         boolean isClass = declarationDescriptor instanceof ClassDescriptor;
         Class findClass = null;
-        if (isClass && qXWr9E1.mmOFrc5z.nIGOH2sZv(declarationDescriptor)) {
+        if (isClass && InlineClassesUtilsKt.isInlineClass(declarationDescriptor)) {
             ClassDescriptor classDescriptor = (ClassDescriptor) declarationDescriptor;
             findClass = UtilKt.toJavaClass(classDescriptor);
             if (findClass == null) {
@@ -224,10 +221,10 @@ public class ReflectUtilKt {
             return null;
         }
         Iterable supertypes = intersectionTypeConstructor.getSupertypes();
-        ArrayList arrayList = new ArrayList<>(RSxFz.kFoIRc(supertypes, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supertypes, 10));
         boolean changed = false;
         for (KotlinType supertype : (Iterable<KotlinType>) supertypes) {
-            if (tP9hAH0co.QcGYKT4(supertype)) {
+            if (TypeUtils.isNullableType(supertype)) {
                 supertype = withNullabilityOf$default(supertype.unwrap(), false, 1);
                 changed = true;
             }
@@ -238,7 +235,7 @@ public class ReflectUtilKt {
             newIntersectionTypeConstructor = null;
         } else {
             KotlinType alternative = intersectionTypeConstructor.getAlternativeType();
-            if (alternative != null && tP9hAH0co.QcGYKT4(alternative)) {
+            if (alternative != null && TypeUtils.isNullableType(alternative)) {
                 alternative = withNullabilityOf$default(alternative.unwrap(), false, 1);
             }
             arrayList.isEmpty();
@@ -302,7 +299,7 @@ public class ReflectUtilKt {
         }
         // Only space, newline, carriage return and tab are removed; other whitespace stays.
         if (stripWhitespace) {
-            return vzVidHTz.gh2VcET.ENgfi(j4vm6.mOoOC7wc.zJnhV(j4vm6.mOoOC7wc.zJnhV(j4vm6.mOoOC7wc.zJnhV(j4vm6.mOoOC7wc.zJnhV(text,
+            return vzVidHTz.gh2VcET.ENgfi(util.DefaultArguments.replace(util.DefaultArguments.replace(util.DefaultArguments.replace(util.DefaultArguments.replace(text,
                     " ", "", false, 4), "\n", "", false, 4), "\r", "", false, 4), "\t", "", false, 4), variantFlag);
         }
         return vzVidHTz.gh2VcET.ENgfi(text, variantFlag);
@@ -489,18 +486,18 @@ public class ReflectUtilKt {
 
     public static final <M extends Member> Caller<M> wrapWithDescriptor(Caller<? extends M> caller,
             CallableMemberDescriptor callableDescriptor, boolean wrapperFlag) {
-        // The caller is wrapped when ENgfi holds for the descriptor. It is also wrapped when qSOem
+        // The caller is wrapped when isGetterOfUnderlyingPropertyOfInlineClass holds for the descriptor. It is also wrapped when isInlineClassType
         // holds for any parameter type, for the return type, or for the descriptor type unless
         // caller is a BoundCaller. Otherwise it is returned unchanged.
         boolean needsWrapping = true;
-        if (!qXWr9E1.mmOFrc5z.ENgfi(callableDescriptor)) {
+        if (!InlineClassesUtilsKt.isGetterOfUnderlyingPropertyOfInlineClass(callableDescriptor)) {
             List<ValueParameterDescriptor> valueParameters = callableDescriptor.getValueParameters();
             boolean hasInlineParameter = false;
             if (!valueParameters.isEmpty()) {
                 Iterator<ValueParameterDescriptor> iterator = valueParameters.iterator();
                 while (iterator.hasNext()) {
                     KotlinType parameterType = iterator.next().getType();
-                    if (qXWr9E1.mmOFrc5z.qSOem(parameterType)) {
+                    if (InlineClassesUtilsKt.isInlineClassType(parameterType)) {
                         hasInlineParameter = true;
                         break;
                     }
@@ -508,10 +505,10 @@ public class ReflectUtilKt {
             }
             if (!hasInlineParameter) {
                 KotlinType extensionReceiverType = callableDescriptor.getReturnType();
-                if (!(extensionReceiverType != null && qXWr9E1.mmOFrc5z.qSOem(extensionReceiverType))) {
+                if (!(extensionReceiverType != null && InlineClassesUtilsKt.isInlineClassType(extensionReceiverType))) {
                     if (!(caller instanceof BoundCaller)) {
                         KotlinType descriptorType = getDescriptorType(callableDescriptor);
-                        if (!(descriptorType != null && qXWr9E1.mmOFrc5z.qSOem(descriptorType))) {
+                        if (!(descriptorType != null && InlineClassesUtilsKt.isInlineClassType(descriptorType))) {
                             needsWrapping = false;
                         }
                     } else {
@@ -542,19 +539,19 @@ public class ReflectUtilKt {
         // with the caller's continuation.
         if (plus == context) {
             ScopeCoroutine undispatchedCoroutine = new ScopeCoroutine<>(plus, continuation);
-            result = MBeb8.gh2VcET.VPYqaCI(undispatchedCoroutine, undispatchedCoroutine, oneArgBlock);
+            result = UndispatchedKt.startUndispatchedOrReturn(undispatchedCoroutine, undispatchedCoroutine, oneArgBlock);
         } else {
             ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
-            // With the same element under this key the block still runs directly. The rIlHYX state
+            // With the same element under this key the block still runs directly. The ThreadContext state
             // for the new context is set around it and restored in finally, even when the block
             // throws.
             if (Objects.equals(plus.get(key), context.get(key))) {
                 UndispatchedCoroutine scopedCoroutine = new UndispatchedCoroutine<>(plus, continuation);
-                Object previousState = rIlHYX.qSOem(plus, null);
+                Object previousState = ThreadContextKt.updateThreadContext(plus, null);
                 try {
-                    result = MBeb8.gh2VcET.VPYqaCI(scopedCoroutine, scopedCoroutine, oneArgBlock);
+                    result = UndispatchedKt.startUndispatchedOrReturn(scopedCoroutine, scopedCoroutine, oneArgBlock);
                 } finally {
-                    rIlHYX.ENgfi(plus, previousState);
+                    ThreadContextKt.restoreThreadContext(plus, previousState);
                 }
             } else {
                 // Otherwise the block is started through a dispatched coroutine, and getResult
@@ -587,14 +584,14 @@ public class ReflectUtilKt {
         if (notFinite) {
             return valueOf;
         }
-        boolean containsChar = IpcmE.mlAYn(valueOf, 'E', false, 2);
-        boolean containsChar2 = IpcmE.mlAYn(valueOf, 'e', false, 2);
+        boolean containsChar = DefaultArguments.contains(valueOf, 'E', false, 2);
+        boolean containsChar2 = DefaultArguments.contains(valueOf, 'e', false, 2);
         // expand scientific notation into plain digits
         if (containsChar || containsChar2) {
-            List exponentParts = IpcmE.qU161(valueOf, new char[]{!containsChar ? 'e' : 'E'}, false, 2, 2);
+            List exponentParts = DefaultArguments.split(valueOf, new char[]{!containsChar ? 'e' : 'E'}, false, 2, 2);
             String mantissa = (String) exponentParts.get(0);
             String exponentText = (String) exponentParts.get(1);
-            if (!IpcmE.lsV26AC(mantissa, ".", false, 2)) {
+            if (!DefaultArguments.contains(mantissa, ".", false, 2)) {
                 mantissa = mantissa + ".0";
             }
             // The sign is set aside, so the zeros go between it and the digits.
@@ -605,33 +602,33 @@ public class ReflectUtilKt {
             // direction. For 1.0E-5: padded is "00000001.0", the point moves to 8 - 5 = 3, the
             // digits "000000010" become "000.000010", and the regex below turns that into
             // "0.000010".
-            String repeat = j4vm6.mOoOC7wc.cOSTQdqL7("0", Math.abs(parseInt) + 2);
+            String repeat = StringsKt.repeat("0", Math.abs(parseInt) + 2);
             String padded;
             if (parseInt > 0) {
                 padded = mantissa + repeat;
             } else {
                 padded = repeat + mantissa;
             }
-            int pointIndex = IpcmE.cV8nu(padded, ".", 0, false, 6) + parseInt;
-            String input = j4vm6.mOoOC7wc.zJnhV(padded, ".", "", false, 4);
+            int pointIndex = DefaultArguments.indexOf(padded, ".", 0, false, 6) + parseInt;
+            String input = util.DefaultArguments.replace(padded, ".", "", false, 4);
             String shifted = Slicer.substring(input, 0, pointIndex) + "." + Slicer.substring(input, pointIndex, input.length());
             Pattern compile = Pattern.compile("^0+\\.");
             valueOf = sign + compile.matcher(shifted).replaceAll("0.");
         }
-        List split = IpcmE.qU161(valueOf, new char[]{'.'}, false, 2, 2);
-        String integerPart = (String) (yBcht.gh2VcET.lsV26AC(split) >= 0 ? split.get(0) : "0");
-        String fractionPart = (String) (1 <= yBcht.gh2VcET.lsV26AC(split) ? split.get(1) : "0");
+        List split = DefaultArguments.split(valueOf, new char[]{'.'}, false, 2, 2);
+        String integerPart = (String) (CollectionsKt.getLastIndex(split) >= 0 ? split.get(0) : "0");
+        String fractionPart = (String) (1 <= CollectionsKt.getLastIndex(split) ? split.get(1) : "0");
         if (decimalPlaces == 0) {
             return integerPart;
         }
-        String result = integerPart + "." + Slicer.substring(fractionPart + j4vm6.mOoOC7wc.cOSTQdqL7("0", decimalPlaces), 0, decimalPlaces);
+        String result = integerPart + "." + Slicer.substring(fractionPart + StringsKt.repeat("0", decimalPlaces), 0, decimalPlaces);
         // Runs only when decimalPlaces is non-zero, so result holds a point and stripping stops
         // there. "2.50" becomes "2.5" and "2.00" becomes "2".
         if (skipTrailingZeros) {
-            while (IpcmE.UzSCJLqf(result, '0', false, 2)) {
+            while (DefaultArguments.endsWith(result, '0', false, 2)) {
                 result = result.substring(0, result.length() - 1);
             }
-            if (IpcmE.UzSCJLqf(result, '.', false, 2)) {
+            if (DefaultArguments.endsWith(result, '.', false, 2)) {
                 result = result.substring(0, result.length() - 1);
             }
         }
@@ -663,7 +660,7 @@ public class ReflectUtilKt {
     public static final void boxBlur(byte[] data, byte[] buffer, int width, int height, int radius) {
         // The horizontal pass reads only buffer and overwrites data, so the source pixels must be
         // in buffer before it starts.
-        erkkA7L.T9fPNPh.MiHDnTryy(data, buffer, 0, 0, data.length + 0);
+        ArraysKt.copyInto(data, buffer, 0, 0, data.length + 0);
         int divisor = radius + radius + 1;
         // horizontal pass: buffer into data
         int nextRow;
@@ -782,7 +779,7 @@ public class ReflectUtilKt {
         double twelveSigmaSquared = 12.0 * sigmaValue * sigmaValue;
         // The ideal box width for three passes is sqrt(12*sigma^2/3 + 1). lowerWidth is forced odd
         // so each box has a whole radius.
-        int lowerWidth = yBcht.gh2VcET.VJEHvfWY(Math.sqrt(twelveSigmaSquared / 3 + 1));
+        int lowerWidth = MathKt.roundToInt(Math.sqrt(twelveSigmaSquared / 3 + 1));
         if (lowerWidth % 2 == 0) {
             lowerWidth--;
         }
@@ -810,7 +807,7 @@ public class ReflectUtilKt {
 
     public static final String unsignedToString(long value, int radix) {
         if (value >= 0) {
-            T3xrB.MK6bvLY94(radix);
+            CharsKt.checkRadix(radix);
             String text = Long.toString(value, radix);
             return text;
         }
@@ -826,9 +823,9 @@ public class ReflectUtilKt {
             remainder -= radixValue;
             quotient += 1L;
         }
-        T3xrB.MK6bvLY94(radix);
+        CharsKt.checkRadix(radix);
         String quotientText = Long.toString(quotient, radix);
-        T3xrB.MK6bvLY94(radix);
+        CharsKt.checkRadix(radix);
         String remainderText = Long.toString(remainder, radix);
         // The remainder is below radix, so it is always exactly one digit appended after the
         // quotient's digits.
@@ -997,7 +994,7 @@ public class ReflectUtilKt {
                     try {
                         closeable.close();
                     } catch (Throwable closeException) {
-                        yBcht.gh2VcET.gO8xQuRk(cause, closeException);
+                        ExceptionsKt.addSuppressed(cause, closeException);
                     }
                 }
             }

@@ -50,7 +50,7 @@ public final class PlaybackParameters {
             if (other instanceof PlaybackParameters) {
                 PlaybackParameters params = (PlaybackParameters) other;
                 if (Ints.equal(this.times, params.times)) {
-                    if (fnYR4nn6U.OrQU0i.ENgfi(this.startTime, params.startTime) && fnYR4nn6U.OrQU0i.ENgfi(this.bufferTime, params.bufferTime) && FaMeZKv.gh2VcET.nIGOH2sZv(this.volume, params.volume) && FaMeZKv.gh2VcET.nIGOH2sZv(this.pitch, params.pitch) && FaMeZKv.gh2VcET.nIGOH2sZv(this.panning, params.panning) && FaMeZKv.gh2VcET.nIGOH2sZv(this.onCancel, params.onCancel) && FaMeZKv.gh2VcET.nIGOH2sZv(this.onFinish, params.onFinish)) {
+                    if (fnYR4nn6U.OrQU0i.ENgfi(this.startTime, params.startTime) && fnYR4nn6U.OrQU0i.ENgfi(this.bufferTime, params.bufferTime) && checks.Checks.areEqual(this.volume, params.volume) && checks.Checks.areEqual(this.pitch, params.pitch) && checks.Checks.areEqual(this.panning, params.panning) && checks.Checks.areEqual(this.onCancel, params.onCancel) && checks.Checks.areEqual(this.onFinish, params.onFinish)) {
                         return true;
                     }
 

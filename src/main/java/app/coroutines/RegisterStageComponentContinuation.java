@@ -6,6 +6,7 @@ import app.collections.NamedRegistry;
 import component.StageComponent;
 import component.StageComponentTracker;
 import extras.Extras;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.reflect.KProperty1;
@@ -193,7 +194,7 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
                     state = "\u06e6\u06ec\u06da\u06e1\u06e1\u06dc\u06d7\u06db\u06e1\u06d8\u06e1\u06d9\u06e6\u06e2\u06e6\u06d8\u06e7\u06e8\u06ec";
                     continue;
                 case -942845202:
-                    yBcht.gh2VcET.Ufdipi(obj);
+                    ResultKt.throwOnFailure(obj);
                     state = "\u06d9\u06eb\u06d7\u06d6\u06e8\u06e0\u06d6\u06e2\u06e8\u06e4\u06e6\u06e6\u06da\u06e2\u06d7\u06e4\u06d9";
                     continue;
                 case -839996641:
@@ -253,7 +254,7 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
                                     // no store. It is compared with the same Boolean.TRUE that
                                     // gets stored, so the stored value and the compared value must
                                     // both keep coming from notNull.
-                                    subscribers2 = FaMeZKv.gh2VcET.nIGOH2sZv(activeKey, notNull)
+                                    subscribers2 = checks.Checks.areEqual(activeKey, notNull)
                                             ? "\u06d8\u06db\u06d9\u06da\u06e0\u06e4\u06d9\u06e2\u06e7\u06eb\u06dc\u06df\u06e5\u06db\u06df\u06d8\u06d8\u06d8\u06e5\u06e8\u06df\u06d7\u06d6\u06d6\u06e6\u06d8\u06e1"
                                             : "\u06e7\u06e4\u06d8\u06e7\u06e8\u06e7\u06d8\u06e4\u06dc\u06e6\u06d8\u06d8\u06d8\u06d6\u06d8\u06d9\u06d7\u06e1\u06e0\u06e7\u06d9";
                                     continue;
@@ -285,7 +286,7 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
                     state = "\u06e0\u06e1\u06dc\u06d9\u06e5\u06db\u06e7\u06df\u06ec\u06d9\u06df\u06e5\u06e1\u06e4\u06db";
                     continue;
                 case 944464954:
-                    FaMeZKv.gh2VcET.gO8xQuRk(transform2, "<this>");
+                    checks.Checks.checkNotNullParameter(transform2, "<this>");
                     state = "\u06e0\u06e1\u06e7\u06e0\u06d7\u06d9\u06db\u06d7\u06e5\u06d8\u06d9\u06e1\u06e2\u06db\u06e8\u06e7\u06d8\u06e8\u06d7\u06ec\u06e4\u06e8\u06d9\u06ec\u06eb";
                     continue;
                 case 1013282818:

@@ -61,7 +61,7 @@ public final class TrustedIssuerLookup implements IssuerLookup {
 
     @Override
     public boolean equals(Object other) {
-        return this == other || other instanceof TrustedIssuerLookup && FaMeZKv.gh2VcET.nIGOH2sZv(((TrustedIssuerLookup) other).certsBySubject, this.certsBySubject);
+        return this == other || other instanceof TrustedIssuerLookup && checks.Checks.areEqual(((TrustedIssuerLookup) other).certsBySubject, this.certsBySubject);
     }
 
     @Override

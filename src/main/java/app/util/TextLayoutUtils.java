@@ -34,8 +34,8 @@ public class TextLayoutUtils {
      * source[2..4].
      */
     public static final int[] copyIntRange(int[] source, int startIndex, int[] destination, int destinationOffset, int length) {
-        Checks.checkParameterNotNull(source, "<this>");
-        Checks.checkParameterNotNull(destination, "destination");
+        Checks.checkNotNullParameter(source, "<this>");
+        Checks.checkNotNullParameter(destination, "destination");
         System.arraycopy(source, startIndex, destination, destinationOffset, length + startIndex - startIndex);
         return destination;
     }

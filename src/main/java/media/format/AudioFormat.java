@@ -1,10 +1,10 @@
 package media.format;
 
-import erkkA7L.H7bUsL;
+import kotlin.collections.CollectionsKt;
 
 import host.Host;
 
-import j4vm6.IpcmE;
+import kotlin.text.StringsKt;
 
 import app.collections.NamedRegistry;
 import registry.Stateful;
@@ -30,10 +30,10 @@ public class AudioFormat {
         for (String it : tags) {
             // Tags are lower-cased before conversion, so "WAV" and "wav" give the same entry;
             // toLowerCase uses the default locale.
-            ret.add(IpcmE.NCtC8(it.toLowerCase()).toString());
+            ret.add(StringsKt.trim(it.toLowerCase()).toString());
         }
 
-        this.tags = H7bUsL.vA9RojPt2(ret);
+        this.tags = CollectionsKt.toSet(ret);
     }
 
     public Object createSource(Host host, Rate rate, kotlin.coroutines.Continuation<? super SampleSource> next) {
@@ -46,7 +46,7 @@ public class AudioFormat {
 
     @Override
     public String toString() {
-        return "AudioFormat(" + H7bUsL.AiAWWxwE(tags) + ')';
+        return "AudioFormat(" + CollectionsKt.sorted(tags) + ')';
     }
 
     /**
@@ -105,7 +105,7 @@ public class AudioFormat {
             Info it = (Info) other;
             if (!Rounding.sameValue(duration, it.duration)) return false;
             if (channels != it.channels) return false;
-            if (!FaMeZKv.gh2VcET.nIGOH2sZv(rounding, it.rounding)) return false;
+            if (!checks.Checks.areEqual(rounding, it.rounding)) return false;
 
             return true;
         }

@@ -2,7 +2,7 @@ package media.format;
 
 import TyhyFIBni.li7vr;
 
-import erkkA7L.GAq8mfSE3;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Arrays;
 
@@ -23,7 +23,7 @@ public final class DefaultFormat extends li7vr implements kNtBm5.gh2VcET {
         FormatList list = new FormatList();
         // A length of 3 matches the array exactly, so no format is dropped or padded.
         AudioFormat[] copy = Arrays.copyOf(formats, 3);
-        GAq8mfSE3.k2om8YD1e(list.formats, copy);
+        CollectionsKt.addAll(list.formats, copy);
         return list;
     }
 }

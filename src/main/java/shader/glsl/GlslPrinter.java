@@ -20,7 +20,7 @@ import textbuild.Builders;
 
 import textutil.TextUtils;
 
-import util.Checks;
+import checks.Checks;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -122,7 +122,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         String value = String.valueOf(floatLiteral.value);
         // GLSL reads a number without a decimal point as an int, so text with no '.' gets ".0"
         // appended. For example, "3" becomes "3.0".
-        return !TextUtils.contains(value, '.', false, 2) ? Checks.concat(value, ".0") : value;
+        return !TextUtils.contains(value, '.', false, 2) ? Checks.stringPlus(value, ".0") : value;
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         String appendable = stringBuilder.toString();
         // The header always starts with "if (", so it is never empty and this always yields "if
         // (cond) {".
-        String str = (appendable.length() == 0 ? 1 : 0) != 0 ? "{" : Checks.concat(appendable, " {");
+        String str = (appendable.length() == 0 ? 1 : 0) != 0 ? "{" : Checks.stringPlus(appendable, " {");
         writer.line(str);
         // Unindenting in finally keeps an exception from the body from leaving the writer
         // indented.
@@ -172,7 +172,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         {
             boolean isEmpty = "else".length() == 0;
             // This always gives "else {", written on its own line after the closing brace.
-            String elseLabel = isEmpty ? "{" : Checks.concat("else", " {");
+            String elseLabel = isEmpty ? "{" : Checks.stringPlus("else", " {");
             writer.line(elseLabel);
             writer.indent();
             try

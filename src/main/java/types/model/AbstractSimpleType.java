@@ -41,8 +41,8 @@ public abstract class AbstractSimpleType extends SimpleType implements SimpleTyp
         StringBuilder sb = new StringBuilder();
         for (AnnotationDescriptor annotation : getAnnotations()) {
             String[] list = {"[", DescriptorRenderer.DEBUG_TEXT.renderAnnotation(annotation, null), "] "};
-            FaMeZKv.gh2VcET.gO8xQuRk(sb, "<this>");
-            FaMeZKv.gh2VcET.gO8xQuRk(list, "value");
+            checks.Checks.checkNotNullParameter(sb, "<this>");
+            checks.Checks.checkNotNullParameter(list, "value");
             for (String mStr : list) {
                 sb.append(mStr);
             }
@@ -50,13 +50,13 @@ public abstract class AbstractSimpleType extends SimpleType implements SimpleTyp
         sb.append(getConstructor());
         // An empty argument list prints nothing rather than <>.
         if (!getArguments().isEmpty()) {
-            erkkA7L.H7bUsL.RYkKdtl(getArguments(), sb, ", ", "<", ">", 0, null, null, 112);
+            util.DefaultArguments.joinTo(getArguments(), sb, ", ", "<", ">", 0, null, null, 112);
         }
         if (isMarkedNullable()) {
             sb.append("?");
         }
         String s = sb.toString();
-        FaMeZKv.gh2VcET.dCcIbiuK(s, "StringBuilder().apply(builderAction).toString()");
+        checks.Checks.checkNotNullExpressionValue(s, "StringBuilder().apply(builderAction).toString()");
         return s;
     }
 }

@@ -25,7 +25,7 @@ public final class AnnotatedSimpleType extends DelegatingSimpleTypeImpl {
      */
     @Override
     public DelegatingSimpleType replaceDelegate(SimpleType abstractSimpleType) {
-        FaMeZKv.gh2VcET.gO8xQuRk(abstractSimpleType, "delegate");
+        checks.Checks.checkNotNullParameter(abstractSimpleType, "delegate");
         return new AnnotatedSimpleType(abstractSimpleType, this.annotations);
     }
 }

@@ -14,7 +14,7 @@ public final class ToStringFunction extends kotlin.jvm.internal.Lambda implement
     @Override
     public Object invoke(Object obj) {
         KotlinType vp = (KotlinType)obj;
-        FaMeZKv.gh2VcET.gO8xQuRk(vp, "it");
+        checks.Checks.checkNotNullParameter(vp, "it");
         return vp.toString();
     }
 }

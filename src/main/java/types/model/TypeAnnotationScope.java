@@ -25,10 +25,10 @@ public final class TypeAnnotationScope {
 
     // True when this scope or one of its parents has the given descriptor.
     public final boolean hasAnnotation(TypeAliasDescriptor descriptor) {
-        FaMeZKv.gh2VcET.gO8xQuRk(descriptor, "descriptor");
+        checks.Checks.checkNotNullParameter(descriptor, "descriptor");
         // This scope's fqName is checked first, then the parents in turn. A root scope that does
         // not match returns false.
-        if (!FaMeZKv.gh2VcET.nIGOH2sZv(this.fqName, descriptor)) {
+        if (!checks.Checks.areEqual(this.fqName, descriptor)) {
             TypeAnnotationScope typeAnnotationScope = this.parent;
             if (typeAnnotationScope != null ? !typeAnnotationScope.hasAnnotation(descriptor) : true) {
                 return false;

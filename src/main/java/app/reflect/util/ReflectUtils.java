@@ -36,7 +36,7 @@ public final class ReflectUtils {
         Field f = (Field) (f0 instanceof Result.Failure ? null : f0);
         if (f == null && clazz.getSuperclass() != null) {
             Class<?> superclass = clazz.getSuperclass();
-            Checks.checkNotNullValue(superclass, "clazz.superclass");
+            Checks.checkNotNullExpressionValue(superclass, "clazz.superclass");
             return findField(superclass, name);
         }
         if (f != null) f.setAccessible(true);
@@ -55,7 +55,7 @@ public final class ReflectUtils {
         List<Method> methods = Rand.allMethods(clazz);
         ArrayList<Method> nameMatched = new ArrayList<>();
         for (Method m : methods) {
-            if (Checks.nameMatches(m.getName(), name)) nameMatched.add(m);
+            if (Checks.areEqual(m.getName(), name)) nameMatched.add(m);
         }
         Method match = null;
         if (nameMatched.size() == 0) {
@@ -78,13 +78,13 @@ public final class ReflectUtils {
             for (Method m : candidates) {
                 boolean paramCompatible = true;
                 Class<?>[] pt = m.getParameterTypes();
-                Checks.checkNotNullValue(pt, "it.parameterTypes");
+                Checks.checkNotNullExpressionValue(pt, "it.parameterTypes");
                 ArrayList<?> paired = (ArrayList<?>) CollectionUtils.matchPairs(ArrayUtils.pairsOf(pt), argTypes);
                 if (!paired.isEmpty()) {
                     for (Object o : paired) {
                         Pair p = (Pair) o;
                         Object first = p.getFirst();
-                        Checks.checkNotNullValue(first, "it.first");
+                        Checks.checkNotNullExpressionValue(first, "it.first");
                         // Each argument's class must fit the boxed parameter type
                         if (!JvmClassMappingKt.getJavaObjectType(JvmClassMappingKt.getKotlinClass((Class<?>) first)).isAssignableFrom((Class<?>) p.getSecond())) {
                             paramCompatible = false;
@@ -107,7 +107,7 @@ public final class ReflectUtils {
             match.setAccessible(true);
         } else if (clazz.getSuperclass() != null) {
             Class<?> superclass = clazz.getSuperclass();
-            Checks.checkNotNullValue(superclass, "clazz.superclass");
+            Checks.checkNotNullExpressionValue(superclass, "clazz.superclass");
             return findMethod(superclass, name, args);
         }
         return match;
