@@ -3,7 +3,7 @@ package descriptors.model;
 /**
  * Combines scope, modifier and annotation views, and exposes a companion class descriptor.
  */
-public interface Classifier extends Scope2, Modifiable, Annotatable {
+public interface Classifier extends Scope, Modifiable, Annotatable {
     ClassDescriptor getCompanion();
 
 

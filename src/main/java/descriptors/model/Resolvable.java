@@ -9,7 +9,7 @@ import java.util.Collection;
  * Scope that also reports visibility, subclasses and member class descriptors filtered by a
  * predicate.
  */
-public interface Resolvable extends Scope2, Base {
+public interface Resolvable extends Scope, Base {
     Collection<Resolvable> getSubclasses();
     DescriptorVisibility getVisibility();
     Collection<ClassDescriptor> filterMembers(kotlin.jvm.functions.Function1<? super Annotations, Boolean> name);

@@ -1,7 +1,7 @@
 package descriptors.model;
 
 /**
- * Type marker that adds nothing beyond the Scope2 contract.
+ * Type marker that adds nothing beyond the Scope contract.
  */
-public interface Type2 extends Scope2 {
+public interface Type2 extends Scope {
 }

@@ -3,6 +3,6 @@ package descriptors.model;
 /**
  * Scope that is also annotatable; it adds no members of its own.
  */
-public interface Typed extends Scope2, Annotatable {
+public interface Typed extends Scope, Annotatable {
 
 }

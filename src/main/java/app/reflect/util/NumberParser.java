@@ -15,11 +15,11 @@ public final class NumberParser implements Comparable<NumberParser> {
             } else if (v instanceof Boolean) {
                 number = ((Boolean) v).booleanValue() ? 1 : 0;
             } else if (v instanceof String) {
-                Number number2 = StringNumbers.parseIntOrNull((String) v, 10);
-                if (number2 == null) {
-                    number2 = StringNumbers.parseDoubleOrNull((String) v);
+                Number parsed = StringNumbers.parseIntOrNull((String) v, 10);
+                if (parsed == null) {
+                    parsed = StringNumbers.parseDoubleOrNull((String) v);
                 }
-                number = number2 != null ? number2 : 0;
+                number = parsed != null ? parsed : 0;
             } else {
                 String s = v.toString();
                 Number numAny = StringNumbers.parseAnyOrNull(s);

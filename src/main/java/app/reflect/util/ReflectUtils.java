@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import checks.Checks;
-import reflection.Rand;
+import reflection.Methods;
 
 public final class ReflectUtils {
     public static final ReflectUtils INSTANCE = new ReflectUtils();
@@ -24,16 +24,16 @@ public final class ReflectUtils {
      * name; otherwise returns the field made accessible.
      */
     public final Field findField(Class<?> clazz, String name) {
-        Object f0;
+        Object fieldOrFailure;
         try {
-            f0 = clazz.getDeclaredField(name);
+            fieldOrFailure = clazz.getDeclaredField(name);
         } catch (Throwable e) {
             // Lookup failures are wrapped in a failure marker instead of being thrown
-            f0 = ResultKt.createFailure(e);
+            fieldOrFailure = ResultKt.createFailure(e);
         }
         // A failure marker turns into null, so a missing field falls through to the superclass
         // search.
-        Field f = (Field) (f0 instanceof Result.Failure ? null : f0);
+        Field f = (Field) (fieldOrFailure instanceof Result.Failure ? null : fieldOrFailure);
         if (f == null && clazz.getSuperclass() != null) {
             Class<?> superclass = clazz.getSuperclass();
             Checks.checkNotNullExpressionValue(superclass, "clazz.superclass");
@@ -52,7 +52,7 @@ public final class ReflectUtils {
      * fit is taken.
      */
     public final Method findMethod(Class<?> clazz, String name, Object[] args) {
-        List<Method> methods = Rand.allMethods(clazz);
+        List<Method> methods = Methods.declaredMethods(clazz);
         ArrayList<Method> nameMatched = new ArrayList<>();
         for (Method m : methods) {
             if (Checks.areEqual(m.getName(), name)) nameMatched.add(m);

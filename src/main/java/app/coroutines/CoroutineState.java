@@ -1,4 +1,4 @@
-package app.coroutines2;
+package app.coroutines;
 
 /**
  * Reordering these constants changes their ordinal() values.

@@ -7,7 +7,7 @@ import java.util.Collection;
 /**
  * Scope listing contributed Supertype entries; findContributed looks one up by visibility.
  */
-public interface Scope2 extends Base {
+public interface Scope extends Base {
 
     boolean isEmpty();
 
