@@ -154,7 +154,7 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun buildMangledName(spec: li7vr, mode: ShaderStage): String {
+    fun generateGlsl(spec: li7vr, mode: ShaderStage): String {
         return shader.glsl.T9fPNPh(spec.ENgfi, mode).qSOem(spec.nIGOH2sZv, spec.qSOem).nIGOH2sZv
     }
 
@@ -180,7 +180,7 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun findEnclosingClass(classDescriptor: ClassDescriptor): LazyJavaStaticClassScope? {
+    fun getParentJavaStaticClassScope(classDescriptor: ClassDescriptor): LazyJavaStaticClassScope? {
         // Follows the first supertype that is a class until one has a matching source.
         var superClass: ClassDescriptor? = null
         for (supertype in classDescriptor.defaultType.constructor.supertypes) {
@@ -203,7 +203,7 @@ object MiscUtils {
         val result = source as? LazyJavaStaticClassScope
         // If the first class supertype does not match, the search repeats from that supertype. It
         // returns null once a type has no class supertype left.
-        return result ?: findEnclosingClass(superClass)
+        return result ?: getParentJavaStaticClassScope(superClass)
     }
 
     @Suppress("NOTHING_TO_INLINE")
@@ -233,9 +233,9 @@ object MiscUtils {
                 }
             } else {
                 if (accessor.isBound) {
-                    CallerImpl.FieldSetter.BoundInstance(field, isNotBoxedProperty(accessor), getReceiverObject(accessor))
+                    CallerImpl.FieldSetter.BoundInstance(field, isNotNullProperty(accessor), getReceiverObject(accessor))
                 } else {
-                    CallerImpl.FieldSetter.Instance(field, isNotBoxedProperty(accessor))
+                    CallerImpl.FieldSetter.Instance(field, isNotNullProperty(accessor))
                 }
             }
         } else if (accessor.property.descriptor.annotations.hasAnnotation(JVM_STATIC)) {
@@ -247,22 +247,22 @@ object MiscUtils {
                 }
             } else {
                 if (accessor.isBound) {
-                    CallerImpl.FieldSetter.BoundJvmStaticInObject(field, isNotBoxedProperty(accessor))
+                    CallerImpl.FieldSetter.BoundJvmStaticInObject(field, isNotNullProperty(accessor))
                 } else {
-                    CallerImpl.FieldSetter.JvmStaticInObject(field, isNotBoxedProperty(accessor))
+                    CallerImpl.FieldSetter.JvmStaticInObject(field, isNotNullProperty(accessor))
                 }
             }
         } else {
             if (isGetter) {
                 CallerImpl.FieldGetter.Static(field)
             } else {
-                CallerImpl.FieldSetter.Static(field, isNotBoxedProperty(accessor))
+                CallerImpl.FieldSetter.Static(field, isNotNullProperty(accessor))
             }
         }
     }
 
     @JvmStatic
-    inline fun createDescriptorCopy(
+    inline fun createSlice(
         source: Frame,
         bounds: DoubleRect?,
         label: String?,
@@ -277,7 +277,7 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun isSpecialClassName(registry: CompanionObjectMapping, classDescriptor: ClassDescriptor): Boolean {
+    fun isMappedIntrinsicCompanionObject(registry: CompanionObjectMapping, classDescriptor: ClassDescriptor): Boolean {
         return DescriptorUtils.isCompanionObject(classDescriptor) &&
                 registry.classIds.contains(DescriptorUtilsKt.getClassId(classDescriptor)?.outerClassId)
     }
@@ -429,7 +429,7 @@ object MiscUtils {
     }
 
     @JvmStatic
-    inline fun resolveFromParts(parts: Extent): Frame {
+    inline fun extractSlice(parts: Extent): Frame {
         return ReflectUtilKt.copyRegion(parts.bmp, parts.left, parts.top, parts.width, parts.height)
     }
 
@@ -466,7 +466,7 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun logBase(value: Double): Double {
+    fun log2(value: Double): Double {
         // Dividing by ln 2 gives the base-2 logarithm, so 8.0 gives 3.0.
         return Math.log(value) / ln(2.0)
     }
@@ -516,7 +516,7 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun isNotBoxedProperty(accessor: KPropertyImpl.Accessor<*, *>): Boolean {
+    fun isNotNullProperty(accessor: KPropertyImpl.Accessor<*, *>): Boolean {
         return !TypeUtils.isNullableType(
             accessor.property.descriptor.type
         )

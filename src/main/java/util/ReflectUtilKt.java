@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
+import kotlin.ExceptionsKt;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -21,13 +22,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.ExceptionsKt;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.math.MathKt;
-import kotlin.text.CharsKt;
-import kotlin.text.StringsKt;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KClassifier;
 import kotlin.reflect.KType;
@@ -78,6 +76,8 @@ import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -145,10 +145,10 @@ public class ReflectUtilKt {
         return jvmErasure;
     }
 
-    public static final Iterable<tO4aCB9.HyirFO> filterByName(Iterable<tO4aCB9.HyirFO> iterable, String name) {
+    public static final Iterable<xml.Xml> filterByName(Iterable<xml.Xml> iterable, String name) {
         ArrayList arrayList = new ArrayList<>();
-        for (tO4aCB9.HyirFO named : iterable) {
-            CollectionsKt.addAll(arrayList, named.ENgfi(name));
+        for (xml.Xml named : iterable) {
+            CollectionsKt.addAll(arrayList, named.children(name));
         }
         return arrayList;
     }
@@ -288,21 +288,21 @@ public class ReflectUtilKt {
     }
 
     /**
-     * Bit 0 of mask defaults stripWhitespace to false, and bit 1 defaults variantFlag to false.
+     * Bit 0 of mask defaults stripWhitespace to false, and bit 1 defaults url to false.
      */
-    public static byte[] encodeText(String text, boolean stripWhitespace, boolean variantFlag, int mask) {
+    public static byte[] decodeBase64(String text, boolean stripWhitespace, boolean url, int mask) {
         if ((mask & 1) != 0) {
             stripWhitespace = false;
         }
         if ((mask & 2) != 0) {
-            variantFlag = false;
+            url = false;
         }
         // Only space, newline, carriage return and tab are removed; other whitespace stays.
         if (stripWhitespace) {
-            return vzVidHTz.gh2VcET.ENgfi(util.DefaultArguments.replace(util.DefaultArguments.replace(util.DefaultArguments.replace(util.DefaultArguments.replace(text,
-                    " ", "", false, 4), "\n", "", false, 4), "\r", "", false, 4), "\t", "", false, 4), variantFlag);
+            return encoding.Base64.decode(util.DefaultArguments.replace(util.DefaultArguments.replace(util.DefaultArguments.replace(util.DefaultArguments.replace(text,
+                    " ", "", false, 4), "\n", "", false, 4), "\r", "", false, 4), "\t", "", false, 4), url);
         }
-        return vzVidHTz.gh2VcET.ENgfi(text, variantFlag);
+        return encoding.Base64.decode(text, url);
     }
 
     /**
@@ -443,8 +443,8 @@ public class ReflectUtilKt {
     /**
      * Map entries take precedence over the computed fallback.
      */
-    public static final DescriptorVisibility getPlatformType(Visibility classLiteralKey) {
-        return JavaDescriptorVisibilities.toDescriptorVisibility(classLiteralKey);
+    public static final DescriptorVisibility toDescriptorVisibility(Visibility visibility) {
+        return JavaDescriptorVisibilities.toDescriptorVisibility(visibility);
     }
 
     /**
@@ -452,17 +452,17 @@ public class ReflectUtilKt {
      * otherwise the type comes from a containing ClassDescriptor, or is null.
      */
     public static final KotlinType getDescriptorType(CallableMemberDescriptor callableDescriptor) {
-        ReceiverParameterDescriptor getter = callableDescriptor.getExtensionReceiverParameter();
-        ReceiverParameterDescriptor setter = callableDescriptor.getDispatchReceiverParameter();
+        ReceiverParameterDescriptor extensionReceiver = callableDescriptor.getExtensionReceiverParameter();
+        ReceiverParameterDescriptor dispatchReceiver = callableDescriptor.getDispatchReceiverParameter();
         KotlinType type = null;
-        if (getter != null) {
-            return getter.getType();
+        if (extensionReceiver != null) {
+            return extensionReceiver.getType();
         }
-        if (setter == null) {
+        if (dispatchReceiver == null) {
             return null;
         }
         if (callableDescriptor instanceof ConstructorDescriptor) {
-            return setter.getType();
+            return dispatchReceiver.getType();
         }
         DeclarationDescriptor containingDeclaration = callableDescriptor.getContainingDeclaration();
         ClassDescriptor classDescriptor;
@@ -485,7 +485,7 @@ public class ReflectUtilKt {
     }
 
     public static final <M extends Member> Caller<M> wrapWithDescriptor(Caller<? extends M> caller,
-            CallableMemberDescriptor callableDescriptor, boolean wrapperFlag) {
+            CallableMemberDescriptor callableDescriptor, boolean isDefault) {
         // The caller is wrapped when isGetterOfUnderlyingPropertyOfInlineClass holds for the descriptor. It is also wrapped when isInlineClassType
         // holds for any parameter type, for the return type, or for the descriptor type unless
         // caller is a BoundCaller. Otherwise it is returned unchanged.
@@ -504,8 +504,8 @@ public class ReflectUtilKt {
                 }
             }
             if (!hasInlineParameter) {
-                KotlinType extensionReceiverType = callableDescriptor.getReturnType();
-                if (!(extensionReceiverType != null && InlineClassesUtilsKt.isInlineClassType(extensionReceiverType))) {
+                KotlinType returnType = callableDescriptor.getReturnType();
+                if (!(returnType != null && InlineClassesUtilsKt.isInlineClassType(returnType))) {
                     if (!(caller instanceof BoundCaller)) {
                         KotlinType descriptorType = getDescriptorType(callableDescriptor);
                         if (!(descriptorType != null && InlineClassesUtilsKt.isInlineClassType(descriptorType))) {
@@ -518,7 +518,7 @@ public class ReflectUtilKt {
             }
         }
         if (needsWrapping) {
-            return new InlineClassAwareCaller<>(callableDescriptor, caller, wrapperFlag);
+            return new InlineClassAwareCaller<>(callableDescriptor, caller, isDefault);
         }
         return (Caller<M>) (Caller) caller;
     }
@@ -584,11 +584,11 @@ public class ReflectUtilKt {
         if (notFinite) {
             return valueOf;
         }
-        boolean containsChar = DefaultArguments.contains(valueOf, 'E', false, 2);
-        boolean containsChar2 = DefaultArguments.contains(valueOf, 'e', false, 2);
+        boolean hasUpperE = DefaultArguments.contains(valueOf, 'E', false, 2);
+        boolean hasLowerE = DefaultArguments.contains(valueOf, 'e', false, 2);
         // expand scientific notation into plain digits
-        if (containsChar || containsChar2) {
-            List exponentParts = DefaultArguments.split(valueOf, new char[]{!containsChar ? 'e' : 'E'}, false, 2, 2);
+        if (hasUpperE || hasLowerE) {
+            List exponentParts = DefaultArguments.split(valueOf, new char[]{!hasUpperE ? 'e' : 'E'}, false, 2, 2);
             String mantissa = (String) exponentParts.get(0);
             String exponentText = (String) exponentParts.get(1);
             if (!DefaultArguments.contains(mantissa, ".", false, 2)) {
@@ -832,8 +832,8 @@ public class ReflectUtilKt {
         return quotientText + remainderText;
     }
 
-    public static final KotlinJvmBinaryClass getAttributeOrNull(KotlinClassFinder attributeContainer, ClassId attributeKey) {
-        KotlinClassFinder.Result entry = attributeContainer.findKotlinClassOrContent(attributeKey);
+    public static final KotlinJvmBinaryClass findKotlinClass(KotlinClassFinder classFinder, ClassId classId) {
+        KotlinClassFinder.Result entry = classFinder.findKotlinClassOrContent(classId);
         return entry != null ? entry.toKotlinJvmBinaryClass() : null;
     }
 

@@ -80,7 +80,7 @@ public class MiscUtilsTest {
         Caller<?> field = MiscUtils.createPropertyAccessor(index.getGetter(), true);
         assertTrue(field instanceof CallerImpl.FieldGetter.Instance);
         assertEquals(3, field.call(new Object[] {state}));
-        assertTrue(MiscUtils.isNotBoxedProperty(index.getGetter()));
+        assertTrue(MiscUtils.isNotNullProperty(index.getGetter()));
     }
 
     @Test
@@ -137,8 +137,8 @@ public class MiscUtilsTest {
         MiscUtils.recordClassifierLookup(LookupTracker.DO_NOTHING.INSTANCE, location, string, Name.identifier("none"));
         assertEquals(Arrays.asList("F.kt Position(line=3, column=4) kotlin.String CLASSIFIER length",
                 "F.kt Position(line=-1, column=-1) kotlin PACKAGE String"), records);
-        assertNotNull(MiscUtils.findEnclosingClass(descriptor(Sub.class)));
-        assertNull(MiscUtils.findEnclosingClass(string));
+        assertNotNull(MiscUtils.getParentJavaStaticClassScope(descriptor(Sub.class)));
+        assertNull(MiscUtils.getParentJavaStaticClassScope(string));
     }
 
     static ClassDescriptor descriptor(Class<?> type) {
@@ -154,11 +154,11 @@ public class MiscUtilsTest {
         assertEquals(new DoubleRect(5, 5, -3, -3), MiscUtils.computeBounds(0, 0, 10, 10, 5, 5, 2, 2, true));
         RawFrame frame = new RawFrame(4, 4);
         for (int i = 0; i < 16; i++) frame.pixels[i] = i;
-        Result<?> slice = MiscUtils.createDescriptorCopy(frame, new DoubleRect(1, 2, 2, 1), "part", 0);
+        Result<?> slice = MiscUtils.createSlice(frame, new DoubleRect(1, 2, 2, 1), "part", 0);
         assertEquals(Arrays.asList(1, 2, 2, 1, "part"), Arrays.asList(slice.left, slice.top, slice.width, slice.height, slice.name));
-        Result<?> whole = MiscUtils.createDescriptorCopy(frame, null, "dropped", 3);
+        Result<?> whole = MiscUtils.createSlice(frame, null, "dropped", 3);
         assertEquals(Arrays.asList(0, 0, 4, 4, null), Arrays.asList(whole.left, whole.top, whole.width, whole.height, whole.name));
-        RawFrame part = (RawFrame) MiscUtils.resolveFromParts(slice);
+        RawFrame part = (RawFrame) MiscUtils.extractSlice(slice);
         assertArrayEquals(new int[] {9, 10}, part.pixels);
     }
 
@@ -170,7 +170,7 @@ public class MiscUtilsTest {
         assertEquals(0x0F, MiscUtils.insertBits(0xFF, 0x10, 4, 4));
         assertEquals(Math.PI, MiscUtils.toRadians(180), 1e-12);
         assertEquals(3 * Math.PI / 2, MiscUtils.angleOf(0, 0, 0, -1), 1e-12);
-        assertEquals(3.0, MiscUtils.logBase(8.0), 1e-12);
+        assertEquals(3.0, MiscUtils.log2(8.0), 1e-12);
         assertEquals("3", MiscUtils.doubleToString(3.00000001));
         assertEquals("3.5", MiscUtils.doubleToString(3.5));
         assertEquals("2", MiscUtils.floatToString(2f));

@@ -40,7 +40,7 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext;
 import org.junit.Test;
-import tO4aCB9.HyirFO;
+import xml.Xml;
 import view.ActorScope;
 import view.View;
 
@@ -69,8 +69,8 @@ public class ReflectUtilKtTest {
         assertEquals("Entry", entry.getName().asString());
         assertSame(descriptor(ReflectUtilKtTest.class), ReflectUtilKt.findEnclosingClass(descriptor(Outer.Inner.class)));
         ClassDescriptor intCompanion = descriptor(Integer.class).getCompanionObjectDescriptor();
-        assertTrue(MiscUtils.isSpecialClassName(CompanionObjectMapping.INSTANCE, intCompanion));
-        assertFalse(MiscUtils.isSpecialClassName(CompanionObjectMapping.INSTANCE, descriptor(Integer.class)));
+        assertTrue(MiscUtils.isMappedIntrinsicCompanionObject(CompanionObjectMapping.INSTANCE, intCompanion));
+        assertFalse(MiscUtils.isMappedIntrinsicCompanionObject(CompanionObjectMapping.INSTANCE, descriptor(Integer.class)));
         SimpleType nullableString = string.getDefaultType().makeNullableAsSpecified(true);
         assertFalse(ReflectUtilKt.withNullabilityOf(nullableString, false).isMarkedNullable());
         SimpleType intType = descriptor(Integer.class).getDefaultType();
@@ -83,10 +83,10 @@ public class ReflectUtilKtTest {
         SimpleType uint = descriptor(kotlin.UInt.class).getDefaultType();
         assertEquals(intType, ReflectUtilKt.expandTypeRecursive(SimpleClassicTypeSystemContext.INSTANCE, uint, new HashSet<>()));
         assertSame(string.getDefaultType(), ReflectUtilKt.expandTypeRecursive(SimpleClassicTypeSystemContext.INSTANCE, string.getDefaultType(), new HashSet<>()));
-        assertSame(DescriptorVisibilities.PUBLIC, ReflectUtilKt.getPlatformType(Visibilities.Public.INSTANCE));
+        assertSame(DescriptorVisibilities.PUBLIC, ReflectUtilKt.toDescriptorVisibility(Visibilities.Public.INSTANCE));
         ReflectKotlinClassFinder finder = new ReflectKotlinClassFinder(getClass().getClassLoader());
-        assertNotNull(ReflectUtilKt.getAttributeOrNull(finder, ClassId.topLevel(new FqName("app.collections.ArrayBackedList"))));
-        assertNull(ReflectUtilKt.getAttributeOrNull(finder, ClassId.topLevel(new FqName("util.ReflectUtilKtTest"))));
+        assertNotNull(ReflectUtilKt.findKotlinClass(finder, ClassId.topLevel(new FqName("app.collections.ArrayBackedList"))));
+        assertNull(ReflectUtilKt.findKotlinClass(finder, ClassId.topLevel(new FqName("util.ReflectUtilKtTest"))));
         assertNotNull(ReflectUtilKt.findAnnotation(Tagged.class.getAnnotations(), new FqName("java.lang.Deprecated")));
         assertNull(ReflectUtilKt.findAnnotation(Tagged.class.getAnnotations(), new FqName("java.lang.Override")));
         assertEquals(1, ReflectUtilKt.toAnnotationList(Tagged.class.getAnnotations()).size());
@@ -146,9 +146,9 @@ public class ReflectUtilKtTest {
             return Unit.INSTANCE;
         });
         assertEquals(Arrays.asList(root, branch, leaf), seen);
-        HyirFO xml = new HyirFO("root", new HyirFO("a", new HyirFO("item"), new HyirFO("x")), new HyirFO("b", new HyirFO("ITEM")));
+        Xml xml = new Xml("root", new Xml("a", new Xml("item"), new Xml("x")), new Xml("b", new Xml("ITEM")));
         int count = 0;
-        for (HyirFO found : ReflectUtilKt.filterByName(xml.children, "item")) count++;
+        for (Xml found : ReflectUtilKt.filterByName(xml.children, "item")) count++;
         assertEquals(2, count);
     }
 
@@ -161,9 +161,9 @@ public class ReflectUtilKtTest {
         assertEquals("2.5", ReflectUtilKt.formatDouble(2.5, 3, true));
         assertEquals("2", ReflectUtilKt.formatDouble(2.0, 2, true));
         assertEquals("NaN", ReflectUtilKt.formatDouble(Double.NaN, 2, false));
-        assertArrayEquals(new byte[] {104, 105}, ReflectUtilKt.encodeText("aGk=", false, false, 3));
-        assertArrayEquals(new byte[] {104, 105}, ReflectUtilKt.encodeText(" aG\nk=", true, false, 2));
-        assertArrayEquals(new byte[] {-5, -1}, ReflectUtilKt.encodeText("-_8", false, true, 0));
+        assertArrayEquals(new byte[] {104, 105}, ReflectUtilKt.decodeBase64("aGk=", false, false, 3));
+        assertArrayEquals(new byte[] {104, 105}, ReflectUtilKt.decodeBase64(" aG\nk=", true, false, 2));
+        assertArrayEquals(new byte[] {-5, -1}, ReflectUtilKt.decodeBase64("-_8", false, true, 0));
         assertEquals("3", ReflectUtilKt.doubleToString(3.0));
         assertEquals("18446744073709551615", ReflectUtilKt.unsignedToString(-1L, 10));
         assertEquals("ff", ReflectUtilKt.unsignedToString(255L, 16));

@@ -6,7 +6,6 @@ import app.collections.NamedRegistry;
 import component.StageComponent;
 import component.StageComponentTracker;
 import extras.Extras;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.reflect.KProperty1;
@@ -194,7 +193,7 @@ public final class RegisterStageComponentContinuation extends If5C5hNfd.yYzYTM7j
                     state = "\u06e6\u06ec\u06da\u06e1\u06e1\u06dc\u06d7\u06db\u06e1\u06d8\u06e1\u06d9\u06e6\u06e2\u06e6\u06d8\u06e7\u06e8\u06ec";
                     continue;
                 case -942845202:
-                    ResultKt.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     state = "\u06d9\u06eb\u06d7\u06d6\u06e8\u06e0\u06d6\u06e2\u06e8\u06e4\u06e6\u06e6\u06da\u06e2\u06d7\u06e4\u06d9";
                     continue;
                 case -839996641:
