@@ -72,12 +72,12 @@ object MiscUtils {
         fromEdge: Boolean = false
     ): DoubleRect {
         val rawStartX = left + startX
-        val clampedStartX = CoroutineUtils.clampCoordinate(rawStartX, left, right)
+        val clampedStartX = NumberUtils.clampCoordinate(rawStartX, left, right)
         val rawStartY = top + startY
-        val clampedStartY = CoroutineUtils.clampCoordinate(rawStartY, top, bottom)
+        val clampedStartY = NumberUtils.clampCoordinate(rawStartY, top, bottom)
         // The end is clamped against the start unless it may reach back to the edge.
-        val clampedEndX = CoroutineUtils.clampCoordinate(left + endX, if (!fromEdge) rawStartX else left, right)
-        val clampedEndY = CoroutineUtils.clampCoordinate(top + endY, if (fromEdge) top else rawStartY, bottom)
+        val clampedEndX = NumberUtils.clampCoordinate(left + endX, if (!fromEdge) rawStartX else left, right)
+        val clampedEndY = NumberUtils.clampCoordinate(top + endY, if (fromEdge) top else rawStartY, bottom)
         // The result holds the start point plus a width and height, each taken as end minus start.
         return DoubleRect(clampedStartX, clampedStartY, clampedEndX - clampedStartX, clampedEndY - clampedStartY)
     }
@@ -462,7 +462,7 @@ object MiscUtils {
     @JvmStatic
     fun floatToString(value: Float): String {
         val truncated: Long = value.toLong()
-        return if (CoroutineUtils.isIntegral(truncated, value)) truncated.toString() else value.toString()
+        return if (NumberUtils.isIntegral(truncated, value)) truncated.toString() else value.toString()
     }
 
     @JvmStatic

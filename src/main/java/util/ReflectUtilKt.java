@@ -486,9 +486,10 @@ public class ReflectUtilKt {
 
     public static final <M extends Member> Caller<M> wrapWithDescriptor(Caller<? extends M> caller,
             CallableMemberDescriptor callableDescriptor, boolean isDefault) {
-        // The caller is wrapped when isGetterOfUnderlyingPropertyOfInlineClass holds for the descriptor. It is also wrapped when isInlineClassType
-        // holds for any parameter type, for the return type, or for the descriptor type unless
-        // caller is a BoundCaller. Otherwise it is returned unchanged.
+        // The caller is wrapped when isGetterOfUnderlyingPropertyOfInlineClass holds for the
+        // descriptor. It is also wrapped when isInlineClassType holds for any parameter type, for
+        // the return type, or for the descriptor type unless caller is a BoundCaller. Otherwise it
+        // is returned unchanged.
         boolean needsWrapping = true;
         if (!InlineClassesUtilsKt.isGetterOfUnderlyingPropertyOfInlineClass(callableDescriptor)) {
             List<ValueParameterDescriptor> valueParameters = callableDescriptor.getValueParameters();

@@ -4,10 +4,10 @@ package app.context
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
-import kotlinx.coroutines.internal.Symbol as ThreadMarker
+import kotlinx.coroutines.internal.Symbol
 
 @JvmField
-internal val NoThreadElements = ThreadMarker("NO_THREAD_ELEMENTS")
+internal val NoThreadElements = Symbol("NO_THREAD_ELEMENTS")
 
 /**
  * A null oldState triggers counting first; the returned value must later be passed to

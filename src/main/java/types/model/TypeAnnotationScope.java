@@ -9,28 +9,28 @@ import java.util.Map;
 
 public final class TypeAnnotationScope {
     /**
-     * Null for the outermost scope, which is where the hasAnnotation walk stops.
+     * Null for the outermost scope, which is where the isRecursion walk stops.
      */
     public final TypeAnnotationScope parent;
-    public final TypeAliasDescriptor fqName;
-    public final List<TypeProjection> annotations;
-    public final Map<TypeParameterDescriptor, TypeProjection> annotationsByName;
+    public final TypeAliasDescriptor descriptor;
+    public final List<TypeProjection> arguments;
+    public final Map<TypeParameterDescriptor, TypeProjection> mapping;
 
-    public TypeAnnotationScope(TypeAnnotationScope typeAnnotationScope, TypeAliasDescriptor fqName, List list, Map map, kotlin.jvm.internal.DefaultConstructorMarker owner) {
-        this.parent = typeAnnotationScope;
-        this.fqName = fqName;
-        this.annotations = list;
-        this.annotationsByName = map;
+    public TypeAnnotationScope(TypeAnnotationScope parent, TypeAliasDescriptor descriptor, List arguments, Map mapping, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this.parent = parent;
+        this.descriptor = descriptor;
+        this.arguments = arguments;
+        this.mapping = mapping;
     }
 
     // True when this scope or one of its parents has the given descriptor.
-    public final boolean hasAnnotation(TypeAliasDescriptor descriptor) {
+    public final boolean isRecursion(TypeAliasDescriptor descriptor) {
         checks.Checks.checkNotNullParameter(descriptor, "descriptor");
-        // This scope's fqName is checked first, then the parents in turn. A root scope that does
+        // This scope's descriptor is checked first, then the parents in turn. A root scope that does
         // not match returns false.
-        if (!checks.Checks.areEqual(this.fqName, descriptor)) {
-            TypeAnnotationScope typeAnnotationScope = this.parent;
-            if (typeAnnotationScope != null ? !typeAnnotationScope.hasAnnotation(descriptor) : true) {
+        if (!checks.Checks.areEqual(this.descriptor, descriptor)) {
+            TypeAnnotationScope parent = this.parent;
+            if (parent != null ? !parent.isRecursion(descriptor) : true) {
                 return false;
             }
         }

@@ -1,8 +1,8 @@
 package util;
 
 /** Small number helpers that MiscUtils's bounds and text formatting use. */
-public final class CoroutineUtils {
-    private CoroutineUtils() {
+public final class NumberUtils {
+    private NumberUtils() {
     }
 
     /** Value limited to min..max; with min above max, max wins for values above it. */
