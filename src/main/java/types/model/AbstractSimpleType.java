@@ -43,8 +43,8 @@ public abstract class AbstractSimpleType extends SimpleType implements SimpleTyp
             String[] list = {"[", DescriptorRenderer.DEBUG_TEXT.renderAnnotation(annotation, null), "] "};
             checks.Checks.checkNotNullParameter(sb, "<this>");
             checks.Checks.checkNotNullParameter(list, "value");
-            for (String mStr : list) {
-                sb.append(mStr);
+            for (String part : list) {
+                sb.append(part);
             }
         }
         sb.append(getConstructor());

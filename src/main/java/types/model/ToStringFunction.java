@@ -13,8 +13,8 @@ public final class ToStringFunction extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public Object invoke(Object obj) {
-        KotlinType vp = (KotlinType)obj;
-        checks.Checks.checkNotNullParameter(vp, "it");
-        return vp.toString();
+        KotlinType type = (KotlinType)obj;
+        checks.Checks.checkNotNullParameter(type, "it");
+        return type.toString();
     }
 }

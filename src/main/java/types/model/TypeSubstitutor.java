@@ -9,6 +9,6 @@ public interface TypeSubstitutor {
     /**
      * Returns the substituted form of the given KotlinType.
      */
-    public KotlinType substitute(KotlinType vp);
+    public KotlinType substitute(KotlinType type);
 
 }
