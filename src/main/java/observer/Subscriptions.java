@@ -27,7 +27,7 @@ public class Subscriptions {
       }
 
       ListenerList result = this.listeners;
-      FaMeZKv.gh2VcET.MK6bvLY94(result);
+      checks.Checks.checkNotNull(result);
       return result;
    }
 

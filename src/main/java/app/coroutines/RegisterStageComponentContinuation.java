@@ -180,7 +180,7 @@ public final class RegisterStageComponentContinuation extends kotlin.coroutines.
                     state = "\u06e6\u06ec\u06da\u06e1\u06e1\u06dc\u06d7\u06db\u06e1\u06d8\u06e1\u06d9\u06e6\u06e2\u06e6\u06d8\u06e7\u06e8\u06ec";
                     continue;
                 case -942845202:
-                    yBcht.gh2VcET.Ufdipi(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     state = "\u06d9\u06eb\u06d7\u06d6\u06e8\u06e0\u06d6\u06e2\u06e8\u06e4\u06e6\u06e6\u06da\u06e2\u06d7\u06e4\u06d9";
                     continue;
                 case -839996641:
@@ -240,7 +240,7 @@ public final class RegisterStageComponentContinuation extends kotlin.coroutines.
                                     // no store. It is compared with the same Boolean.TRUE that
                                     // gets stored, so the stored value and the compared value must
                                     // both keep coming from markerValue.
-                                    markerState = FaMeZKv.gh2VcET.nIGOH2sZv(marker, markerValue)
+                                    markerState = checks.Checks.areEqual(marker, markerValue)
                                             ? "\u06d8\u06db\u06d9\u06da\u06e0\u06e4\u06d9\u06e2\u06e7\u06eb\u06dc\u06df\u06e5\u06db\u06df\u06d8\u06d8\u06d8\u06e5\u06e8\u06df\u06d7\u06d6\u06d6\u06e6\u06d8\u06e1"
                                             : "\u06e7\u06e4\u06d8\u06e7\u06e8\u06e7\u06d8\u06e4\u06dc\u06e6\u06d8\u06d8\u06d8\u06d6\u06d8\u06d9\u06d7\u06e1\u06e0\u06e7\u06d9";
                                     continue;
@@ -272,7 +272,7 @@ public final class RegisterStageComponentContinuation extends kotlin.coroutines.
                     state = "\u06e0\u06e1\u06dc\u06d9\u06e5\u06db\u06e7\u06df\u06ec\u06d9\u06df\u06e5\u06e1\u06e4\u06db";
                     continue;
                 case 944464954:
-                    FaMeZKv.gh2VcET.gO8xQuRk(views, "<this>");
+                    checks.Checks.checkNotNullParameter(views, "<this>");
                     state = "\u06e0\u06e1\u06e7\u06e0\u06d7\u06d9\u06db\u06d7\u06e5\u06d8\u06d9\u06e1\u06e2\u06db\u06e8\u06e7\u06d8\u06e8\u06d7\u06ec\u06e4\u06e8\u06d9\u06ec\u06eb";
                     continue;
                 case 1013282818:

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import checks.Checks;
-import reflection.Rand;
+import reflection.Methods;
 
 public final class ReflectUtils {
     public static final ReflectUtils INSTANCE = new ReflectUtils();
@@ -24,19 +24,19 @@ public final class ReflectUtils {
      * name; otherwise returns the field made accessible.
      */
     public final Field findField(Class<?> clazz, String name) {
-        Object f0;
+        Object fieldOrFailure;
         try {
-            f0 = clazz.getDeclaredField(name);
+            fieldOrFailure = clazz.getDeclaredField(name);
         } catch (Throwable e) {
             // Lookup failures are wrapped in a failure marker instead of being thrown
-            f0 = ResultKt.createFailure(e);
+            fieldOrFailure = ResultKt.createFailure(e);
         }
         // A failure marker turns into null, so a missing field falls through to the superclass
         // search.
-        Field f = (Field) (f0 instanceof Result.Failure ? null : f0);
+        Field f = (Field) (fieldOrFailure instanceof Result.Failure ? null : fieldOrFailure);
         if (f == null && clazz.getSuperclass() != null) {
             Class<?> superclass = clazz.getSuperclass();
-            Checks.checkNotNullValue(superclass, "clazz.superclass");
+            Checks.checkNotNullExpressionValue(superclass, "clazz.superclass");
             return findField(superclass, name);
         }
         if (f != null) f.setAccessible(true);
@@ -52,10 +52,10 @@ public final class ReflectUtils {
      * fit is taken.
      */
     public final Method findMethod(Class<?> clazz, String name, Object[] args) {
-        List<Method> methods = Rand.allMethods(clazz);
+        List<Method> methods = Methods.declaredMethods(clazz);
         ArrayList<Method> nameMatched = new ArrayList<>();
         for (Method m : methods) {
-            if (Checks.nameMatches(m.getName(), name)) nameMatched.add(m);
+            if (Checks.areEqual(m.getName(), name)) nameMatched.add(m);
         }
         Method match = null;
         if (nameMatched.size() == 0) {
@@ -78,13 +78,13 @@ public final class ReflectUtils {
             for (Method m : candidates) {
                 boolean paramCompatible = true;
                 Class<?>[] pt = m.getParameterTypes();
-                Checks.checkNotNullValue(pt, "it.parameterTypes");
+                Checks.checkNotNullExpressionValue(pt, "it.parameterTypes");
                 ArrayList<?> paired = (ArrayList<?>) CollectionUtils.matchPairs(ArrayUtils.pairsOf(pt), argTypes);
                 if (!paired.isEmpty()) {
                     for (Object o : paired) {
                         Pair p = (Pair) o;
                         Object first = p.getFirst();
-                        Checks.checkNotNullValue(first, "it.first");
+                        Checks.checkNotNullExpressionValue(first, "it.first");
                         // Each argument's class must fit the boxed parameter type
                         if (!JvmClassMappingKt.getJavaObjectType(JvmClassMappingKt.getKotlinClass((Class<?>) first)).isAssignableFrom((Class<?>) p.getSecond())) {
                             paramCompatible = false;
@@ -107,7 +107,7 @@ public final class ReflectUtils {
             match.setAccessible(true);
         } else if (clazz.getSuperclass() != null) {
             Class<?> superclass = clazz.getSuperclass();
-            Checks.checkNotNullValue(superclass, "clazz.superclass");
+            Checks.checkNotNullExpressionValue(superclass, "clazz.superclass");
             return findMethod(superclass, name, args);
         }
         return match;
