@@ -2,7 +2,7 @@ package bitmatrix;
 
 import collections.IntQueue;
 
-import util.DefaultArguments;
+import kotlin.collections.ArraysKt;
 
 /**
  * Holds one of three layouts chosen by the constructor: a byte grid (mode 0),
@@ -101,10 +101,10 @@ public class BitMatrix {
       Object[] oldData = (Object[])this.data;
       int old = oldData.length;
       Object[] newData = new Object[old << 1];
-      DefaultArguments.copyInto(oldData, newData, 0, this.width, 0, 10);
+      ArraysKt.copyInto(oldData, newData, 0, this.width, oldData.length);
       Object[] current = (Object[])this.data;
       int head = this.width;
-      DefaultArguments.copyInto(current, newData, current.length - head, 0, head, 4);
+      ArraysKt.copyInto(current, newData, current.length - head, 0, head);
       this.data = newData;
       this.width = 0;
       this.height = old;

@@ -299,8 +299,8 @@ public class ReflectUtilKt {
         }
         // Only space, newline, carriage return and tab are removed; other whitespace stays.
         if (stripWhitespace) {
-            return encoding.Base64.decode(util.DefaultArguments.replace(util.DefaultArguments.replace(util.DefaultArguments.replace(util.DefaultArguments.replace(text,
-                    " ", "", false, 4), "\n", "", false, 4), "\r", "", false, 4), "\t", "", false, 4), url);
+            return encoding.Base64.decode(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(text,
+                    " ", "", false), "\n", "", false), "\r", "", false), "\t", "", false), url);
         }
         return encoding.Base64.decode(text, url);
     }
@@ -585,14 +585,14 @@ public class ReflectUtilKt {
         if (notFinite) {
             return valueOf;
         }
-        boolean hasUpperE = DefaultArguments.contains(valueOf, 'E', false, 2);
-        boolean hasLowerE = DefaultArguments.contains(valueOf, 'e', false, 2);
+        boolean hasUpperE = StringsKt.contains(valueOf, 'E', false);
+        boolean hasLowerE = StringsKt.contains(valueOf, 'e', false);
         // expand scientific notation into plain digits
         if (hasUpperE || hasLowerE) {
-            List exponentParts = DefaultArguments.split(valueOf, new char[]{!hasUpperE ? 'e' : 'E'}, false, 2, 2);
+            List exponentParts = StringsKt.split(valueOf, new char[]{!hasUpperE ? 'e' : 'E'}, false, 2);
             String mantissa = (String) exponentParts.get(0);
             String exponentText = (String) exponentParts.get(1);
-            if (!DefaultArguments.contains(mantissa, ".", false, 2)) {
+            if (!StringsKt.contains(mantissa, ".", false)) {
                 mantissa = mantissa + ".0";
             }
             // The sign is set aside, so the zeros go between it and the digits.
@@ -610,13 +610,13 @@ public class ReflectUtilKt {
             } else {
                 padded = repeat + mantissa;
             }
-            int pointIndex = DefaultArguments.indexOf(padded, ".", 0, false, 6) + parseInt;
-            String input = util.DefaultArguments.replace(padded, ".", "", false, 4);
+            int pointIndex = StringsKt.indexOf(padded, ".", 0, false) + parseInt;
+            String input = StringsKt.replace(padded, ".", "", false);
             String shifted = Slicer.substring(input, 0, pointIndex) + "." + Slicer.substring(input, pointIndex, input.length());
             Pattern compile = Pattern.compile("^0+\\.");
             valueOf = sign + compile.matcher(shifted).replaceAll("0.");
         }
-        List split = DefaultArguments.split(valueOf, new char[]{'.'}, false, 2, 2);
+        List split = StringsKt.split(valueOf, new char[]{'.'}, false, 2);
         String integerPart = (String) (CollectionsKt.getLastIndex(split) >= 0 ? split.get(0) : "0");
         String fractionPart = (String) (1 <= CollectionsKt.getLastIndex(split) ? split.get(1) : "0");
         if (decimalPlaces == 0) {
@@ -626,10 +626,10 @@ public class ReflectUtilKt {
         // Runs only when decimalPlaces is non-zero, so result holds a point and stripping stops
         // there. "2.50" becomes "2.5" and "2.00" becomes "2".
         if (skipTrailingZeros) {
-            while (DefaultArguments.endsWith(result, '0', false, 2)) {
+            while (StringsKt.endsWith(result, '0', false)) {
                 result = result.substring(0, result.length() - 1);
             }
-            if (DefaultArguments.endsWith(result, '.', false, 2)) {
+            if (StringsKt.endsWith(result, '.', false)) {
                 result = result.substring(0, result.length() - 1);
             }
         }

@@ -1,5 +1,6 @@
 package types.model;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;
@@ -50,7 +51,7 @@ public abstract class AbstractSimpleType extends SimpleType implements SimpleTyp
         sb.append(getConstructor());
         // An empty argument list prints nothing rather than <>.
         if (!getArguments().isEmpty()) {
-            util.DefaultArguments.joinTo(getArguments(), sb, ", ", "<", ">", 0, null, null, 112);
+            CollectionsKt.joinTo(getArguments(), sb, ", ", "<", ">", -1, "...", null);
         }
         if (isMarkedNullable()) {
             sb.append("?");
