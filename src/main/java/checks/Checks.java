@@ -3,7 +3,7 @@ package checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hands on to Kotlin's intrinsics under the names the helpers call.
+ * Hands on to Kotlin's intrinsics.
  */
 public final class Checks {
     public static void checkNotNullParameter(Object value, String name) {

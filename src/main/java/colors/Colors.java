@@ -1,7 +1,7 @@
 package colors;
 
 /**
- * The default colour under the name the line batch reads: opaque white.
+ * The default colour: opaque white.
  */
 public final class Colors {
     public static final int DEFAULT = NamedColors.white;

@@ -3,7 +3,7 @@ package resources;
 import io.Closeable;
 
 /**
- * The engine's closeable under the name the shader model uses.
+ * The engine's closeable resource.
  */
 public interface Disposable extends Closeable {
 }

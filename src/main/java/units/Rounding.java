@@ -1,8 +1,7 @@
 package units;
 
 /**
- * The engine's time span under the name the audio formats use; its statics hand on to
- * timing.TimeSpan.
+ * The engine's time span; its statics hand on to timing.TimeSpan.
  */
 public class Rounding extends timing.TimeSpan {
     public static final timing.TimeSpan.Companion Companion = COMPANION;

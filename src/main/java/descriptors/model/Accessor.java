@@ -5,5 +5,5 @@ package descriptors.model;
  */
 public interface Accessor extends Classifier {
     boolean isGetter();
-    Type2 getReturnType();
+    Type getReturnType();
 }

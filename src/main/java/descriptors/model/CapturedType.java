@@ -5,7 +5,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 /**
  * Type that carries the TypeProjection it was built from.
  */
-public interface CapturedType extends Type2 {
+public interface CapturedType extends Type {
     TypeProjection getProjection();
 
 }

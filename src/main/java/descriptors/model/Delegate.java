@@ -1,8 +1,8 @@
 package descriptors.model;
 
 /**
- * Annotated element whose delegate type is reported as a Type2.
+ * Annotated element whose delegate type is reported as a Type.
  */
 public interface Delegate extends Annotated {
-    Type2 getDelegateType();
+    Type getDelegateType();
 }

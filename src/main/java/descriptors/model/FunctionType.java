@@ -6,5 +6,5 @@ package descriptors.model;
 public interface FunctionType extends Classifier {
     boolean isSuspend();
     boolean isMarked();
-    Type2 getReturnType();
+    Type getReturnType();
 }

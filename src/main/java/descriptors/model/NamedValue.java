@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * Named type entry with simple and qualified names, bounds and a lateinit flag.
  */
-public interface NamedValue extends Type2 {
+public interface NamedValue extends Type {
     String getName();
     boolean isLateinit();
     Typed getTypeDescriptor();
     String getFqName();
-    List<Type2> getBounds();
+    List<Type> getBounds();
 
 }

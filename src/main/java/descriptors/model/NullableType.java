@@ -3,9 +3,9 @@ package descriptors.model;
 /**
  * Type that reports whether it is marked nullable and can produce a nullable form.
  */
-public interface NullableType extends Type2 {
+public interface NullableType extends Type {
     boolean isMarkedNullable();
-    Type2 makeNullable();
+    Type makeNullable();
 
 
 }

@@ -8,6 +8,6 @@ import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 public interface ValueParameter extends Scope {
     Annotations getAnnotations();
     boolean hasDefaultValue();
-    Type2 getType();
+    Type getType();
 
 }

@@ -31,6 +31,6 @@ public class ByteArrayBufferTest {
 
     @Test
     public void byteOrdersProbeNativeOrderOnLoad() {
-        assertEquals("[LITTLE_ENDIAN, BIG_ENDIAN]", java.util.Arrays.toString(ByteOrder2.values()));
+        assertEquals("[LITTLE_ENDIAN, BIG_ENDIAN]", java.util.Arrays.toString(ByteOrder.values()));
     }
 }

@@ -8,7 +8,7 @@ import java.nio.IntBuffer;
 /**
  * Two constants; the static block runs once, when the class is first initialized.
  */
-public enum ByteOrder2 {
+public enum ByteOrder {
 
     LITTLE_ENDIAN,
 

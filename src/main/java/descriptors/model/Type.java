@@ -3,5 +3,5 @@ package descriptors.model;
 /**
  * Type marker that adds nothing beyond the Scope contract.
  */
-public interface Type2 extends Scope {
+public interface Type extends Scope {
 }
