@@ -5,6 +5,7 @@ import kotlin.Unit;
 import app.collections.ArrayBackedList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.Listener;
 import listeners.ListenerList;
@@ -27,7 +28,7 @@ public class Subscriptions {
       }
 
       ListenerList result = this.listeners;
-      checks.Checks.checkNotNull(result);
+      Intrinsics.checkNotNull(result);
       return result;
    }
 

@@ -13,7 +13,7 @@ import util.MiscUtils;
 
 import functions.Callback2;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import markers.ConstructorMarker;
 
@@ -106,9 +106,9 @@ public final class Program implements Disposable {
         if (o instanceof Program) {
             Program other = (Program) o;
             return
-                Checks.equal(vertexStage, other.vertexStage) &&
-                Checks.equal(fragmentStage, other.fragmentStage) &&
-                Checks.equal(name, other.name)
+                Intrinsics.areEqual(vertexStage, other.vertexStage) &&
+                Intrinsics.areEqual(fragmentStage, other.fragmentStage) &&
+                Intrinsics.areEqual(name, other.name)
                 ;
         }
         else {
@@ -349,7 +349,7 @@ public final class Program implements Disposable {
                 }
                 else {
                     throw new ShaderException(
-                        Checks.format("Don't know how to visit operand ", e));
+                        Intrinsics.stringPlus("Don't know how to visit operand ", e));
                 }
 
                 return retval;
@@ -378,7 +378,7 @@ public final class Program implements Disposable {
                 retval = visitCustomFunc(ee);
             } else {
                 throw new ShaderException(
-                    Checks.format("Don't know how to visit func ", e));
+                    Intrinsics.stringPlus("Don't know how to visit func ", e));
             }
 
             return retval;
@@ -577,9 +577,9 @@ public final class Program implements Disposable {
             if (this == o) return true;
             if (!(o instanceof Program.Binop)) return false;
             Program.Binop binop = (Program.Binop) o;
-            if (!Checks.equal(left, binop.left)) return false;
-            if (!Checks.equal(op, binop.op)) return false;
-            if (!Checks.equal(right, binop.right)) return false;
+            if (!Intrinsics.areEqual(left, binop.left)) return false;
+            if (!Intrinsics.areEqual(op, binop.op)) return false;
+            if (!Intrinsics.areEqual(right, binop.right)) return false;
             return true;
         }
 
@@ -608,9 +608,9 @@ public final class Program implements Disposable {
             if (this == o) return true;
             if (!(o instanceof Program.Ternary)) return false;
             Objects.requireNonNull((Program.Ternary) o);
-            if (!Checks.equal(null, null)) return false;
-            if (!Checks.equal(null, null)) return false;
-            if (!Checks.equal(null, null)) return false;
+            if (!Intrinsics.areEqual((Object) null, null)) return false;
+            if (!Intrinsics.areEqual((Object) null, null)) return false;
+            if (!Intrinsics.areEqual((Object) null, null)) return false;
             return true;
         }
 
@@ -641,10 +641,10 @@ public final class Program implements Disposable {
                 if (this == o) return true;
                 if (!(o instanceof Program.Stmt.ForSimple)) return false;
                 Objects.requireNonNull((Program.Stmt.ForSimple) o);
-                if (!Checks.equal(null, null)) return false;
-                if (!Checks.equal(null, null)) return false;
-                if (!Checks.equal(null, null)) return false;
-                if (!Checks.equal(null, null)) return false;
+                if (!Intrinsics.areEqual((Object) null, null)) return false;
+                if (!Intrinsics.areEqual((Object) null, null)) return false;
+                if (!Intrinsics.areEqual((Object) null, null)) return false;
+                if (!Intrinsics.areEqual((Object) null, null)) return false;
                 return true;
             }
 
@@ -681,9 +681,9 @@ public final class Program implements Disposable {
                 if (this == o) return true;
                 if (!(o instanceof Program.Stmt.If)) return false;
                 Program.Stmt.If anIf = (Program.Stmt.If) o;
-                if (!Checks.equal(cond, anIf.cond)) return false;
-                if (!Checks.equal(thenBody, anIf.thenBody)) return false;
-                if (!Checks.equal(elseBody, anIf.elseBody)) return false;
+                if (!Intrinsics.areEqual(cond, anIf.cond)) return false;
+                if (!Intrinsics.areEqual(thenBody, anIf.thenBody)) return false;
+                if (!Intrinsics.areEqual(elseBody, anIf.elseBody)) return false;
                 return true;
             }
 
@@ -717,8 +717,8 @@ public final class Program implements Disposable {
                 if (this == o) return true;
                 if (!(o instanceof Program.Stmt.Assign)) return false;
                 Program.Stmt.Assign assign = (Program.Stmt.Assign) o;
-                if (!Checks.equal(to, assign.to)) return false;
-                if (!Checks.equal(from, assign.from)) return false;
+                if (!Intrinsics.areEqual(to, assign.to)) return false;
+                if (!Intrinsics.areEqual(from, assign.from)) return false;
                 return true;
             }
 
@@ -779,8 +779,8 @@ public final class Program implements Disposable {
                 if (this == o) return true;
                 if (!(o instanceof Program.Stmt.Raw)) return false;
                 Objects.requireNonNull((Program.Stmt.Raw) o);
-                if (!Checks.equal(null, null)) return false;
-                if (!Checks.equal(null, null)) return false;
+                if (!Intrinsics.areEqual((Object) null, null)) return false;
+                if (!Intrinsics.areEqual((Object) null, null)) return false;
                 return true;
             }
 
@@ -808,7 +808,7 @@ public final class Program implements Disposable {
                 if (this == o) return true;
                 if (!(o instanceof Program.Stmt.Return)) return false;
                 Program.Stmt.Return aReturn = (Program.Stmt.Return) o;
-                if (!Checks.equal(result, aReturn.result)) return false;
+                if (!Intrinsics.areEqual(result, aReturn.result)) return false;
                 return true;
             }
 
@@ -837,7 +837,7 @@ public final class Program implements Disposable {
                 if (this == o) return true;
                 if (!(o instanceof Program.Stmt.Block)) return false;
                 Program.Stmt.Block block = (Program.Stmt.Block) o;
-                if (!Checks.equal(statements, block.statements)) return false;
+                if (!Intrinsics.areEqual(statements, block.statements)) return false;
                 return true;
             }
 
@@ -879,8 +879,8 @@ public final class Program implements Disposable {
             if (this == o) return true;
             if (!(o instanceof Program.CustomFunc)) return false;
             Program.CustomFunc func = (Program.CustomFunc) o;
-            if (!Checks.equal(ref, func.ref)) return false;
-            if (!Checks.equal(operands, func.operands)) return false;
+            if (!Intrinsics.areEqual(ref, func.ref)) return false;
+            if (!Intrinsics.areEqual(operands, func.operands)) return false;
             return true;
         }
 
@@ -933,8 +933,8 @@ public final class Program implements Disposable {
             if (this == o) return true;
             if (!(o instanceof Program.FuncCall)) return false;
             Program.FuncCall func = (Program.FuncCall) o;
-            if (!Checks.equal(name, func.name)) return false;
-            if (!Checks.equal(operands, func.operands)) return false;
+            if (!Intrinsics.areEqual(name, func.name)) return false;
+            if (!Intrinsics.areEqual(operands, func.operands)) return false;
             // Types are compared by reference, not with equals.
             if (type != func.type) return false;
             return true;
@@ -993,10 +993,10 @@ public final class Program implements Disposable {
             if (this == o) return true;
             if (!(o instanceof Program.FuncRef)) return false;
             Program.FuncRef funcRef = (Program.FuncRef) o;
-            if (!Checks.equal(name, funcRef.name)) return false;
+            if (!Intrinsics.areEqual(name, funcRef.name)) return false;
             // Return types are compared by reference.
             if (returnType != funcRef.returnType) return false;
-            if (!Checks.equal(args, funcRef.args)) return false;
+            if (!Intrinsics.areEqual(args, funcRef.args)) return false;
             return true;
         }
 
@@ -1024,8 +1024,8 @@ public final class Program implements Disposable {
             if (this == o) return true;
             if (!(o instanceof Program.ArrayAccess)) return false;
             Objects.requireNonNull((Program.ArrayAccess) o);
-            if (!Checks.equal(null, null)) return false;
-            if (!Checks.equal(null, null)) return false;
+            if (!Intrinsics.areEqual((Object) null, null)) return false;
+            if (!Intrinsics.areEqual((Object) null, null)) return false;
             return true;
         }
 
@@ -1191,8 +1191,8 @@ public final class Program implements Disposable {
             if (this == o) return true;
             if (!(o instanceof Program.Swizzle)) return false;
             Program.Swizzle swizzle1 = (Program.Swizzle) o;
-            if (!Checks.equal(left, swizzle1.left)) return false;
-            if (!Checks.equal(swizzle, swizzle1.swizzle)) return false;
+            if (!Intrinsics.areEqual(left, swizzle1.left)) return false;
+            if (!Intrinsics.areEqual(swizzle, swizzle1.swizzle)) return false;
             return true;
         }
 
@@ -1294,7 +1294,7 @@ public final class Program implements Disposable {
             if (this == o) return true;
             if (!(o instanceof Program.FloatLiteral)) return false;
             Program.FloatLiteral floatLiteral = (Program.FloatLiteral) o;
-            if (!Checks.equal(value, floatLiteral.value)) return false;
+            if (!Intrinsics.areEqual((Object) value, floatLiteral.value)) return false;
             return true;
         }
 
@@ -1345,8 +1345,8 @@ public final class Program implements Disposable {
             if (this == o) return true;
             if (!(o instanceof Program.Unop)) return false;
             Objects.requireNonNull((Program.Unop) o);
-            if (!Checks.equal(null, null)) return false;
-            if (!Checks.equal(null, null)) return false;
+            if (!Intrinsics.areEqual((Object) null, null)) return false;
+            if (!Intrinsics.areEqual((Object) null, null)) return false;
             return true;
         }
 

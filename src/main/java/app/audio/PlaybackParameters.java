@@ -2,6 +2,7 @@ package app.audio;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Properties of a sound playback
@@ -50,7 +51,7 @@ public final class PlaybackParameters {
             if (other instanceof PlaybackParameters) {
                 PlaybackParameters params = (PlaybackParameters) other;
                 if (Ints.equal(this.times, params.times)) {
-                    if (timing.TimeSpan.equal(this.startTime, params.startTime) && timing.TimeSpan.equal(this.bufferTime, params.bufferTime) && checks.Checks.areEqual(this.volume, params.volume) && checks.Checks.areEqual(this.pitch, params.pitch) && checks.Checks.areEqual(this.panning, params.panning) && checks.Checks.areEqual(this.onCancel, params.onCancel) && checks.Checks.areEqual(this.onFinish, params.onFinish)) {
+                    if (timing.TimeSpan.equal(this.startTime, params.startTime) && timing.TimeSpan.equal(this.bufferTime, params.bufferTime) && Intrinsics.areEqual((Object) this.volume, params.volume) && Intrinsics.areEqual((Object) this.pitch, params.pitch) && Intrinsics.areEqual((Object) this.panning, params.panning) && Intrinsics.areEqual(this.onCancel, params.onCancel) && Intrinsics.areEqual(this.onFinish, params.onFinish)) {
                         return true;
                     }
 

@@ -4,7 +4,7 @@ import app.util.StringConcat;
 import app.util.TextLayoutUtils;
 import collections.ArrayUtils;
 import kotlin.collections.CollectionsKt;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import markers.CollectionMarker;
 import runtime.ArrayConversion;
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public final class IntArrayList implements Collection, CollectionMarker {
     @Override
     public final boolean equals(final Object o) {
         if (!(o instanceof IntArrayList)) {
-            return o instanceof List && Checks.areEqual(o, this);
+            return o instanceof List && Intrinsics.areEqual(o, this);
         }
         // Only the live prefix is compared; capacities may differ.
         if (this.size != ((IntArrayList)o).size) {
@@ -148,7 +148,7 @@ public final class IntArrayList implements Collection, CollectionMarker {
             // Grows to the larger of the exact need and triple the current capacity. Example:
             // capacity 7, size 7, one more needed gives 21. At capacity 0 the exact need wins.
             final int[] grown = Arrays.copyOf(data, Math.max(this.size + count, data.length * 3));
-            Checks.requireNonNullWithMessage(grown, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(grown, "copyOf(this, newSize)");
             this.data = grown;
         }
     }
@@ -178,7 +178,7 @@ public final class IntArrayList implements Collection, CollectionMarker {
     public final Iterator<Integer> iterator() {
         final int[] data = this.data;
         final int count = this.size;
-        Checks.checkNotNullParam(data, "<this>");
+        Intrinsics.checkNotNullParameter(data, "<this>");
         if (count >= 0) {
             final List list;
             // Iteration runs over a list built here from the live prefix: empty, a single element,
@@ -292,7 +292,7 @@ public final class IntArrayList implements Collection, CollectionMarker {
         }
         builder.append(']');
         final String string = builder.toString();
-        Checks.requireNonNullWithMessage(string, "StringBuilder(2 + 5 * si\u2026end(']')\n    }.toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(2 + 5 * si\u2026end(']')\n    }.toString()");
         return string;
     }
 }

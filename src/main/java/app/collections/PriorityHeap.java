@@ -2,7 +2,7 @@ package app.collections;
 
 import collections.CollectionUtils;
 import kotlin.collections.IntIterator;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import markers.CollectionMarker;
 import kotlin.ranges.RangesKt;
 import runtime.ArrayConversion;
@@ -80,7 +80,7 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, CollectionMar
         final TGen[] els = this.elements;
         if (this.count >= els.length) {
             final Object[] els2 = Arrays.copyOf(els, els.length * 2 + 2);
-            Checks.requireNonNullWithMessage(els2, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(els2, "copyOf(this, newSize)");
             this.elements = (TGen[]) els2;
         }
         this.elements[this.count - 1] = o;
@@ -126,7 +126,7 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, CollectionMar
         final java.util.Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
             final int j = ((IntIterator) iterator).nextInt();
-            if (Checks.areEqual(this.elements[j], o)) {
+            if (Intrinsics.areEqual(this.elements[j], o)) {
                 n = 1;
                 break;
             }
@@ -156,7 +156,7 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, CollectionMar
             final PriorityHeap heap = (PriorityHeap) o;
             // Equality covers the whole backing arrays, slots beyond count included, and the
             // comparators.
-            if (Arrays.equals(h, heap.elements) && Checks.areEqual(this.comparator, heap.comparator)) {
+            if (Arrays.equals(h, heap.elements) && Intrinsics.areEqual(this.comparator, heap.comparator)) {
                 return true;
             }
         }
@@ -194,7 +194,7 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, CollectionMar
                 break;
             }
             final int n2 = i + 1;
-            if (Checks.areEqual(this.elements[i], o)) {
+            if (Intrinsics.areEqual(this.elements[i], o)) {
                 index = i;
                 break;
             }

@@ -3,7 +3,7 @@ package app.collections;
 import collections.CollectionUtils;
 import kotlin.collections.IntIterator;
 import collections.ListUtils;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import markers.CollectionMarker;
 import kotlin.ranges.RangesKt;
 import runtime.ArrayConversion;
@@ -118,7 +118,7 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
                 if (!iterator.hasNext()) {
                     return found;
                 }
-            } while (!Checks.areEqual(get(((IntIterator) iterator).nextInt()), object));
+            } while (!Intrinsics.areEqual(get(((IntIterator) iterator).nextInt()), object));
             found = true;
         }
         return found;
@@ -148,7 +148,7 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
             int i = 0;
             areEqual = true;
             while (i < size) {
-                if (!Checks.areEqual(get(i), ((ReadOnlyListView) object).get(i))) {
+                if (!Intrinsics.areEqual(get(i), ((ReadOnlyListView) object).get(i))) {
                     areEqual = false;
                     break;
                 }
@@ -185,7 +185,7 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
         final int size = size();
         int i = 0;
         while (i < size) {
-            if (Checks.areEqual(get(i), object)) {
+            if (Intrinsics.areEqual(get(i), object)) {
                 return i;
             }
             i++;
@@ -208,7 +208,7 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
     public int lastIndexOf(final Object object) {
         int i = size() - 1;
         while (i >= 0) {
-            if (Checks.areEqual(get(i), object)) {
+            if (Intrinsics.areEqual(get(i), object)) {
                 return i;
             }
             i--;

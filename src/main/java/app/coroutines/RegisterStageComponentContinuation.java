@@ -8,6 +8,7 @@ import component.StageComponentTracker;
 import extras.Extras;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty1;
 import touch.GestureEvent;
 import touch.TouchEvent;
@@ -240,7 +241,7 @@ public final class RegisterStageComponentContinuation extends kotlin.coroutines.
                                     // no store. It is compared with the same Boolean.TRUE that
                                     // gets stored, so the stored value and the compared value must
                                     // both keep coming from markerValue.
-                                    markerState = checks.Checks.areEqual(marker, markerValue)
+                                    markerState = Intrinsics.areEqual(marker, markerValue)
                                             ? "\u06d8\u06db\u06d9\u06da\u06e0\u06e4\u06d9\u06e2\u06e7\u06eb\u06dc\u06df\u06e5\u06db\u06df\u06d8\u06d8\u06d8\u06e5\u06e8\u06df\u06d7\u06d6\u06d6\u06e6\u06d8\u06e1"
                                             : "\u06e7\u06e4\u06d8\u06e7\u06e8\u06e7\u06d8\u06e4\u06dc\u06e6\u06d8\u06d8\u06d8\u06d6\u06d8\u06d9\u06d7\u06e1\u06e0\u06e7\u06d9";
                                     continue;
@@ -272,7 +273,7 @@ public final class RegisterStageComponentContinuation extends kotlin.coroutines.
                     state = "\u06e0\u06e1\u06dc\u06d9\u06e5\u06db\u06e7\u06df\u06ec\u06d9\u06df\u06e5\u06e1\u06e4\u06db";
                     continue;
                 case 944464954:
-                    checks.Checks.checkNotNullParameter(views, "<this>");
+                    Intrinsics.checkNotNullParameter(views, "<this>");
                     state = "\u06e0\u06e1\u06e7\u06e0\u06d7\u06d9\u06db\u06d7\u06e5\u06d8\u06d9\u06e1\u06e2\u06db\u06e8\u06e7\u06d8\u06e8\u06d7\u06ec\u06e4\u06e8\u06d9\u06ec\u06eb";
                     continue;
                 case 1013282818:

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.security.auth.x500.X500Principal;
 
@@ -60,7 +61,7 @@ public final class TrustedIssuerLookup implements IssuerLookup {
 
     @Override
     public boolean equals(Object other) {
-        return this == other || other instanceof TrustedIssuerLookup && checks.Checks.areEqual(((TrustedIssuerLookup) other).certsBySubject, this.certsBySubject);
+        return this == other || other instanceof TrustedIssuerLookup && Intrinsics.areEqual(((TrustedIssuerLookup) other).certsBySubject, this.certsBySubject);
     }
 
     @Override

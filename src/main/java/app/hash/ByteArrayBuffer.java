@@ -1,6 +1,7 @@
 package app.hash;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Byte array with a logical size. Only the first size bytes are content, and data may be longer.
@@ -61,13 +62,13 @@ public final class ByteArrayBuffer {
             throw new IllegalStateException("ByteArrayBuffer can't grow that much");
         }
         byte[] copyOf = Arrays.copyOf(data, Math.max(required, max));
-        runtime.Checks.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
         this.data = copyOf;
     }
 
     public final byte[] toByteArray() {
         byte[] copyOf = Arrays.copyOf(this.data, this.size);
-        runtime.Checks.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
         return copyOf;
     }
 }

@@ -3,7 +3,7 @@ package app.util;
 import android.view.View;
 import android.view.ViewGroup;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 
@@ -34,8 +34,8 @@ public class TextLayoutUtils {
      * source[2..4].
      */
     public static final int[] copyIntRange(int[] source, int startIndex, int[] destination, int destinationOffset, int length) {
-        Checks.checkNotNullParameter(source, "<this>");
-        Checks.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         System.arraycopy(source, startIndex, destination, destinationOffset, length);
         return destination;
     }

@@ -1,6 +1,7 @@
 package media.format;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import host.Host;
 
@@ -105,7 +106,7 @@ public class AudioFormat {
             Info it = (Info) other;
             if (!Rounding.sameValue(duration, it.duration)) return false;
             if (channels != it.channels) return false;
-            if (!checks.Checks.areEqual(rounding, it.rounding)) return false;
+            if (!Intrinsics.areEqual(rounding, it.rounding)) return false;
 
             return true;
         }

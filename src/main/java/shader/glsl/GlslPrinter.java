@@ -20,7 +20,7 @@ import textbuild.Builders;
 
 import kotlin.text.StringsKt;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -122,7 +122,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         String value = String.valueOf(floatLiteral.value);
         // GLSL reads a number without a decimal point as an int, so text with no '.' gets ".0"
         // appended. For example, "3" becomes "3.0".
-        return !StringsKt.contains(value, '.', false) ? Checks.stringPlus(value, ".0") : value;
+        return !StringsKt.contains(value, '.', false) ? Intrinsics.stringPlus(value, ".0") : value;
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         String appendable = stringBuilder.toString();
         // The header always starts with "if (", so it is never empty and this always yields "if
         // (cond) {".
-        String str = (appendable.length() == 0 ? 1 : 0) != 0 ? "{" : Checks.stringPlus(appendable, " {");
+        String str = (appendable.length() == 0 ? 1 : 0) != 0 ? "{" : Intrinsics.stringPlus(appendable, " {");
         writer.line(str);
         // Unindenting in finally keeps an exception from the body from leaving the writer
         // indented.
@@ -171,7 +171,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         {
             boolean isEmpty = "else".length() == 0;
             // This always gives "else {", written on its own line after the closing brace.
-            String elseLabel = isEmpty ? "{" : Checks.stringPlus("else", " {");
+            String elseLabel = isEmpty ? "{" : Intrinsics.stringPlus("else", " {");
             writer.line(elseLabel);
             writer.indent();
             try

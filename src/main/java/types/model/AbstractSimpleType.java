@@ -1,6 +1,7 @@
 package types.model;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;
@@ -42,8 +43,8 @@ public abstract class AbstractSimpleType extends SimpleType implements SimpleTyp
         StringBuilder sb = new StringBuilder();
         for (AnnotationDescriptor annotation : getAnnotations()) {
             String[] list = {"[", DescriptorRenderer.DEBUG_TEXT.renderAnnotation(annotation, null), "] "};
-            checks.Checks.checkNotNullParameter(sb, "<this>");
-            checks.Checks.checkNotNullParameter(list, "value");
+            Intrinsics.checkNotNullParameter(sb, "<this>");
+            Intrinsics.checkNotNullParameter(list, "value");
             for (String part : list) {
                 sb.append(part);
             }
@@ -57,7 +58,7 @@ public abstract class AbstractSimpleType extends SimpleType implements SimpleTyp
             sb.append("?");
         }
         String s = sb.toString();
-        checks.Checks.checkNotNullExpressionValue(s, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(s, "StringBuilder().apply(builderAction).toString()");
         return s;
     }
 }

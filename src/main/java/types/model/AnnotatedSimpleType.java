@@ -1,5 +1,6 @@
 package types.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleType;
 import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleTypeImpl;
@@ -25,7 +26,7 @@ public final class AnnotatedSimpleType extends DelegatingSimpleTypeImpl {
      */
     @Override
     public DelegatingSimpleType replaceDelegate(SimpleType abstractSimpleType) {
-        checks.Checks.checkNotNullParameter(abstractSimpleType, "delegate");
+        Intrinsics.checkNotNullParameter(abstractSimpleType, "delegate");
         return new AnnotatedSimpleType(abstractSimpleType, this.annotations);
     }
 }

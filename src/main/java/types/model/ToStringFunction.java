@@ -1,6 +1,7 @@
 package types.model;
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -14,7 +15,7 @@ public final class ToStringFunction extends kotlin.jvm.internal.Lambda implement
     @Override
     public Object invoke(Object obj) {
         KotlinType type = (KotlinType)obj;
-        checks.Checks.checkNotNullParameter(type, "it");
+        Intrinsics.checkNotNullParameter(type, "it");
         return type.toString();
     }
 }

@@ -1,5 +1,6 @@
 package types.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
@@ -25,10 +26,10 @@ public final class TypeAnnotationScope {
 
     // True when this scope or one of its parents has the given descriptor.
     public final boolean isRecursion(TypeAliasDescriptor descriptor) {
-        checks.Checks.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // This scope's descriptor is checked first, then the parents in turn. A root scope that does
         // not match returns false.
-        if (!checks.Checks.areEqual(this.descriptor, descriptor)) {
+        if (!Intrinsics.areEqual(this.descriptor, descriptor)) {
             TypeAnnotationScope parent = this.parent;
             if (parent != null ? !parent.isRecursion(descriptor) : true) {
                 return false;

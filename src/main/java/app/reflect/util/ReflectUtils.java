@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import reflection.Methods;
 
 public final class ReflectUtils {
@@ -36,7 +36,7 @@ public final class ReflectUtils {
         Field f = (Field) (fieldOrFailure instanceof Result.Failure ? null : fieldOrFailure);
         if (f == null && clazz.getSuperclass() != null) {
             Class<?> superclass = clazz.getSuperclass();
-            Checks.checkNotNullExpressionValue(superclass, "clazz.superclass");
+            Intrinsics.checkNotNullExpressionValue(superclass, "clazz.superclass");
             return findField(superclass, name);
         }
         if (f != null) f.setAccessible(true);
@@ -55,7 +55,7 @@ public final class ReflectUtils {
         List<Method> methods = Methods.declaredMethods(clazz);
         ArrayList<Method> nameMatched = new ArrayList<>();
         for (Method m : methods) {
-            if (Checks.areEqual(m.getName(), name)) nameMatched.add(m);
+            if (Intrinsics.areEqual(m.getName(), name)) nameMatched.add(m);
         }
         Method match = null;
         if (nameMatched.size() == 0) {
@@ -72,19 +72,19 @@ public final class ReflectUtils {
             ArrayList<Class<?>> argTypes = new ArrayList<>(args.length);
             for (Object a : args) {
                 // Every argument must be non-null, because its runtime class is read next.
-                Checks.checkNotNull(a);
+                Intrinsics.checkNotNull(a);
                 argTypes.add(a.getClass());
             }
             for (Method m : candidates) {
                 boolean paramCompatible = true;
                 Class<?>[] pt = m.getParameterTypes();
-                Checks.checkNotNullExpressionValue(pt, "it.parameterTypes");
+                Intrinsics.checkNotNullExpressionValue(pt, "it.parameterTypes");
                 ArrayList<?> paired = (ArrayList<?>) CollectionUtils.matchPairs(ArrayUtils.pairsOf(pt), argTypes);
                 if (!paired.isEmpty()) {
                     for (Object o : paired) {
                         Pair p = (Pair) o;
                         Object first = p.getFirst();
-                        Checks.checkNotNullExpressionValue(first, "it.first");
+                        Intrinsics.checkNotNullExpressionValue(first, "it.first");
                         // Each argument's class must fit the boxed parameter type
                         if (!JvmClassMappingKt.getJavaObjectType(JvmClassMappingKt.getKotlinClass((Class<?>) first)).isAssignableFrom((Class<?>) p.getSecond())) {
                             paramCompatible = false;
@@ -107,7 +107,7 @@ public final class ReflectUtils {
             match.setAccessible(true);
         } else if (clazz.getSuperclass() != null) {
             Class<?> superclass = clazz.getSuperclass();
-            Checks.checkNotNullExpressionValue(superclass, "clazz.superclass");
+            Intrinsics.checkNotNullExpressionValue(superclass, "clazz.superclass");
             return findMethod(superclass, name, args);
         }
         return match;
