@@ -1,9 +1,8 @@
 package shader;
 
-import collections.ArrayUtils;
-import collections.Iterables;
-import collections.Lists;
-import collections.Sets;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import enums.ScalarKinds;
 
@@ -52,13 +51,13 @@ public final class Program implements Disposable {
 
         // Union of both stages; a uniform used by both stages appears once, as a set holds no
         // duplicates.
-        this.uniforms = Sets.plus(
+        this.uniforms = SetsKt.plus(
             vert.uniforms,
             frag.uniforms
         );
 
         // Same union rule as uniforms: an attribute used by both stages is kept once.
-        this.attributes = Sets.plus(
+        this.attributes = SetsKt.plus(
             vert.attributes,
             frag.attributes
         );
@@ -75,12 +74,12 @@ public final class Program implements Disposable {
     @Override
     public String toString() {
         // Sized to the set when the size is known, else 10.
-        Collection<Object> attributeNames = new ArrayList<>(Iterables.collectionSizeOrDefault(attributes, 10));
+        Collection<Object> attributeNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attributes, 10));
         for (Attribute attribute : attributes) {
             attributeNames.add(attribute.name);
         }
 
-        Collection<Object> uniformNames = new ArrayList<>(Iterables.collectionSizeOrDefault(uniforms, 10));
+        Collection<Object> uniformNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uniforms, 10));
         for (Uniform uniform : uniforms) {
             uniformNames.add(uniform.name);
         }
@@ -232,7 +231,7 @@ public final class Program implements Disposable {
          */
         public final Pair<Stmt, List<Declaration>> toPair() {
             Stmt s = toBlock();
-            List<Declaration> cached = Lists.toList(scope.items);
+            List<Declaration> cached = CollectionsKt.toList(scope.items);
             return new Pair<>(s, cached);
         }
 
@@ -240,7 +239,7 @@ public final class Program implements Disposable {
          * Each call creates a new Block from the statements added so far.
          */
         public final Stmt toBlock() {
-            return new Stmt.Block(Lists.toList(statements));
+            return new Stmt.Block(CollectionsKt.toList(statements));
         }
     }
 
@@ -916,7 +915,7 @@ public final class Program implements Disposable {
         public FuncCall(String name, Expr[] ops, ValueType type) {
             super(type);
             this.name = name;
-            this.operands = ArrayUtils.asList(ops);
+            this.operands = ArraysKt.asList(ops);
             this.type = type;
         }
 
@@ -924,7 +923,7 @@ public final class Program implements Disposable {
         public FuncCall(String name, Expr[] ops, ValueType type, int mask) {
             super((mask & 4) != 0 ? ValueType.Float1 : null);
             this.name = name;
-            this.operands = ArrayUtils.asList(ops);
+            this.operands = ArraysKt.asList(ops);
             this.type = (mask & 4) != 0 ? ValueType.Float1 : null;
         }
 

@@ -3,7 +3,7 @@ package app.codec;
 import app.bytes.ByteSearch;
 import app.hash.IntCodec;
 
-import app.collections.ByteArrays;
+import kotlin.collections.ArraysKt;
 
 import app.matrix.MatrixRow;
 
@@ -122,7 +122,7 @@ public final class ByteCursor {
     public static String decodeText(ByteCursor byteCursor, int length, app.text.Encoding encoding, int mask) {
         encoding = (mask & 2) != 0 ? Encodings.DEFAULT : encoding;
         int from = byteCursor.position;
-        byte[] range = ByteArrays.copyOfRange((byte[]) byteCursor.data, from, byteCursor.position = length + from);
+        byte[] range = ArraysKt.copyOfRange((byte[]) byteCursor.data, from, byteCursor.position = length + from);
         // Cut the text at the first zero byte, if any
         int terminator = ByteSearch.indexOf(range, (byte) 0, 0, 0, 0, 14);
         byte[] copyOf = Arrays.copyOf(range, terminator >= 0 ? terminator : length);

@@ -2,7 +2,7 @@ package app.collections;
 
 import app.util.StringConcat;
 import app.util.TextLayoutUtils;
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import markers.CollectionMarker;
@@ -203,7 +203,7 @@ public final class IntArrayList implements Collection, CollectionMarker {
                 }
             }
             else {
-                list = ArrayUtils.toList(data);
+                list = ArraysKt.toList(data);
             }
             return list.listIterator(0);
         }

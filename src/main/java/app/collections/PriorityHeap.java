@@ -1,6 +1,6 @@
 package app.collections;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
 import markers.CollectionMarker;
@@ -136,7 +136,7 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, CollectionMar
 
     @Override
     public boolean containsAll(final java.util.Collection<? extends Object> collection) {
-        final Set set = CollectionUtils.toSet(this);
+        final Set set = CollectionsKt.toSet(this);
         if (collection.isEmpty()) {
             return true;
         }
@@ -220,7 +220,7 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, CollectionMar
     public boolean removeAll(final java.util.Collection<? extends Object> collection) {
         // Rebuilds the heap: copy the live elements, apply the bulk operation to the copy, empty
         // the heap and re-add the survivors. Returns whether the copy changed.
-        final java.util.Collection collection2 = new ArrayList(CollectionUtils.toList(this));
+        final java.util.Collection collection2 = new ArrayList(CollectionsKt.toList(this));
         final boolean removeAll = collection2.removeAll(collection);
         this.count = 0;
         this.addAll(collection2);
@@ -230,7 +230,7 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, CollectionMar
     @Override
     public boolean retainAll(final java.util.Collection<? extends Object> collection) {
         // Same rebuild as removeAll, keeping only elements also in collection.
-        final java.util.Collection collection2 = new ArrayList(CollectionUtils.toList(this));
+        final java.util.Collection collection2 = new ArrayList(CollectionsKt.toList(this));
         final boolean retainAll = collection2.retainAll(collection);
         this.count = 0;
         this.addAll(collection2);
@@ -261,6 +261,6 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, CollectionMar
 
     @Override
     public String toString() {
-        return CollectionUtils.toList(this).toString();
+        return CollectionsKt.toList(this).toString();
     }
 }

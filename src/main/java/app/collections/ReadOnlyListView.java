@@ -1,8 +1,7 @@
 package app.collections;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
-import collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import markers.CollectionMarker;
 import kotlin.ranges.RangesKt;
@@ -128,7 +127,7 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
     public boolean containsAll(final java.util.Collection<? extends Object> collection) {
         // Copies the argument into a set and strikes out every element of the view; anything left
         // over is absent here. An empty argument yields true.
-        final Set set = CollectionUtils.toMutableSet(collection);
+        final Set set = CollectionsKt.toMutableSet(collection);
         int i = 0;
         final int size = size();
         while (i < size) {
@@ -278,7 +277,7 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
         final Iterable range = RangesKt.until(0, size());
         // Capacity hint for the copy; the elements are gathered into a plain ArrayList so the
         // result prints in its usual bracketed form.
-        final ArrayList arrayList = new ArrayList(ListUtils.sizeOrDefault(range, 10));
+        final ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         final java.util.Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
             arrayList.add(get(((IntIterator) iterator).nextInt()));

@@ -1,6 +1,7 @@
 package app.hash;
 
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +21,7 @@ public final class ByteArrayBuffer {
 
     public final void append(byte[] buffer, int offset, int length) {
         ensureCapacity(this.size + length);
-        collections.ArraysUtil.copyInto(buffer, this.data, this.size, offset, length + offset);
+        ArraysKt.copyInto(buffer, this.data, this.size, offset, length + offset);
         this.size += length;
     }
 

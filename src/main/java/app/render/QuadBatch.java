@@ -7,7 +7,7 @@ import blending.BlendMode;
 
 import app.collections.ArrayBackedList;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import colors.Colors;
 
@@ -24,7 +24,7 @@ import graphics.DefaultShaders;
 import graphics.GraphicsDevice;
 
 import kotlin.Lazy;
-import lang.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -100,15 +100,15 @@ public final class QuadBatch {
         vertexStatements.add(new Program.Stmt.Assign(Output.INSTANCE, new Program.Binop(viewProjection, "*", position4)));
         Varying colorVarying = DefaultShaders.colorVarying;
         vertexStatements.add(new Program.Stmt.Assign(colorVarying, color));
-        Program.Stmt.Block vertexBody = new Program.Stmt.Block(CollectionUtils.toList(vertexStatements));
-        Pair vertexSource = new Pair<>(vertexBody, CollectionUtils.toList(vertexDeclarations));
+        Program.Stmt.Block vertexBody = new Program.Stmt.Block(CollectionsKt.toList(vertexStatements));
+        Pair vertexSource = new Pair<>(vertexBody, CollectionsKt.toList(vertexDeclarations));
         VertexShader vertexShader = new VertexShader(vertexSource);
 
         ArrayList fragmentDeclarations = new ArrayList<>();
         ArrayList fragmentStatements = new ArrayList<>();
         fragmentStatements.add(new Program.Stmt.Assign(Output.INSTANCE, colorVarying));
-        Program.Stmt.Block fragmentBody = new Program.Stmt.Block(CollectionUtils.toList(fragmentStatements));
-        Pair fragmentSource = new Pair<>(fragmentBody, CollectionUtils.toList(fragmentDeclarations));
+        Program.Stmt.Block fragmentBody = new Program.Stmt.Block(CollectionsKt.toList(fragmentStatements));
+        Pair fragmentSource = new Pair<>(fragmentBody, CollectionsKt.toList(fragmentDeclarations));
         FragmentShader fragmentShader = new FragmentShader(fragmentSource);
 
         // Uniform values are built on first use from the projection and view matrices.
@@ -128,7 +128,7 @@ public final class QuadBatch {
         }
         // Built once, on the first flush, from the batch's own projection and modelView objects;
         // flush updates the projection in place and never replaces it.
-        this.uniforms = LazyFactory.lazy(new UniformsInitializer());
+        this.uniforms = LazyKt.lazy(new UniformsInitializer());
         this.vertexBuffer = this.device.createVertexBuffer();
         this.program = new Program(vertexShader, fragmentShader, "program");
         this.maxVertices = 1024;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.hash.FloatList;
 
@@ -24,7 +24,7 @@ public class TextLayoutUtils {
      */
     public static final <T> ArrayBackedList<T> growableListOf(T... elements) {
         ArrayBackedList<T> arrayBackedList = new ArrayBackedList<>(new Object[elements.length], 0, elements.length);
-        CollectionUtils.addAll(arrayBackedList, elements);
+        CollectionsKt.addAll(arrayBackedList, elements);
         return arrayBackedList;
     }
 

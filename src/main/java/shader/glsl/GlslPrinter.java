@@ -2,8 +2,8 @@ package shader.glsl;
 
 import codegen.CodeWriter;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import enums.UnboxedEnums;
 
@@ -237,7 +237,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         // A call prints as name(a, b), with each operand printed by ExpressionPrinter and joined by
         // ", ".
         return StringBuilders.finish(new StringBuilder().append(funcNode.getName()).append('(')
-            , CollectionUtils.joinToString(funcNode.getOperands(), ", ", null, null, 0, null, new ExpressionPrinter(this), 30), ')');
+            , CollectionsKt.joinToString(funcNode.getOperands(), ", ", "", "", -1, "...", new ExpressionPrinter(this)), ')');
     }
 
     @Override
@@ -275,8 +275,8 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         // This prints the type name followed by the components in parentheses: type name T with
         // components a and b gives "T(a, b)".
         return StringBuilders.finish(new StringBuilder().append(ShaderNode.Defaults.typeName(this
-            , vector.type)).append('('), ArrayUtils.join(vector.ops, ", ", null, null
-            , 0, null, new ExpressionPrinter(this), 30), ')');
+            , vector.type)).append('('), ArraysKt.joinToString(vector.ops, ", ", "", ""
+            , -1, "...", new ExpressionPrinter(this)), ')');
     }
 
 }

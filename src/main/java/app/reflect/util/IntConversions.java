@@ -1,6 +1,6 @@
 package app.reflect.util;
 
-import text.StringNumbers;
+import kotlin.text.StringsKt;
 
 public class IntConversions {
     public static final IntConversions INSTANCE = new IntConversions();
@@ -13,7 +13,7 @@ public class IntConversions {
             return NumberParser.toInt(v);
         }
         if (v instanceof String) {
-            Integer iv = StringNumbers.parseIntOrNull((String) v, 10);
+            Integer iv = StringsKt.toIntOrNull((String) v, 10);
             return iv != null ? iv : 0;
         }
         return 0;

@@ -1,6 +1,6 @@
 package app.reflect.util;
 
-import text.StringNumbers;
+import kotlin.text.StringsKt;
 
 public final class NumberParser implements Comparable<NumberParser> {
     /**
@@ -15,17 +15,17 @@ public final class NumberParser implements Comparable<NumberParser> {
             } else if (v instanceof Boolean) {
                 number = ((Boolean) v).booleanValue() ? 1 : 0;
             } else if (v instanceof String) {
-                Number parsed = StringNumbers.parseIntOrNull((String) v, 10);
+                Number parsed = StringsKt.toIntOrNull((String) v, 10);
                 if (parsed == null) {
-                    parsed = StringNumbers.parseDoubleOrNull((String) v);
+                    parsed = StringsKt.toDoubleOrNull((String) v);
                 }
                 number = parsed != null ? parsed : 0;
             } else {
                 String s = v.toString();
-                Number numAny = StringNumbers.parseAnyOrNull(s);
+                Number numAny = StringsKt.toIntOrNull(s);
                 number = numAny instanceof Number ? (Number) numAny : null;
                 if (number == null) {
-                    number = StringNumbers.parseDoubleOrNull(s);
+                    number = StringsKt.toDoubleOrNull(s);
                     // NaN's intValue is 0, so unparsable text ends up as 0.
                     if (number == null) number = Double.NaN;
                 }

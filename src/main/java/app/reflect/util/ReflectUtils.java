@@ -1,7 +1,7 @@
 package app.reflect.util;
 
-import collections.CollectionUtils;
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 import kotlin.Pair;
 import kotlin.Result;
@@ -61,7 +61,7 @@ public final class ReflectUtils {
         if (nameMatched.size() == 0) {
             match = null;
         } else if (nameMatched.size() == 1 || args == null) {
-            match = (Method) CollectionUtils.firstOrNull(nameMatched);
+            match = (Method) CollectionsKt.firstOrNull(nameMatched);
         } else {
             ArrayList<Method> candidates = new ArrayList<>();
             for (Method m : nameMatched) {
@@ -79,7 +79,7 @@ public final class ReflectUtils {
                 boolean paramCompatible = true;
                 Class<?>[] pt = m.getParameterTypes();
                 Intrinsics.checkNotNullExpressionValue(pt, "it.parameterTypes");
-                ArrayList<?> paired = (ArrayList<?>) CollectionUtils.matchPairs(ArrayUtils.pairsOf(pt), argTypes);
+                ArrayList<?> paired = (ArrayList<?>) CollectionsKt.zip(ArraysKt.asIterable(pt), argTypes);
                 if (!paired.isEmpty()) {
                     for (Object o : paired) {
                         Pair p = (Pair) o;
