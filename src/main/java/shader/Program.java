@@ -14,11 +14,11 @@ import functions.Callback2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import resources.Disposable;
 
-import runtime.NoMatchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.NotImplementedError;
 import kotlin.Pair;
@@ -259,7 +259,7 @@ public final class Program implements Disposable {
 
         /**
          * Builtin variables have no visit method and return value directly. Any other Variable
-         * subtype throws NoMatchException.
+         * subtype throws NoWhenBranchMatchedException.
          */
         public E visitVariable(Variable e) {
             E retval;
@@ -286,7 +286,7 @@ public final class Program implements Disposable {
             }
             else {
                 if (!(e instanceof Builtin)) {
-                    throw new NoMatchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 Builtin ee = (Builtin) e;
                 retval = value;
@@ -504,7 +504,7 @@ public final class Program implements Disposable {
 
         
         /**
-         * A null statement is skipped; an unknown statement type throws NoMatchException.
+         * A null statement is skipped; an unknown statement type throws NoWhenBranchMatchedException.
          */
         public void visitStmt(Stmt stmt) {
             if (stmt == null) ;
@@ -544,7 +544,7 @@ public final class Program implements Disposable {
                 Stmt.Return ee = (Stmt.Return) stmt;
                 visitReturn(ee);
             }
-            else { throw new NoMatchException(); }
+            else { throw new NoWhenBranchMatchedException(); }
         }
 
         // Rethrows checked exceptions without declaring them.
@@ -628,7 +628,7 @@ public final class Program implements Disposable {
     
     public abstract static class Stmt {
 
-        public Stmt(ConstructorMarker marker) {
+        public Stmt(DefaultConstructorMarker marker) {
         }
 
         public Stmt() {

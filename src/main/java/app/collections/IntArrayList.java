@@ -5,8 +5,8 @@ import app.util.TextLayoutUtils;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import markers.CollectionMarker;
-import runtime.ArrayConversion;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.CollectionToArray;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -18,7 +18,7 @@ import java.util.function.Predicate;
  * Growable list of primitive ints in data; only the first size slots are live. The Collection add,
  * addAll and remove methods throw, so contents change only through the int-typed methods below.
  */
-public final class IntArrayList implements Collection, CollectionMarker {
+public final class IntArrayList implements Collection, KMappedMarker {
     public int[] data;
     public int size;
 
@@ -269,12 +269,12 @@ public final class IntArrayList implements Collection, CollectionMarker {
 
     @Override
     public final Object[] toArray() {
-        return ArrayConversion.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(final Object[] array) {
-        return ArrayConversion.toArray(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     @Override

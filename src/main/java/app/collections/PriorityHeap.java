@@ -3,10 +3,10 @@ package app.collections;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
-import markers.CollectionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.ranges.RangesKt;
-import runtime.ArrayConversion;
-import runtime.IntBox;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Ref.IntRef;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -18,7 +18,7 @@ import java.util.Set;
  * Binary min-heap ordered by comparator: the root at index 0 is the smallest element. Only the
  * first count slots are live; later slots may still hold earlier references.
  */
-public final class PriorityHeap<TGen> implements Collection<TGen>, CollectionMarker {
+public final class PriorityHeap<TGen> implements Collection<TGen>, KMappedMarker {
     public final Comparator<TGen> comparator;
     public TGen[] elements;
     public int count;
@@ -180,7 +180,7 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, CollectionMar
     @Override
     public Iterator<TGen> iterator() {
         // Iteration follows array order, not priority order.
-        return new PriorityHeapIterator(new IntBox(), this);
+        return new PriorityHeapIterator(new IntRef(), this);
     }
 
     @Override
@@ -251,12 +251,12 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, CollectionMar
 
     @Override
     public Object[] toArray() {
-        return ArrayConversion.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public <T> T[] toArray(final T[] array) {
-        return (T[]) ArrayConversion.toArray(this, array);
+        return (T[]) CollectionToArray.toArray(this, array);
     }
 
     @Override

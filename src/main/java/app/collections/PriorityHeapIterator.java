@@ -1,22 +1,22 @@
 package app.collections;
 
 import kotlin.NotImplementedError;
-import markers.CollectionMarker;
-import runtime.IntBox;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.Ref.IntRef;
 import java.util.Iterator;
 
 /**
  * Walks heap slots 0..count-1 in array order.
  */
-public final class PriorityHeapIterator implements Iterator, CollectionMarker {
-    public final IntBox cursor;
+public final class PriorityHeapIterator implements Iterator, KMappedMarker {
+    public final IntRef cursor;
     public final PriorityHeap heap;
 
     @Override
     public boolean hasNext() {
         // Count is read on every call, so adds or removals during iteration change what is
         // visited.
-        if (this.cursor.value < this.heap.count) {
+        if (this.cursor.element < this.heap.count) {
             return true;
         }
         return false;
@@ -25,10 +25,10 @@ public final class PriorityHeapIterator implements Iterator, CollectionMarker {
     @Override
     public Object next() {
         final PriorityHeap heap = this.heap;
-        final IntBox cursor = this.cursor;
+        final IntRef cursor = this.cursor;
         // Callers must check hasNext first; the slot at the cursor is read without comparing it to
         // count.
-        final int i = cursor.value++;
+        final int i = cursor.element++;
         return heap.elements[i];
     }
 
@@ -38,7 +38,7 @@ public final class PriorityHeapIterator implements Iterator, CollectionMarker {
         throw new NotImplementedError();
     }
 
-    public PriorityHeapIterator(final IntBox cursor, final PriorityHeap heap) {
+    public PriorityHeapIterator(final IntRef cursor, final PriorityHeap heap) {
         super();
         this.cursor = cursor;
         this.heap = heap;

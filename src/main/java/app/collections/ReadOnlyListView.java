@@ -3,9 +3,9 @@ package app.collections;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
-import markers.CollectionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.ranges.RangesKt;
-import runtime.ArrayConversion;
+import kotlin.jvm.internal.CollectionToArray;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -20,7 +20,7 @@ import java.util.function.UnaryOperator;
  * UnsupportedOperationException, but reads go straight to the backing list, so changes made there
  * show through.
  */
-public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
+public final class ReadOnlyListView<T> implements List<T>, KMappedMarker {
     public final List<T> backing;
     public final int end;
     public final int offset;
@@ -264,12 +264,12 @@ public final class ReadOnlyListView<T> implements List<T>, CollectionMarker {
 
     @Override
     public Object[] toArray() {
-        return ArrayConversion.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public <T> T[] toArray(final T[] array) {
-        return (T[])ArrayConversion.toArray(this, array);
+        return (T[])CollectionToArray.toArray(this, array);
     }
 
     @Override

@@ -9,7 +9,7 @@ import geometry.AffineMatrix;
 
 import memory.MemoryBuffer;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import image.coords.BmpCoords;
 
@@ -93,6 +93,6 @@ public final class QuadMesh {
     }
 
     public static final class Placeholder {
-        public Placeholder(ConstructorMarker marker) {}
+        public Placeholder(DefaultConstructorMarker marker) {}
     }
 }

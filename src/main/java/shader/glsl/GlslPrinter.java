@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 
 import enums.UnboxedEnums;
 
-import runtime.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import shader.Local;
 import shader.Output;
@@ -57,13 +57,13 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
             final int i = builtinKind;
             // The built-in output's name comes from builtinKind, not from the operand. Ordinal 0
             // gives the vertex position, 1 the fragment colour, and any other value throws
-            // UnmatchedBranchException.
+            // NoWhenBranchMatchedException.
             switch (UnboxedEnums.ordinal(i))
             {
                 case 0: return       "gl_Position" ;
                 case 1: return "gl_FragColor";
                 default:
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
 

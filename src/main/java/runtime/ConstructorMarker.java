@@ -1,9 +1,0 @@
-package runtime;
-
-/**
- * Kotlin's DefaultConstructorMarker: a parameter type only, always passed null.
- */
-public final class ConstructorMarker {
-    private ConstructorMarker() {
-    }
-}

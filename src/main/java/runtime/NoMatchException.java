@@ -1,9 +1,0 @@
-package runtime;
-
-import kotlin.NoWhenBranchMatchedException;
-
-/**
- * Kotlin's NoWhenBranchMatchedException.
- */
-public class NoMatchException extends NoWhenBranchMatchedException {
-}
