@@ -10,7 +10,7 @@ import errors.ShaderException;
 
 import util.MiscUtils;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -177,7 +177,7 @@ public final class Program implements Disposable {
         // calling fn with a child builder for each value.
         public final void emitRange(
             Expr expr, int min, int max,
-            Callback2<? super Builder, ? super Integer, Unit> fn)
+            Function2<? super Builder, ? super Integer, Unit> fn)
         {
             // Binary search over the integer range [min, max]: fn is called once for every integer
             // in the range, each time in the branch where expr equals that value. With min >= max

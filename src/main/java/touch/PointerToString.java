@@ -1,9 +1,9 @@
 package touch;
 
 import kotlin.jvm.internal.Lambda;
-import functions.Invokable;
+import kotlin.jvm.functions.Function1;
 
-public final class PointerToString extends Lambda implements Invokable {
+public final class PointerToString extends Lambda implements Function1 {
 
     /**
      * Shared instance used by toString to render each pointer.

@@ -1,6 +1,6 @@
 package app.render;
 
-import functions.BiInvokable;
+import kotlin.jvm.functions.Function2;
 
 import graphics.DefaultShaders;
 
@@ -13,10 +13,10 @@ import shader.Output;
 import shader.Program;
 import shader.Varying;
 
-public final class DrawCommand extends Lambda implements BiInvokable {
+public final class DrawCommand extends Lambda implements Function2 {
 	// Sets the fragment output to a sample of the indexed texture at the interpolated coordinates.
 	@Override
-	public Object apply(Object receiver, Object textureIndex) {
+	public Object invoke(Object receiver, Object textureIndex) {
 		Program.Builder builder = (Program.Builder) receiver;
 		// The index must lie within textureSamplers, or the array access throws.
 		int index = ((Number) textureIndex).intValue();
@@ -29,7 +29,7 @@ public final class DrawCommand extends Lambda implements BiInvokable {
 	public final Program.Func delegate;
 
 	public DrawCommand(Program.Func delegate, DefaultShaders implementation) {
-		// Arity 2 matches apply, which takes the program builder and the texture index.
+		// Arity 2 matches invoke, which takes the program builder and the texture index.
 		super(2);
 		this.delegate = delegate;
 	}

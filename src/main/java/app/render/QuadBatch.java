@@ -13,8 +13,8 @@ import colors.Colors;
 
 import events.Signal;
 
-import functions.Invokable;
-import functions.NullaryInvokable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import geometry.AffineMatrix;
 import geometry.DoubleRect;
@@ -72,9 +72,9 @@ public final class QuadBatch {
         // Listeners receive this batch just before each non-empty draw.
         this.beforeFlush = new Signal<>(null, 1);
         // Pending lines are drawn whenever the render context flushes.
-        final class FlushListener extends Lambda implements Invokable {
+        final class FlushListener extends Lambda implements Function1 {
             @Override
-            public Object apply(Object value) {
+            public Object invoke(Object value) {
                 QuadBatch.this.flush();
                 return Unit.INSTANCE;
             }
@@ -112,9 +112,9 @@ public final class QuadBatch {
         FragmentShader fragmentShader = new FragmentShader(fragmentSource);
 
         // Uniform values are built on first use from the projection and view matrices.
-        final class UniformsInitializer extends Lambda implements NullaryInvokable {
+        final class UniformsInitializer extends Lambda implements Function0 {
             @Override
-            public Object apply() {
+            public Object invoke() {
                 Pair[] uniforms = new Pair[2];
                 QuadBatch batch = QuadBatch.this;
                 uniforms[0] = new Pair<>(DefaultShaders.projectionUniform, batch.projection);

@@ -1,6 +1,6 @@
 package shader.glsl;
 
-import functions.Invokable;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -9,7 +9,7 @@ import shader.Expr;
 /**
  * Prints an expression with a {@link GlslPrinter}.
  */
-public final class ExpressionPrinter extends Lambda implements Invokable
+public final class ExpressionPrinter extends Lambda implements Function1
 {
 
     public final GlslPrinter generator;
