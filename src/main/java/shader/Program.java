@@ -607,9 +607,9 @@ public final class Program implements Disposable {
             if (this == o) return true;
             if (!(o instanceof Program.Ternary)) return false;
             Objects.requireNonNull((Program.Ternary) o);
-            if (!Intrinsics.areEqual((Object) null, null)) return false;
-            if (!Intrinsics.areEqual((Object) null, null)) return false;
-            if (!Intrinsics.areEqual((Object) null, null)) return false;
+            if (!Objects.equals(null, null)) return false;
+            if (!Objects.equals(null, null)) return false;
+            if (!Objects.equals(null, null)) return false;
             return true;
         }
 
@@ -640,10 +640,10 @@ public final class Program implements Disposable {
                 if (this == o) return true;
                 if (!(o instanceof Program.Stmt.ForSimple)) return false;
                 Objects.requireNonNull((Program.Stmt.ForSimple) o);
-                if (!Intrinsics.areEqual((Object) null, null)) return false;
-                if (!Intrinsics.areEqual((Object) null, null)) return false;
-                if (!Intrinsics.areEqual((Object) null, null)) return false;
-                if (!Intrinsics.areEqual((Object) null, null)) return false;
+                if (!Objects.equals(null, null)) return false;
+                if (!Objects.equals(null, null)) return false;
+                if (!Objects.equals(null, null)) return false;
+                if (!Objects.equals(null, null)) return false;
                 return true;
             }
 
@@ -778,8 +778,8 @@ public final class Program implements Disposable {
                 if (this == o) return true;
                 if (!(o instanceof Program.Stmt.Raw)) return false;
                 Objects.requireNonNull((Program.Stmt.Raw) o);
-                if (!Intrinsics.areEqual((Object) null, null)) return false;
-                if (!Intrinsics.areEqual((Object) null, null)) return false;
+                if (!Objects.equals(null, null)) return false;
+                if (!Objects.equals(null, null)) return false;
                 return true;
             }
 
@@ -1023,8 +1023,8 @@ public final class Program implements Disposable {
             if (this == o) return true;
             if (!(o instanceof Program.ArrayAccess)) return false;
             Objects.requireNonNull((Program.ArrayAccess) o);
-            if (!Intrinsics.areEqual((Object) null, null)) return false;
-            if (!Intrinsics.areEqual((Object) null, null)) return false;
+            if (!Objects.equals(null, null)) return false;
+            if (!Objects.equals(null, null)) return false;
             return true;
         }
 
@@ -1293,7 +1293,7 @@ public final class Program implements Disposable {
             if (this == o) return true;
             if (!(o instanceof Program.FloatLiteral)) return false;
             Program.FloatLiteral floatLiteral = (Program.FloatLiteral) o;
-            if (!Intrinsics.areEqual((Object) value, floatLiteral.value)) return false;
+            if (!Objects.equals(value, floatLiteral.value)) return false;
             return true;
         }
 
@@ -1344,8 +1344,8 @@ public final class Program implements Disposable {
             if (this == o) return true;
             if (!(o instanceof Program.Unop)) return false;
             Objects.requireNonNull((Program.Unop) o);
-            if (!Intrinsics.areEqual((Object) null, null)) return false;
-            if (!Intrinsics.areEqual((Object) null, null)) return false;
+            if (!Objects.equals(null, null)) return false;
+            if (!Objects.equals(null, null)) return false;
             return true;
         }
 

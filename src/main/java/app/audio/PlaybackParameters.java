@@ -2,7 +2,7 @@ package app.audio;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Properties of a sound playback
@@ -51,7 +51,7 @@ public final class PlaybackParameters {
             if (other instanceof PlaybackParameters) {
                 PlaybackParameters params = (PlaybackParameters) other;
                 if (Ints.equal(this.times, params.times)) {
-                    if (timing.TimeSpan.equal(this.startTime, params.startTime) && timing.TimeSpan.equal(this.bufferTime, params.bufferTime) && Intrinsics.areEqual((Object) this.volume, params.volume) && Intrinsics.areEqual((Object) this.pitch, params.pitch) && Intrinsics.areEqual((Object) this.panning, params.panning) && Intrinsics.areEqual(this.onCancel, params.onCancel) && Intrinsics.areEqual(this.onFinish, params.onFinish)) {
+                    if (timing.TimeSpan.equal(this.startTime, params.startTime) && timing.TimeSpan.equal(this.bufferTime, params.bufferTime) && Objects.equals(this.volume, params.volume) && Objects.equals(this.pitch, params.pitch) && Objects.equals(this.panning, params.panning) && Objects.equals(this.onCancel, params.onCancel) && Objects.equals(this.onFinish, params.onFinish)) {
                         return true;
                     }
 
