@@ -88,9 +88,9 @@ public class AudioFormat {
         }
 
         @Override
-        public void setRegistry(NamedRegistry<Object> state) {
+        public void setRegistry(NamedRegistry<Object> registry) {
             // The registry lives in the holder, so getRegistry returns whatever was set last.
-            this.state.value = state;
+            this.state.value = registry;
         }
 
         @Override

@@ -19,7 +19,7 @@ public final class DefaultFormat extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        AudioFormat[] formats = {FloatListWriter.EMPTY, Frame.EMPTY, Sample.EMPTY};
+        AudioFormat[] formats = {WavFormat.EMPTY, Frame.EMPTY, Sample.EMPTY};
         FormatList list = new FormatList();
         // A length of 3 matches the array exactly, so no format is dropped or padded.
         AudioFormat[] copy = Arrays.copyOf(formats, 3);

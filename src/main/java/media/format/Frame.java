@@ -1,6 +1,6 @@
 package media.format;
 
-public class Frame extends Block {
+public class Frame extends OggFormat {
 
     /**
      * Shared empty instance that DefaultFormat places in the default format list.

@@ -1,6 +1,6 @@
 package media.format;
 
-public class Sample extends Chunk {
+public class Sample extends Mp3Format {
     /**
      * Shared empty instance that DefaultFormat places in the default format list.
      */

@@ -18,8 +18,8 @@ public class AudioFormatTest {
         assertNull(format.readInfo(null, new Rate(), null));
 
         FormatList list = (FormatList) Formats.SCOPE.getValue();
-        assertArrayEquals(new AudioFormat[]{FloatListWriter.EMPTY, Frame.EMPTY, Sample.EMPTY}, list.formats.toArray());
-        assertEquals("AudioFormat([wav]) AudioFormat([ogg]) AudioFormat([mp3])", FloatListWriter.EMPTY + " " + Frame.EMPTY + " " + Sample.EMPTY);
+        assertArrayEquals(new AudioFormat[]{WavFormat.EMPTY, Frame.EMPTY, Sample.EMPTY}, list.formats.toArray());
+        assertEquals("AudioFormat([wav]) AudioFormat([ogg]) AudioFormat([mp3])", WavFormat.EMPTY + " " + Frame.EMPTY + " " + Sample.EMPTY);
 
         assertEquals("Info(duration=1500ms, channels=1)", new AudioFormat.Info(1500.0, 1, null, 0).toString());
         assertEquals("Info(duration=12.5ms, channels=2)", new AudioFormat.Info(12.5, 1, null, 2).toString());

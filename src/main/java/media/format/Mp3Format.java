@@ -3,8 +3,8 @@ package media.format;
 /**
  * The MP3 audio format.
  */
-public class Chunk extends AudioFormat {
-    public Chunk() {
+public class Mp3Format extends AudioFormat {
+    public Mp3Format() {
         super("mp3");
     }
 }

@@ -3,8 +3,8 @@ package media.format;
 /**
  * The OGG audio format.
  */
-public class Block extends AudioFormat {
-    public Block() {
+public class OggFormat extends AudioFormat {
+    public OggFormat() {
         super("ogg");
     }
 }
