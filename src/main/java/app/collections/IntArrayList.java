@@ -87,7 +87,7 @@ public final class IntArrayList implements Collection, KMappedMarker {
 
     @Override
     public final boolean contains(final Object o) {
-        boolean b = false;
+        boolean found = false;
         // Only Integer arguments can match; a Long or Short with the same value returns false.
         if (!(o instanceof Integer)) {
             return false;
@@ -97,12 +97,12 @@ public final class IntArrayList implements Collection, KMappedMarker {
         int i = 0;
         while (i < size) {
             if (intValue == this.data[i]) {
-                b = true;
+                found = true;
                 break;
             }
             ++i;
         }
-        return b;
+        return found;
     }
 
     @Override
@@ -128,12 +128,12 @@ public final class IntArrayList implements Collection, KMappedMarker {
             return false;
         }
         final int[] data = this.data;
-        final int[] data2 = ((IntArrayList)o).data;
+        final int[] otherData = ((IntArrayList)o).data;
         final int size = this.size;
         boolean same = true;
         int i = 0;
         while (i < size) {
-            if (data[i] != data2[i]) {
+            if (data[i] != otherData[i]) {
                 same = false;
                 break;
             }
@@ -237,8 +237,8 @@ public final class IntArrayList implements Collection, KMappedMarker {
                 // The shift is skipped when the removed block reaches the end, since nothing
                 // follows it.
                 if (index < this.size - count) {
-                    final int[] data2 = this.data;
-                    TextLayoutUtils.copyIntRange(data2, index + count, data2, index, this.size - index - count);
+                    final int[] values = this.data;
+                    TextLayoutUtils.copyIntRange(values, index + count, values, index, this.size - index - count);
                 }
                 this.size -= count;
             }

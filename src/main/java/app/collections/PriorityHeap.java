@@ -38,25 +38,25 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, KMappedMarker
         // The last live element takes the root's place before sifting, and the old root is what
         // gets returned.
         elements[0] = elements[this.count - 1];
-        final int n = this.count - 1;
-        this.count = n;
+        final int newCount = this.count - 1;
+        this.count = newCount;
         // Sift the moved last element down until both children are not smaller.
         int i = 0;
         while (true) {
             // Children of slot i sit at 2i+1 and 2i+2; slot 2 has children 5 and 6.
-            final int index = i * 2 + 1;
-            final int index2 = i * 2 + 2;
+            final int leftChild = i * 2 + 1;
+            final int rightChild = i * 2 + 2;
             int j = i;
-            if (index < this.count) {
-                final TGen o = this.elements[index];
-                final TGen o2 = this.elements[j];
-                j = this.comparator.compare(o, o2) < 0 ? index : i;
+            if (leftChild < this.count) {
+                final TGen left = this.elements[leftChild];
+                final TGen current = this.elements[j];
+                j = this.comparator.compare(left, current) < 0 ? leftChild : i;
             }
             int smallest = j;
-            if (index2 < this.count) {
-                final TGen o3 = this.elements[index2];
-                final TGen o4 = this.elements[j];
-                smallest = this.comparator.compare(o3, o4) < 0 ? index2 : j;
+            if (rightChild < this.count) {
+                final TGen right = this.elements[rightChild];
+                final TGen smaller = this.elements[j];
+                smallest = this.comparator.compare(right, smaller) < 0 ? rightChild : j;
             }
             if (smallest == i) {
                 return value;
@@ -79,24 +79,24 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, KMappedMarker
         ++this.count;
         final TGen[] els = this.elements;
         if (this.count >= els.length) {
-            final Object[] els2 = Arrays.copyOf(els, els.length * 2 + 2);
-            Intrinsics.checkNotNullExpressionValue(els2, "copyOf(this, newSize)");
-            this.elements = (TGen[]) els2;
+            final Object[] grown = Arrays.copyOf(els, els.length * 2 + 2);
+            Intrinsics.checkNotNullExpressionValue(grown, "copyOf(this, newSize)");
+            this.elements = (TGen[]) grown;
         }
         this.elements[this.count - 1] = o;
-        int count = this.count - 1;
+        int slot = this.count - 1;
         while (true) {
-            if (count == 0) {
+            if (slot == 0) {
                 break;
             }
             // Parent of slot k is (k-1)/2, so slots 5 and 6 both map to 2. Equal elements stop the
             // climb, so ties never swap.
-            final int n = (count - 1) / 2;
-            if (this.comparator.compare(elements[n], elements[count]) <= 0) {
+            final int parent = (slot - 1) / 2;
+            if (this.comparator.compare(elements[parent], elements[slot]) <= 0) {
                 break;
             }
-            swap(count, n);
-            count = n;
+            swap(slot, parent);
+            slot = parent;
         }
         return true;
     }
@@ -119,7 +119,7 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, KMappedMarker
     @Override
     public boolean contains(final Object o) {
         final Iterable range = RangesKt.until(0, this.count);
-        int n = 0;
+        int found = 0;
         if (range instanceof Collection && ((Collection) range).isEmpty()) {
             return false;
         }
@@ -127,11 +127,11 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, KMappedMarker
         while (iterator.hasNext()) {
             final int j = ((IntIterator) iterator).nextInt();
             if (Intrinsics.areEqual(this.elements[j], o)) {
-                n = 1;
+                found = 1;
                 break;
             }
         }
-        return n != 0;
+        return found != 0;
     }
 
     @Override
@@ -140,9 +140,9 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, KMappedMarker
         if (collection.isEmpty()) {
             return true;
         }
-        final Iterator<? extends Object> iterator2 = collection.iterator();
-        while (iterator2.hasNext()) {
-            if (!set.contains(iterator2.next())) {
+        final Iterator<? extends Object> iterator = collection.iterator();
+        while (iterator.hasNext()) {
+            if (!set.contains(iterator.next())) {
                 return false;
             }
         }
@@ -193,12 +193,12 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, KMappedMarker
             if (i >= count) {
                 break;
             }
-            final int n2 = i + 1;
+            final int next = i + 1;
             if (Intrinsics.areEqual(this.elements[i], o)) {
                 index = i;
                 break;
             }
-            i = n2;
+            i = next;
         }
         if (index >= 0) {
             // Move the found element up to the root, then remove the root.
@@ -207,9 +207,9 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, KMappedMarker
             // holds everywhere except the root, which poll then removes. Only the first equal
             // element is removed.
             while (i != 0) {
-                final int n3 = (i - 1) / 2;
-                this.swap(i, n3);
-                i = n3;
+                final int parent = (i - 1) / 2;
+                this.swap(i, parent);
+                i = parent;
             }
             this.poll();
         }
@@ -220,21 +220,21 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, KMappedMarker
     public boolean removeAll(final java.util.Collection<? extends Object> collection) {
         // Rebuilds the heap: copy the live elements, apply the bulk operation to the copy, empty
         // the heap and re-add the survivors. Returns whether the copy changed.
-        final java.util.Collection collection2 = new ArrayList(CollectionsKt.toList(this));
-        final boolean removeAll = collection2.removeAll(collection);
+        final java.util.Collection copy = new ArrayList(CollectionsKt.toList(this));
+        final boolean changed = copy.removeAll(collection);
         this.count = 0;
-        this.addAll(collection2);
-        return removeAll;
+        this.addAll(copy);
+        return changed;
     }
 
     @Override
     public boolean retainAll(final java.util.Collection<? extends Object> collection) {
         // Same rebuild as removeAll, keeping only elements also in collection.
-        final java.util.Collection collection2 = new ArrayList(CollectionsKt.toList(this));
-        final boolean retainAll = collection2.retainAll(collection);
+        final java.util.Collection copy = new ArrayList(CollectionsKt.toList(this));
+        final boolean changed = copy.retainAll(collection);
         this.count = 0;
-        this.addAll(collection2);
-        return retainAll;
+        this.addAll(copy);
+        return changed;
     }
 
     @Override

@@ -165,12 +165,12 @@ public final class ReadOnlyListView<T> implements List<T>, KMappedMarker {
         int hashCode = 0;
         int i = 0;
         while (i < size) {
-            final Object obj = get(i++);
+            final Object element = get(i++);
             final int elementHash;
-            if (obj == null) {
+            if (element == null) {
                 elementHash = 0;
             } else {
-                elementHash = obj.hashCode();
+                elementHash = element.hashCode();
             }
             // Multiplier 7 over element hashes, with null counting as 0. Example: elements 1 and 2
             // give (0*7+1)*7+2 = 9. Overflow wraps silently.

@@ -18,10 +18,10 @@ public enum ByteOrder {
 
     static {
         // Writes the int 1 into a 4-byte buffer through its int view, then reads back its first byte
-        MemoryBuffer wrap = NativeMemory.allocate(4);
-        IntBuffer view = new FloatList(wrap, 4, null).ints;
+        MemoryBuffer probe = NativeMemory.allocate(4);
+        IntBuffer view = new FloatList(probe, 4, null).ints;
         view.put(view.position() + 0, 1);
-        NativeMemory.release(wrap.buffer, 0);
+        NativeMemory.getByte(probe.buffer, 0);
     }
 
 }

@@ -21,7 +21,7 @@ public final class NativeMemory {
     /**
      * Reads the byte at index.
      */
-    public static byte release(final ByteBuffer bytes, final int index) {
+    public static byte getByte(final ByteBuffer bytes, final int index) {
         return bytes.get(index);
     }
 }

@@ -83,26 +83,26 @@ public class TextLayoutUtils {
             // sole cheapest slot wins in the order 5, 4, 2, 3, and every other case, ties
             // included, gives 1.
             if (position == text.length()) {
-                byte[] lowestCostIndices2 = new byte[6];
-                int[] totalCosts2 = new int[6];
-                int finalTotalCostCount = computeMinimumCosts(lengthCosts, totalCosts2, Integer.MAX_VALUE, lowestCostIndices2);
+                byte[] finalLowestCostIndices = new byte[6];
+                int[] finalTotalCosts = new int[6];
+                int finalMinimumCost = computeMinimumCosts(lengthCosts, finalTotalCosts, Integer.MAX_VALUE, finalLowestCostIndices);
                 int lowestCostCount = 0;
                 for (int j = 0; j < 6; j++) {
-                    lowestCostCount += lowestCostIndices2[j];
+                    lowestCostCount += finalLowestCostIndices[j];
                 }
-                if (totalCosts2[0] == finalTotalCostCount) {
+                if (finalTotalCosts[0] == finalMinimumCost) {
                     return 0;
                 }
-                if (lowestCostCount == 1 && lowestCostIndices2[5] > 0) {
+                if (lowestCostCount == 1 && finalLowestCostIndices[5] > 0) {
                     return 5;
                 }
-                if (lowestCostCount == 1 && lowestCostIndices2[4] > 0) {
+                if (lowestCostCount == 1 && finalLowestCostIndices[4] > 0) {
                     return 4;
                 }
-                if (lowestCostCount == 1 && lowestCostIndices2[2] > 0) {
+                if (lowestCostCount == 1 && finalLowestCostIndices[2] > 0) {
                     return 2;
                 }
-                if (lowestCostCount == 1 && lowestCostIndices2[3] > 0) {
+                if (lowestCostCount == 1 && finalLowestCostIndices[3] > 0) {
                     return 3;
                 }
                 return 1;
@@ -160,9 +160,9 @@ public class TextLayoutUtils {
                 int[] totalCosts = new int[6];
                 byte[] lowestCostIndices = new byte[6];
                 computeMinimumCosts(lengthCosts, totalCosts, Integer.MAX_VALUE, lowestCostIndices);
-                int totalCostCount = 0;
+                int lowestCostCount = 0;
                 for (int j = 0; j < 6; j++) {
-                    totalCostCount += lowestCostIndices[j];
+                    lowestCostCount += lowestCostIndices[j];
                 }
                 // Slot 0 wins only when it is strictly below every other slot.
                 if (totalCosts[0] < totalCosts[5] && totalCosts[0] < totalCosts[1] && totalCosts[0] < totalCosts[2] && totalCosts[0] < totalCosts[3] && totalCosts[0] < totalCosts[4]) {
@@ -171,13 +171,13 @@ public class TextLayoutUtils {
                 // Reached when slot 5 is no cheaper than slot 0 and one of slots 1 to 4 ties the
                 // minimum; every other case returns 5 below.
                 if (totalCosts[5] >= totalCosts[0] && lowestCostIndices[1] + lowestCostIndices[2] + lowestCostIndices[3] + lowestCostIndices[4] != 0) {
-                    if (totalCostCount == 1 && lowestCostIndices[4] > 0) {
+                    if (lowestCostCount == 1 && lowestCostIndices[4] > 0) {
                         return 4;
                     }
-                    if (totalCostCount == 1 && lowestCostIndices[2] > 0) {
+                    if (lowestCostCount == 1 && lowestCostIndices[2] > 0) {
                         return 2;
                     }
-                    if (totalCostCount == 1 && lowestCostIndices[3] > 0) {
+                    if (lowestCostCount == 1 && lowestCostIndices[3] > 0) {
                         return 3;
                     }
                     // Slot 1 needs a margin of more than one whole unit over slots 0, 5, 4 and 2;
@@ -192,11 +192,11 @@ public class TextLayoutUtils {
                             // class. '\r', '*' or '>' picks 3; any other character, or the end of
                             // the text, picks 1.
                             for (int nextIndex = offset + charCount + 1; nextIndex < text.length(); nextIndex++) {
-                                char c2 = text.charAt(nextIndex);
-                                if (isSpecialBreakChar(c2)) {
+                                char nextChar = text.charAt(nextIndex);
+                                if (isSpecialBreakChar(nextChar)) {
                                     return 3;
                                 }
-                                if (!isAsciiUpperDigitOrSpace(c2)) {
+                                if (!isAsciiUpperDigitOrSpace(nextChar)) {
                                     break;
                                 }
                             }
@@ -230,45 +230,45 @@ public class TextLayoutUtils {
      */
     public static DateFormat createDateTimeFormat(int dateStyle, int timeStyle) {
         StringBuilder sb = new StringBuilder();
-        String str = "EEEE, MMMM d, yyyy";
-        String str2 = "MMMM d, yyyy";
-        String str3 = "MMM d, yyyy";
-        String str4 = "M/d/yy";
+        String fullDate = "EEEE, MMMM d, yyyy";
+        String longDate = "MMMM d, yyyy";
+        String mediumDate = "MMM d, yyyy";
+        String datePattern = "M/d/yy";
         switch (dateStyle) {
             case 0:
-                str4 = str;
+                datePattern = fullDate;
                 break;
             case 1:
-                str4 = str2;
+                datePattern = longDate;
                 break;
             case 2:
-                str4 = str3;
+                datePattern = mediumDate;
                 break;
             case 3:
                 break;
             default:
                 throw new IllegalArgumentException(StringConcat.concat("Unknown DateFormat style: ", dateStyle));
         }
-        StringBuilder append = sb.append(str4).append(" ");
-        String str5 = "h:mm:ss a";
-        String str6 = "h:mm a";
+        StringBuilder withDate = sb.append(datePattern).append(" ");
+        String mediumTime = "h:mm:ss a";
+        String timePattern = "h:mm a";
         switch (timeStyle) {
             // The FULL and LONG time styles both include the zone.
             case 0:
-                str6 = "h:mm:ss a z";
+                timePattern = "h:mm:ss a z";
                 break;
             case 1:
-                str6 = "h:mm:ss a z";
+                timePattern = "h:mm:ss a z";
                 break;
             case 2:
-                str6 = str5;
+                timePattern = mediumTime;
                 break;
             case 3:
                 break;
             default:
                 throw new IllegalArgumentException(StringConcat.concat("Unknown DateFormat style: ", timeStyle));
         }
-        return new SimpleDateFormat(append.append(str6).toString(), Locale.US);
+        return new SimpleDateFormat(withDate.append(timePattern).toString(), Locale.US);
     }
 
     public static void throwIllegalChar(char c) {
@@ -386,18 +386,18 @@ public class TextLayoutUtils {
         int index = 0;
         int count = group.getChildCount();
         while (index < count) {
-            View find = group.getChildAt(index).findViewById(id);
-            if (find != null) {
-                return (T) find;
+            View found = group.getChildAt(index).findViewById(id);
+            if (found != null) {
+                return (T) found;
             }
             index++;
         }
         return null;
     }
 
-    public static void checkNotNullParam(String str, Object obj) {
-        if (obj == null) {
-            throw new NullPointerException(StringConcat.concat(str, " should not be null"));
+    public static void checkNotNullParam(String name, Object value) {
+        if (value == null) {
+            throw new NullPointerException(StringConcat.concat(name, " should not be null"));
         }
     }
 
