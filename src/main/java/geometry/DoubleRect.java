@@ -1,6 +1,6 @@
 package geometry;
 
-import app.hash.CoroutineUtils;
+import app.hash.Numbers;
 import util.MiscUtils;
 
 /** A rectangle with [Double] bounds. */
@@ -54,10 +54,10 @@ public final class DoubleRect implements Bounds {
     public boolean equals(Object other) {
         if(other instanceof DoubleRect) {
             DoubleRect rect = (DoubleRect) other;
-            if(CoroutineUtils.doubleEquals(this.x, rect.x)
-                    && CoroutineUtils.doubleEquals(this.y, rect.y)
-                    && CoroutineUtils.doubleEquals(this.width, rect.width)
-                    && CoroutineUtils.doubleEquals(this.height, rect.height)) {
+            if(Numbers.doubleEquals(this.x, rect.x)
+                    && Numbers.doubleEquals(this.y, rect.y)
+                    && Numbers.doubleEquals(this.width, rect.width)
+                    && Numbers.doubleEquals(this.height, rect.height)) {
                 return true;
             }
         }

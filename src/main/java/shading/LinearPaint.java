@@ -1,6 +1,6 @@
 package shading;
 
-import app.hash.CoroutineUtils;
+import app.hash.Numbers;
 import geometry.AffineMatrix;
 
 /** Colours pixels by their position along a GradientSpec's line, through a 256-entry table. */
@@ -24,7 +24,7 @@ public final class LinearPaint extends Paint {
             double px = inverse.transformX(x + 0.5, y + 0.5) - g.x0;
             double py = inverse.transformY(x + 0.5, y + 0.5) - g.y0;
             double t = lengthSquared == 0.0 ? 0.0 : (px * dx + py * dy) / lengthSquared;
-            dst[off + x] = colorTable[(int) (CoroutineUtils.clampUnit((float) t) * 255)];
+            dst[off + x] = colorTable[(int) (Numbers.clampUnit((float) t) * 255)];
         }
     }
 }

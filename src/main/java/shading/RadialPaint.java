@@ -1,6 +1,6 @@
 package shading;
 
-import app.hash.CoroutineUtils;
+import app.hash.Numbers;
 import geometry.AffineMatrix;
 import geometry.DoublePoint;
 
@@ -25,7 +25,7 @@ public final class RadialPaint extends Paint {
             double px = inverse.transformX(x + 0.5, y + 0.5) - center.x;
             double py = inverse.transformY(x + 0.5, y + 0.5) - center.y;
             double t = radius == 0.0 ? 1.0 : Math.hypot(px, py) / radius;
-            dst[off + x] = stops[(int) (CoroutineUtils.clampUnit((float) t) * last)];
+            dst[off + x] = stops[(int) (Numbers.clampUnit((float) t) * last)];
         }
     }
 }

@@ -125,8 +125,8 @@ public final class ByteCursor {
         byte[] range = ArraysKt.copyOfRange((byte[]) byteCursor.data, from, byteCursor.position = length + from);
         // Cut the text at the first zero byte, if any
         int terminator = ByteSearch.indexOf(range, (byte) 0, 0, 0, 0, 14);
-        byte[] copyOf = Arrays.copyOf(range, terminator >= 0 ? terminator : length);
-        return app.text.Decoder.decode(copyOf, encoding, 0, 0, 6);
+        byte[] text = Arrays.copyOf(range, terminator >= 0 ? terminator : length);
+        return app.text.Decoder.decode(text, encoding, 0, 0, 6);
     }
 
     public byte[][] expandRows(int scaleX, int scaleY) {

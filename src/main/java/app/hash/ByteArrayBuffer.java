@@ -62,14 +62,14 @@ public final class ByteArrayBuffer {
         if (grow < 0 && required > max) {
             throw new IllegalStateException("ByteArrayBuffer can't grow that much");
         }
-        byte[] copyOf = Arrays.copyOf(data, Math.max(required, max));
-        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
-        this.data = copyOf;
+        byte[] grown = Arrays.copyOf(data, Math.max(required, max));
+        Intrinsics.checkNotNullExpressionValue(grown, "copyOf(this, newSize)");
+        this.data = grown;
     }
 
     public final byte[] toByteArray() {
-        byte[] copyOf = Arrays.copyOf(this.data, this.size);
-        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
-        return copyOf;
+        byte[] content = Arrays.copyOf(this.data, this.size);
+        Intrinsics.checkNotNullExpressionValue(content, "copyOf(this, newSize)");
+        return content;
     }
 }

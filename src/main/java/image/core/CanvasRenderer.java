@@ -36,7 +36,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import render.Renderer;
 import render.stroke.SpreadMode;
-import app.hash.CoroutineUtils;
+import app.hash.Numbers;
 
 /**
  * Draws path items onto one Bitmap through a Canvas. The paint, matrix array and two path buffers
@@ -101,7 +101,7 @@ public final class CanvasRenderer extends Renderer {
 
             paint.setStyle(fill ? Paint.Style.FILL : Paint.Style.STROKE);
             // Opacity is clamped before it scales any alpha.
-            applyFill(fill ? stroke.fillPaint : stroke.strokePaint, stroke.transform, paint, CoroutineUtils.clampOpacity(stroke.opacity));
+            applyFill(fill ? stroke.fillPaint : stroke.strokePaint, stroke.transform, paint, Numbers.clampOpacity(stroke.opacity));
             paint.setAntiAlias(antiAlias);
             canvas.drawPath(buildPath(stroke.path, drawPathBuffer), paint);
         } finally {
@@ -202,7 +202,7 @@ public final class CanvasRenderer extends Renderer {
             }
             final Shader image = new BitmapShader(patternBitmap, this.toTileMode(pattern2.tileModeX), this.toTileMode(pattern2.tileModeY));
             // Opacity 0.5 gives alpha (int)(0.5 × 255) = 127.
-            final int patternColor = Color.withAlpha(NamedColors.black, (int) (CoroutineUtils.clampUnit((float) opacity) * 255));
+            final int patternColor = Color.withAlpha(NamedColors.black, (int) (Numbers.clampUnit((float) opacity) * 255));
             // The gradient's two end colours are the same, so it is a uniform alpha mask. With
             // SRC_IN, the image is kept only at that alpha.
             final Shader alpha = new LinearGradient(0.0f, 0.0f, patternBitmap.getWidth(), 0.0f, patternColor, patternColor, Shader.TileMode.REPEAT);
@@ -333,6 +333,6 @@ public final class CanvasRenderer extends Renderer {
      */
     public final int applyAlpha(final int color, final double opacity) {
         final int colorAlpha = color >>> 24 & 0xFF;
-        return Color.withAlpha(color, (int) (CoroutineUtils.clampOpacity(opacity) * colorAlpha));
+        return Color.withAlpha(color, (int) (Numbers.clampOpacity(opacity) * colorAlpha));
     }
 }

@@ -33,7 +33,7 @@ import geo.clip.Stroker;
 import geo.clip.SweepClipper;
 
 
-import app.hash.CoroutineUtils;
+import app.hash.Numbers;
 
 import polynomial.Poly;
 
@@ -177,14 +177,14 @@ public final class StrokeRenderer extends Renderer {
 
         for (int l = 0; l < count; l++) {
           int x = l + start;
-          float alpha = CoroutineUtils.clampUnit(cover[x]);
+          float alpha = Numbers.clampUnit(cover[x]);
           // Fully covered pixels keep the paint color unchanged.
           if (alpha == 1f) continue;
           int color = colors[x];
           // Partial coverage scales all four channels by alpha * 256. That factor is at most 255
           // here, so red and blue can share one multiply without spilling into the neighbouring
           // byte. Example: alpha 0.5 gives 128 and turns 0xff into 0x7f.
-          int scale = (int) (CoroutineUtils.clampUnit(alpha) * 256);
+          int scale = (int) (Numbers.clampUnit(alpha) * 256);
           colors[x] = (color >>> 24) * scale >>> 8 << 24
               | ((color & 0xff00ff) * scale >>> 8 & 0xff00ff | (color & 0xff00) * scale >>> 8 & 0xff00);
         }

@@ -1,6 +1,6 @@
 package app.hash;
 
-public final class CoroutineUtils {
+public final class Numbers {
 
     /** Equal as Double.equals: NaN equals NaN, 0.0 differs from -0.0. */
     public static boolean doubleEquals(double a, double b) {
