@@ -8,5 +8,5 @@ public final class NamedRegistry<T> {
     /**
      * The flag is not stored; every instance starts with an empty map.
      */
-    public NamedRegistry(final boolean b) {}
+    public NamedRegistry(final boolean flag) {}
 }

@@ -79,9 +79,9 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, KMappedMarker
         ++this.count;
         final TGen[] els = this.elements;
         if (this.count >= els.length) {
-            final Object[] grown = Arrays.copyOf(els, els.length * 2 + 2);
+            final TGen[] grown = Arrays.copyOf(els, els.length * 2 + 2);
             Intrinsics.checkNotNullExpressionValue(grown, "copyOf(this, newSize)");
-            this.elements = (TGen[]) grown;
+            this.elements = grown;
         }
         this.elements[this.count - 1] = o;
         int slot = this.count - 1;
@@ -152,11 +152,11 @@ public final class PriorityHeap<TGen> implements Collection<TGen>, KMappedMarker
     @Override
     public boolean equals(final Object o) {
         if (o instanceof PriorityHeap) {
-            final TGen[] h = this.elements;
+            final TGen[] elements = this.elements;
             final PriorityHeap heap = (PriorityHeap) o;
             // Equality covers the whole backing arrays, slots beyond count included, and the
             // comparators.
-            if (Arrays.equals(h, heap.elements) && Intrinsics.areEqual(this.comparator, heap.comparator)) {
+            if (Arrays.equals(elements, heap.elements) && Intrinsics.areEqual(this.comparator, heap.comparator)) {
                 return true;
             }
         }

@@ -32,10 +32,10 @@ public final class IntCodec implements barcode.Encoder {
         // A pair writes 130 + 10 * first + second, so "47" writes 177, in the range 130 to 229.
         if (digits >= 2) {
             // Two consecutive digits are packed into a single codeword
-            int ch1 = context.text.charAt(context.pos);
-            int ch2 = context.text.charAt(context.pos + 1);
-            if (!TextLayoutUtils.isAsciiDigit((char) ch1) || !TextLayoutUtils.isAsciiDigit((char) ch2)) {
-                throw new IllegalArgumentException("not digits: " + (char) ch1 + (char) ch2);
+            char ch1 = context.text.charAt(context.pos);
+            char ch2 = context.text.charAt(context.pos + 1);
+            if (!TextLayoutUtils.isAsciiDigit(ch1) || !TextLayoutUtils.isAsciiDigit(ch2)) {
+                throw new IllegalArgumentException("not digits: " + ch1 + ch2);
             }
             int n = ch1 - 48;
             n *= 10;

@@ -114,10 +114,10 @@ public class TextLayoutUtils {
             if (isAsciiDigit(c)) {
                 lengthCosts[0] = lengthCosts[0] + 0.5f;
             } else if (isLatin1Supplement(c)) {
-                lengthCosts[0] = (float) Math.ceil((double) lengthCosts[0]);
+                lengthCosts[0] = (float) Math.ceil(lengthCosts[0]);
                 lengthCosts[0] = lengthCosts[0] + 2.0f;
             } else {
-                lengthCosts[0] = (float) Math.ceil((double) lengthCosts[0]);
+                lengthCosts[0] = (float) Math.ceil(lengthCosts[0]);
                 lengthCosts[0] = lengthCosts[0] + 1.0f;
             }
             // The fractional sums of slots 1 to 4 are compared only after computeMinimumCosts
@@ -324,7 +324,7 @@ public class TextLayoutUtils {
         Arrays.fill(lowestCostIndices, (byte) 0);
         int i = 0;
         while (i < 6) {
-            lowestCosts[i] = (int) Math.ceil((double) costs[i]);
+            lowestCosts[i] = (int) Math.ceil(costs[i]);
             if (minimumCost > lowestCosts[i]) {
                 Arrays.fill(lowestCostIndices, (byte) 0);
                 minimumCost = lowestCosts[i];
@@ -337,18 +337,18 @@ public class TextLayoutUtils {
         return minimumCost;
     }
 
-    public static int requireNonNegative(int i) {
-        if (i < 0) {
+    public static int requireNonNegative(int value) {
+        if (value < 0) {
             throw new IllegalArgumentException();
         }
-        return i;
+        return value;
     }
 
-    public static int requireNonNegativeWithMessage(int i, String s) {
-        if (i < 0) {
-            throw new IllegalArgumentException(s);
+    public static int requireNonNegativeWithMessage(int value, String message) {
+        if (value < 0) {
+            throw new IllegalArgumentException(message);
         }
-        return i;
+        return value;
     }
 
     /**
@@ -360,9 +360,9 @@ public class TextLayoutUtils {
         }
     }
 
-    public static void checkState(boolean condition, String lazyMessage) {
+    public static void checkState(boolean condition, String message) {
         if (!condition) {
-            throw new IllegalStateException(lazyMessage);
+            throw new IllegalStateException(message);
         }
     }
 

@@ -7,9 +7,9 @@ import errors.FormatException;
  */
 public final class Formats {
     /**
-     * Scope built from DefaultFormat.INSTANCE, which supplies the default format list.
+     * The default format list, built lazily by DefaultFormat.INSTANCE.
      */
-    public static final kotlin.Lazy SCOPE = kotlin.LazyKt.lazy(DefaultFormat.INSTANCE);
+    public static final kotlin.Lazy DEFAULT_FORMATS = kotlin.LazyKt.lazy(DefaultFormat.INSTANCE);
 
     /**
      * Never returns normally; it always throws FormatException carrying the given message.

@@ -17,7 +17,7 @@ public class AudioFormatTest {
         assertNull(format.createSource(null, Rate.MONO, null));
         assertNull(format.readInfo(null, new Rate(), null));
 
-        FormatList list = (FormatList) Formats.SCOPE.getValue();
+        FormatList list = (FormatList) Formats.DEFAULT_FORMATS.getValue();
         assertArrayEquals(new AudioFormat[]{WavFormat.EMPTY, Frame.EMPTY, Sample.EMPTY}, list.formats.toArray());
         assertEquals("AudioFormat([wav]) AudioFormat([ogg]) AudioFormat([mp3])", WavFormat.EMPTY + " " + Frame.EMPTY + " " + Sample.EMPTY);
 
