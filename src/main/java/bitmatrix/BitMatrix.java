@@ -99,15 +99,15 @@ public class BitMatrix {
       // Mode 2 only. The array doubles, for example 16 to 32. Afterwards width is 0 and height is
       // the old length.
       Object[] oldData = (Object[])this.data;
-      int old = oldData.length;
-      Object[] newData = new Object[old << 1];
+      int oldLength = oldData.length;
+      Object[] newData = new Object[oldLength << 1];
       ArraysKt.copyInto(oldData, newData, 0, this.width, oldData.length);
       Object[] current = (Object[])this.data;
       int head = this.width;
       ArraysKt.copyInto(current, newData, current.length - head, 0, head);
       this.data = newData;
       this.width = 0;
-      this.height = old;
+      this.height = oldLength;
    }
 
    public byte getValue(int x, int y) {
