@@ -16,8 +16,8 @@ public final class FlagReaderFactory extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        SettingsHolder holder = (SettingsHolder) o;
+    public Object invoke(Object receiver) {
+        SettingsHolder holder = (SettingsHolder) receiver;
         Intrinsics.checkNotNullParameter(holder, "$this$$receiver");
         return new FlagReader((settings.SettingsHolder) holder);
     }

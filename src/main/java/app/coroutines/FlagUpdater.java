@@ -23,7 +23,7 @@ public final class FlagUpdater extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object o) {
+   public Object invoke(Object argument) {
       FlagEvent event = null;
       String state = "\u06d7\u06e8\u06e1\u06d8\u06e7\u06e2\u06d9\u06d6\u06da\u06e1\u06e0\u06e7\u06e1\u06d8\u06e6\u06eb\u06e5\u06e2\u06d9\u06db\u06db\u06da\u06d9\u06d6\u06df";
       int kind = 0;
@@ -55,7 +55,7 @@ public final class FlagUpdater extends Lambda implements Function1 {
             continue;
          case -1479740265:
             // A non-FlagEvent argument throws ClassCastException here, while null passes the cast.
-            event = (FlagEvent) o;
+            event = (FlagEvent) argument;
             state = "\u06db\u06e4\u06eb\u06dc\u06eb\u06e7\u06e1\u06d8\u06e7\u06d8\u06e4\u06e1\u06e1\u06db\u06d6\u06d8\u06e5\u06e1\u06df";
             continue;
          case -886621570:

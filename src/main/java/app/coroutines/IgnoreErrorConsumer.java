@@ -9,9 +9,9 @@ public final class IgnoreErrorConsumer implements Consumer {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object error) {
         // The cast still throws ClassCastException for a non-Throwable, and the error is then
         // dropped.
-        Throwable e = (Throwable) o;
+        Throwable e = (Throwable) error;
     }
 }

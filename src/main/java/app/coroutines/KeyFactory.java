@@ -17,8 +17,8 @@ public final class KeyFactory extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        SettingsHolder holder = (SettingsHolder) o;
+    public Object invoke(Object receiver) {
+        SettingsHolder holder = (SettingsHolder) receiver;
         Intrinsics.checkNotNullParameter(holder, "$this$$receiver");
         return new FlagTable((settings.SettingsHolder) holder);
     }

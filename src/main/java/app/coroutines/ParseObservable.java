@@ -269,13 +269,13 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
          * not reach downstream.
          */
         @Override
-        public void onError(Throwable th) {
+        public void onError(Throwable error) {
             String state = "\u06e0\u06e0\u06e8\u06e0\u06d8\u06d6\u06d8\u06e1\u06d6\u06d8\u06d8\u06eb\u06d9\u06e7\u06eb\u06df\u06e6\u06e6\u06d8\u06ec\u06df\u06d6\u06d6\u06d8";
             stateLoop:
             while (true) {
                 switch (state.hashCode() ^ 0x1da ^ 0xa1ade756) {
                     case -2146556312:
-                        downstream.onError(th);
+                        downstream.onError(error);
                         state = "\u06df\u06db\u06e8\u06d8\u06e6\u06eb\u06e0\u06e0\u06e1\u06df\u06da\u06d9\u06df\u06e7\u06e1\u06e0\u06d9\u06da\u06e7\u06e7\u06e6\u06d8";
                         continue;
                     case -1463318641:
@@ -315,7 +315,7 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
                         state = "\u06db\u06df\u06da\u06d8\u06d8\u06d7\u06da\u06ec\u06e2\u06e5\u06e1\u06d8\u06e4\u06da\u06e0\u06df\u06e4\u06d6\u06e4\u06d7\u06db\u06d9\u06ec\u06e8\u06d9\u06d7\u06da";
                         continue;
                     case -82882273:
-                        ErrorUtil.Reporter.report(th);
+                        ErrorUtil.Reporter.report(error);
                         state = "\u06d6\u06db\u06e6\u06e5\u06da\u06eb\u06e0\u06da\u06dc\u06d8\u06d8\u06d8\u06d7\u06e2\u06e7\u06e6\u06d8\u06e5\u06d8\u06e7\u06d8";
                         continue;
                     default:
@@ -326,11 +326,11 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
 
         /**
          * Used when parser or consumer throws inside onNext. It combines
-         * MiscUtils.rethrowFatalError(th), upstream.cancel() and onError(th). Going through onError
+         * MiscUtils.rethrowFatalError(error), upstream.cancel() and onError(error). Going through onError
          * means the done test and the reporting path also apply to these errors. Requires
          * onSubscribe to have run, because upstream is dereferenced.
          */
-        public final void cancelAndError(Throwable th) {
+        public final void cancelAndError(Throwable error) {
             String state = "\u06e8\u06d8\u06d8\u06d8\u06e7\u06e1\u06e7\u06e7\u06e0\u06eb\u06d9\u06d7\u06da\u06e6\u06e4\u06d6\u06e6\u06d8\u06e6";
             while (true) {
                 switch (state.hashCode() ^ 0x1a9 ^ 0x50624d1b) {
@@ -347,11 +347,11 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
                         state = "\u06df\u06dc\u06e1\u06d8\u06e7\u06e1\u06d6\u06d8\u06e7\u06d8\u06d6\u06d8\u06dc\u06e7\u06d8\u06d6\u06d6\u06db\u06e6\u06e1\u06e1";
                         continue;
                     case -217370105:
-                        MiscUtils.rethrowFatalError(th);
+                        MiscUtils.rethrowFatalError(error);
                         state = "\u06e5\u06e1\u06db\u06e0\u06df\u06e6\u06e2\u06d6\u06d8\u06e2\u06d8\u06e8\u06d8\u06e6\u06d9\u06e1\u06e6\u06d8\u06dc\u06da\u06e8\u06d8\u06e7\u06d9\u06dc\u06da\u06d9\u06e7";
                         continue;
                     case -47493743:
-                        onError(th);
+                        onError(error);
                         state = "\u06e4\u06da\u06eb\u06e5\u06eb\u06dc\u06d8\u06d7\u06e8\u06d8\u06d8\u06dc\u06e1\u06e5\u06dc\u06d8\u06e4\u06d8\u06e5\u06d6\u06df\u06e5\u06d8\u06e7\u06e5\u06e4";
                         continue;
                     default:
@@ -386,10 +386,10 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
          * cancelAndError and nothing is emitted for that item.
          */
         @Override
-        public void onNext(Object obj) {
+        public void onNext(Object item) {
             // This unchecked cast throws ClassCastException for any item that is not a CallResult.
             // That exception goes to the caller, not to cancelAndError.
-            CallResults.CallResult callResult = (CallResults.CallResult) obj;
+            CallResults.CallResult callResult = (CallResults.CallResult) item;
             String state = "\u06e0\u06d7\u06dc\u06e0\u06e2\u06d6\u06e4\u06e6\u06d9\u06d7\u06d7\u06e6\u06d8\u06e1\u06e2\u06d6\u06dc\u06e7\u06d6\u06d6\u06d9\u06eb\u06d9\u06dc\u06d9";
             while (true) {
                 switch (state.hashCode() ^ 0x9d2d7c21) {
@@ -411,8 +411,8 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
                                         // the caller and any item that follows.
                                         consumer.accept(callResult);
                                         break;
-                                    } catch (Throwable th) {
-                                        cancelAndError(th);
+                                    } catch (Throwable e) {
+                                        cancelAndError(e);
                                         break;
                                     }
                                 case -1303233417:
@@ -433,8 +433,8 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
                                         // error with this message instead.
                                         Objects.requireNonNull(parserValue,
                                                 "The onParse function returned a null value.");
-                                    } catch (Throwable th) {
-                                        cancelAndError(th);
+                                    } catch (Throwable e) {
+                                        cancelAndError(e);
                                         break;
                                     }
                                     // This call sits outside the try. An exception from
@@ -721,7 +721,7 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
         public boolean checkTerminated(boolean isDone, boolean isEmpty, Reactive.Observer<? super T> observer) {
             // A local copy of error, so the same value is both tested for null and passed to
             // observer.onError.
-            Throwable th = null;
+            Throwable storedError = null;
             String state = "\u06da\u06d9\u06e4\u06e7\u06d6\u06e8\u06d8\u06db\u06e1\u06df\u06e0\u06ec\u06e1\u06d8\u06ec\u06dc\u06dc\u06d8";
             stateLoop:
             while (true) {
@@ -742,7 +742,7 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
                                     state = "\u06d8\u06e1\u06e0\u06e1\u06da\u06e1\u06db\u06df\u06e2\u06e0\u06e5\u06d8\u06e4\u06da\u06dc\u06d8";
                                     continue stateLoop;
                                 case 2020275993:
-                                    innerState = th != null
+                                    innerState = storedError != null
                                             ? "\u06e1\u06e5\u06dc\u06d8\u06d7\u06d8\u06e7\u06eb\u06d7\u06d6\u06e6\u06dc\u06dc\u06d8\u06e6\u06df\u06e5\u06d8"
                                             : "\u06eb\u06e5\u06e8\u06d8\u06ec\u06df\u06e4\u06d8\u06e5\u06db\u06e7\u06da\u06e0\u06da\u06df";
                                     continue;
@@ -755,7 +755,7 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
                         }
                     }
                     case -1283928901:
-                        observer.onError(th);
+                        observer.onError(storedError);
                         state = "\u06d7\u06da\u06ec\u06e6\u06e2\u06e6\u06d8\u06ec\u06e4\u06e5\u06e8\u06e4\u06e6\u06eb\u06e8\u06e2\u06e8\u06e5\u06e6";
                         continue;
                     case -1199915367:
@@ -838,7 +838,7 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
                         state = "\u06e0\u06dc\u06e7\u06d8\u06e8\u06e1\u06d8\u06d8\u06e2\u06d8\u06e7\u06d8\u06e5\u06df\u06d8\u06d8\u06e2\u06e4\u06e6\u06d8\u06dc\u06dc\u06d8\u06d8";
                         continue;
                     case 868575117:
-                        th = error;
+                        storedError = error;
                         state = "\u06da\u06e5\u06e8\u06d8\u06e7\u06e5\u06e6\u06d8\u06e0\u06d6\u06e1\u06d6\u06db\u06ec\u06ec\u06db\u06d6\u06da\u06e5\u06e0";
                         continue;
                     case 909169477:
@@ -1012,10 +1012,10 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
         }
 
         @Override
-        public void onNext(Object obj) {
+        public void onNext(Object item) {
             // This unchecked cast throws ClassCastException to the caller for anything that is not
             // a CallResult.
-            CallResults.CallResult callResult = (CallResults.CallResult) obj;
+            CallResults.CallResult callResult = (CallResults.CallResult) item;
             String state = "\u06e6\u06e5\u06d8\u06d8\u06e8\u06e4\u06e1\u06e6\u06d8\u06d6\u06e4\u06e4\u06e5\u06d8\u06d8\u06e1\u06e6\u06db\u06e8\u06e7\u06e0\u06ec\u06df\u06e7\u06e6\u06d8";
             while (true) {
                 switch (state.hashCode() ^ 0x3594a618) {
@@ -1050,12 +1050,12 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
                                         // which go to consumer.
                                         queued = new CallResults.Success<>(parserValue);
                                         break;
-                                    } catch (Throwable th) {
+                                    } catch (Throwable e) {
                                         // Upstream stops, as in ParseObserver.cancelAndError.
                                         upstream.cancel();
                                         // onError schedules the pass that delivers the error.
                                         // Returning here skips only the queue offer for this item.
-                                        onError(th);
+                                        onError(e);
                                         return;
                                     }
                                 }
@@ -1272,10 +1272,10 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
                                             }
                                         }
                                     }
-                                } catch (Throwable th) {
+                                } catch (Throwable e) {
                                     // Anything thrown by queue.poll() or by the termination check
                                     // lands here and ends the stream.
-                                    failure = th;
+                                    failure = e;
                                     break;
                                 }
                                 while (true) {
@@ -1309,10 +1309,10 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
                                                             continue;
                                                     }
                                                 }
-                                            } catch (Throwable th) {
+                                            } catch (Throwable e) {
                                                 // A throw from downstream.onNext or consumer.accept
                                                 // is handled the same way as a poll failure.
-                                                failure = th;
+                                                failure = e;
                                                 break;
                                             }
                                         case 99893782:

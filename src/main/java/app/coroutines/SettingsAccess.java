@@ -59,9 +59,8 @@ public final class SettingsAccess {
         // A holder with no registry counts as a miss, so a new map is supplied.
         Object answer = registry == null ? null : registry.entries.get(name);
         if (answer == null) {
-            Registry.Prop prop = keysPressedProp;
             answer = keysPressedProp.factory.invoke();
-            String key = prop.name;
+            String key = keysPressedProp.name;
             if (key == null) {
                 key = property.getName();
             }
@@ -94,8 +93,7 @@ public final class SettingsAccess {
         }
         Object answer = registry == null ? null : registry.entries.get(name);
         if (answer == null) {
-            Registry.Maker maker = mouseProp;
-            Object obj = maker.factory.invoke(holder);
+            Object created = mouseProp.factory.invoke(holder);
             // The registry is created before storing so the value is cached on the next call. If
             // the registry is still null, the new value is returned without being stored.
             if (holder.getRegistry() == null) {
@@ -103,13 +101,13 @@ public final class SettingsAccess {
             }
             NamedRegistry store = holder.getRegistry();
             if (store != null) {
-                String key = maker.name;
+                String key = mouseProp.name;
                 if (key == null) {
                     key = property.getName();
                 }
-                store.entries.put(key, obj);
+                store.entries.put(key, created);
             }
-            answer = obj;
+            answer = created;
         }
         return (FlagTable) answer;
     }
