@@ -32,7 +32,7 @@ class FloodFillContinuation(
     @JvmField
     var moveCount: Int = 0
     // Cells filled by the current fill; the click sound plays on every seventh.
-    var score = 0
+    var fillCount = 0
     // grid is in row/column order.
     // 10 is a mine, 1 an empty cell, 2 to 9 one to eight mines around.
     /**
@@ -140,7 +140,7 @@ class FloodFillContinuation(
                 grid[row][column] = 1 + mines
             }
         }
-        score = 0
+        fillCount = 0
         startTime = getTime()
         endTime = 0.0
     }
@@ -163,7 +163,7 @@ class FloodFillContinuation(
                 val extent = if (!visited[row][column]) {
                     tiles[if (blocked[row][column]) 11 else 0]
                 } else {
-                    // Uncovered cells use their own extent index, which must lie within extents.
+                    // Uncovered cells use their own extent index, which must lie within tiles.
                     tiles[grid[row][column]]
                 }
                 cells[row][column].setBitmap(extent)
@@ -295,43 +295,43 @@ class FloodFillContinuation(
         loopForever { timerLabel.text = timeText(elapsedMillis()) }
     }
 
-    suspend fun fillRegion(rowIndex: Int, columnIndex: Int) {
+    suspend fun fillRegion(column: Int, row: Int) {
         // Runs before any array access, since out-of-range indices would throw.
-        if (!isValid(rowIndex, columnIndex)) return
+        if (!isValid(column, row)) return
 
-        // These arrays are indexed column first, then row.
-        if (visited[columnIndex][rowIndex]) return
-        if (blocked[columnIndex][rowIndex]) return
+        // These arrays are indexed row first, then column.
+        if (visited[row][column]) return
+        if (blocked[row][column]) return
 
         // Mark this cell as visited
-        visited[columnIndex][rowIndex] = true
+        visited[row][column] = true
 
         // Play the click sound on every seventh cell
-        if (score % 7 == 0) {
-            // score is read before the increment below, so the 1st, 8th, 15th filled cells click.
+        if (fillCount % 7 == 0) {
+            // fillCount is read before the increment below, so the 1st, 8th, 15th filled cells click.
             audio().play(clickSound, 0)
         }
 
         // Suspend once per filled cell
         awaitStep()
         // Cells not holding 1 are counted too, even though they do not spread.
-        score++
+        fillCount++
 
         // Only cells holding 1 spread further
-        if (grid[columnIndex][rowIndex] != 1) return
+        if (grid[row][column] != 1) return
 
         // The four orthogonal neighbours
-        fillRegion(rowIndex - 1, columnIndex)
-        fillRegion(rowIndex + 1, columnIndex)
-        fillRegion(rowIndex, columnIndex - 1)
-        fillRegion(rowIndex, columnIndex + 1)
+        fillRegion(column - 1, row)
+        fillRegion(column + 1, row)
+        fillRegion(column, row - 1)
+        fillRegion(column, row + 1)
 
         // The four diagonal neighbours
-        fillRegion(rowIndex - 1, columnIndex - 1)
-        fillRegion(rowIndex + 1, columnIndex + 1)
+        fillRegion(column - 1, row - 1)
+        fillRegion(column + 1, row + 1)
 
-        fillRegion(rowIndex + 1, columnIndex - 1)
-        fillRegion(rowIndex - 1, columnIndex + 1)
+        fillRegion(column + 1, row - 1)
+        fillRegion(column - 1, row + 1)
     }
 
     /**
@@ -378,7 +378,7 @@ class FloodFillContinuation(
         // A cell that was already visited counts as done
         if (!visited[row][column]) {
             fillRegion(column, row)
-            score = 0
+            fillCount = 0
 
             audio().play(clickSound, 0)
         }
