@@ -6,13 +6,12 @@ import app.settings.SettingsHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds a MouseV, not a key, for the given holder. It backs mouseProp, so one instance is cached
- * per holder.
+ * Builds an AudioV for the given holder. It backs audioProp, so one instance is cached per holder.
  */
-public final class KeyFactory extends Lambda implements Function1 {
-    public static final KeyFactory INSTANCE = new KeyFactory();
+public final class AudioVFactory extends Lambda implements Function1 {
+    public static final AudioVFactory INSTANCE = new AudioVFactory();
 
-    public KeyFactory() {
+    public AudioVFactory() {
         super(1);
     }
 
@@ -20,6 +19,6 @@ public final class KeyFactory extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
         SettingsHolder holder = (SettingsHolder) receiver;
         Intrinsics.checkNotNullParameter(holder, "$this$$receiver");
-        return new FlagTable((settings.SettingsHolder) holder);
+        return new AudioV(holder);
     }
 }
