@@ -6,16 +6,16 @@ import paging.PageCalculator;
 import paging.PageRange;
 
 public class SettingsHolder extends app.settings.SettingsHolder {
-    public final CalculatorSource calculatorSource = new CalculatorSource();
-    public final PageLayout pageLayout = new PageLayout();
+    public final Window window = new Window();
+    public final Pointer pointer = new Pointer();
 
-    public static final class CalculatorSource {
+    public static final class Window {
         private final PageCalculator transform = new PageCalculator();
 
         public PageCalculator transform() { return transform; }
     }
 
-    public static final class PageLayout {
+    public static final class Pointer {
         /** The mouse position in window pixels. */
         public PageRange position = new PageRange(-1, -1);
     }

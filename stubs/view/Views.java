@@ -37,7 +37,7 @@ public class Views extends settings.SettingsHolder {
 
     /** A mouse event at stage pixels (x, y): moves the mouse there and dispatches it to the stage. */
     public void mouse(FlagEvent.Kind kind, double x, double y, int button) {
-        pageLayout.position = new PageRange(x, y);
+        pointer.position = new PageRange(x, y);
         stage.dispatch(new FlagEvent(kind, MouseButton.values()[button], x, y));
     }
 

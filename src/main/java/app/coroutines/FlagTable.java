@@ -46,7 +46,7 @@ public final class FlagTable {
                 case -2068244918:
                     // The transform is fetched again on every call, so a change in the holder's
                     // source shows up on the next call.
-                    transform = views.calculatorSource.transform();
+                    transform = views.window.transform();
                     state = "\u06e0\u06d8\u06d6\u06e4\u06e4\u06df\u06e2\u06e5\u06dc\u06e2\u06e2\u06dc\u06da\u06dc\u06dc\u06d8\u06ec\u06df\u06d6\u06d7\u06e8\u06e6\u06e7\u06d9\u06e8\u06d8";
                     continue;
                 case -1344464015:
@@ -71,7 +71,7 @@ public final class FlagTable {
                 case 1482352272:
                     // The position is read on every call, so the result follows the layout's current
                     // position.
-                    position = views.pageLayout.position;
+                    position = views.pointer.position;
                     state = "\u06e0\u06e7\u06e2\u06d9\u06d9\u06d6\u06d8\u06e7\u06eb\u06e7\u06db\u06e7\u06e8\u06d8\u06e4\u06d8\u06db\u06da\u06d9\u06e2\u06e7\u06e1\u06d8\u06eb\u06e7\u06eb\u06d7\u06e6\u06e1";
                     continue;
                 default:
@@ -92,7 +92,7 @@ public final class FlagTable {
         while (true) {
             switch (state.hashCode() ^ 0x34a ^ 0x244cd4c4) {
                 case -1734141973:
-                    transform = views.calculatorSource.transform();
+                    transform = views.window.transform();
                     state = "\u06df\u06da\u06e4\u06eb\u06da\u06e1\u06ec\u06e4\u06d8\u06d8\u06e5\u06da\u06e0\u06eb\u06dc\u06d9";
                     continue;
                 case -1626292513:
@@ -103,7 +103,7 @@ public final class FlagTable {
                         continue;
                     }
                 case -1214794768:
-                    position = views.pageLayout.position;
+                    position = views.pointer.position;
                     state = "\u06e8\u06d8\u06d8\u06e0\u06d8\u06e2\u06d7\u06e1\u06da\u06e4\u06e6\u06e5\u06d8\u06d9\u06e5\u06dc\u06e4\u06e7\u06e5\u06d8\u06e7\u06d9\u06e4\u06e5\u06da\u06e5\u06d6\u06e6";
                     continue;
                 case -509457653:
