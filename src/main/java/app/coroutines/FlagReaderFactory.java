@@ -6,7 +6,7 @@ import app.settings.SettingsHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds a KeyV for the given holder. It backs keyProp, so each holder gets one cached instance.
+ * Builds a FlagReader (the key state) for the given holder. It backs keyProp, so each holder gets one cached instance.
  */
 public final class FlagReaderFactory extends Lambda implements Function1 {
     public static final FlagReaderFactory INSTANCE = new FlagReaderFactory();

@@ -6,7 +6,7 @@ import app.settings.SettingsHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds a MouseV for the given holder. It backs mouseProp, so one instance is cached
+ * Builds a FlagTable (the mouse state) for the given holder. It backs mouseProp, so one instance is cached
  * per holder.
  */
 public final class FlagTableFactory extends Lambda implements Function1 {

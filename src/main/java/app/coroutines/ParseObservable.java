@@ -550,11 +550,11 @@ public final class ParseObservable<T> extends Reactive.Observable<T> {
          */
         public volatile boolean done;
 
-        public ConcatDrainSubscriber(Reactive.Observer<? super T> actual, Reactive.SourceSupplier.InnerSource source, Consumers.Consumer<CallResults.CallResult> consumer, Converter<T> parser) {
+        public ConcatDrainSubscriber(Reactive.Observer<? super T> downstream, Reactive.SourceSupplier.InnerSource innerSource, Consumers.Consumer<CallResults.CallResult> consumer, Converter<T> parser) {
             super();
-            this.downstream = actual;
+            this.downstream = downstream;
             this.parser = parser;
-            this.innerSource = source;
+            this.innerSource = innerSource;
             this.consumer = consumer;
             // Capacity argument 2. See the drop-oldest handling in onNext for what happens when
             // offer fails.

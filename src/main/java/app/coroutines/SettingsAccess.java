@@ -120,7 +120,7 @@ public final class SettingsAccess {
         return Assets.load$default(source, false, null, null, continuation, 7);
     }
 
-    // Returns the cached KeyV, made and stored on first access like getMouseV's value.
+    // Returns the cached FlagReader, made and stored on first access like getMouseV's value.
     public static final FlagReader getKey(SettingsHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
         return (FlagReader) cached(holder, keyProp, properties[1]);

@@ -6,8 +6,8 @@ import okhttp3.ResponseBody;
 
 /**
  * Turns a response body into a value of the given type; GenericConverter finds it among the
- * request's tags. decode is false when the request's data-decrypt header says "false".
+ * request's tags. shouldDecode is false when the request's data-decrypt header says "false".
  */
 public interface Decoder {
-    Object decode(ResponseBody body, Type type, boolean decode);
+    Object decode(ResponseBody body, Type type, boolean shouldDecode);
 }

@@ -15,16 +15,16 @@ public class GenericConverter<T> extends TypedConverter<T> {
     }
 
     @Override // app.net.convert.Converter
-    public T convert(ParseInput response) throws EOFException {
+    public T convert(ParseInput input) throws EOFException {
         // Only the first type is used; the constructor passes exactly one.
         Type type = this.types[0];
         Object decoded = null;
         // The body is read before the codec lookup, so it is consumed even when conversion fails.
-        ResponseBody body = BodyReader.readBody(response);
+        ResponseBody body = BodyReader.readBody(input);
         // Decoding is turned off only when the header is exactly "false"; a missing header means
         // decode.
-        boolean shouldDecode = !"false".equals(response.headers.get("data-decrypt"));
-        Decoder codec = response.headers.tag(Decoder.class);
+        boolean shouldDecode = !"false".equals(input.headers.get("data-decrypt"));
+        Decoder codec = input.headers.tag(Decoder.class);
         if (codec != null) {
             decoded = codec.decode(body, type, shouldDecode);
         }
