@@ -5,12 +5,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 class LoseReference(
     receiver: Any?) : FunctionReferenceImpl(
-    1, receiver, Board::class.java, "lose",
+    1, receiver, FloodFillContinuation::class.java, "lose",
     "lose(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0
 ), Function1<Continuation<Unit>, Any?> {
     /**
-     * Forwards to lose on the bound receiver; the cast fails unless it is a Board.
+     * Forwards to lose on the bound receiver; the cast fails unless it is a FloodFillContinuation.
      */
     override fun invoke(p1: Continuation<Unit>): Any? =
-        (receiver as Board).lose(p1)
+        (receiver as FloodFillContinuation).lose(p1)
 }

@@ -5,12 +5,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 class PlayThreeReference(
     receiver: Any?) : FunctionReferenceImpl(
-    1, receiver, Board::class.java, "play",
+    1, receiver, FloodFillContinuation::class.java, "play",
     "play(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0
 ), Function1<Continuation<Unit>, Any?> {
     /**
-     * Calls play on the bound receiver, which must be a Board or the cast throws.
+     * Calls play on the bound receiver, which must be a FloodFillContinuation or the cast throws.
      */
     override fun invoke(p1: Continuation<Unit>): Any? =
-        (receiver as Board).play(p1)
+        (receiver as FloodFillContinuation).play(p1)
 }

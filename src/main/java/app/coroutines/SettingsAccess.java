@@ -43,8 +43,8 @@ public final class SettingsAccess {
         // null name means the property name is used as the key.
         keysPressedProp = new Registry.Prop<>(null, PressedMapFactory.INSTANCE, 1);
         keyProp = new Registry.Maker<>(null, FlagReaderFactory.INSTANCE, 1);
-        mouseProp = new Registry.Maker<>(null, FlagTableFactory.INSTANCE, 1);
-        audioProp = new Registry.Maker<>(null, AudioVFactory.INSTANCE, 1);
+        mouseProp = new Registry.Maker<>(null, KeyFactory.INSTANCE, 1);
+        audioProp = new Registry.Maker<>(null, ViewFactory.INSTANCE, 1);
     }
 
     // Returns the cached map from the holder's registry, creating and storing it on first access.

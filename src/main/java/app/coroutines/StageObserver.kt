@@ -18,7 +18,7 @@ class StageObserver(@JvmField val stage: Stage) {
             val boom = suspendCoroutineUninterceptedOrReturn<NativeSound> { SettingsAccess.loadSound("boom.wav", it) }
             val size = sheet.height
             val tiles = List(12) { Result(sheet.bmp, it * size, 0, size, size, null) }
-            val board = Board(stage, sheet, tiles, click, boom, 9, 9, 10)
+            val board = FloodFillContinuation(stage, sheet, tiles, click, boom, 9, 9, 10)
             ContinuationBase.launch { board.runSuspend() }
             ContinuationBase.run(MainReference(board))
         }

@@ -6,12 +6,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class WinReference(
     receiver: Any?
 ) : FunctionReferenceImpl(
-    1, receiver, Board::class.java, "win",
+    1, receiver, FloodFillContinuation::class.java, "win",
     "win(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0
 ), Function1<Continuation<Unit>, Any?> {
     /**
-     * Forwards to win on the bound receiver; the cast fails unless it is a Board.
+     * Forwards to win on the bound receiver; the cast fails unless it is a FloodFillContinuation.
      */
     override fun invoke(p1: Continuation<Unit>): Any? =
-        (receiver as Board).win(p1)
+        (receiver as FloodFillContinuation).win(p1)
 }

@@ -23,7 +23,7 @@ import view.Views;
 public class GameTest {
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
     private final Views views = Main.INSTANCE.start(new PrintStream(out));
-    private final Board board = (Board) views.stage.children.get(0);
+    private final FloodFillContinuation board = (FloodFillContinuation) views.stage.children.get(0);
 
     /** Sends one input line; returns the stage as printed after it: the label, then one line a row. */
     private List<String> send(String line) {

@@ -15,7 +15,7 @@ import view.ActorScope
 import view.CircleSprite
 import view.Cursor
 
-class Board(
+class FloodFillContinuation(
     parent: ActorScope,
     @JvmField val tileSheet: Extent,
     @JvmField val tiles: List<Extent>,

@@ -6,12 +6,13 @@ import app.settings.SettingsHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds an AudioV for the given holder. It backs audioProp, so one instance is cached per holder.
+ * Builds a FlagTable, the mouse state, not a key, for the given holder. It backs mouseProp, so one
+ * instance is cached per holder.
  */
-public final class AudioVFactory extends Lambda implements Function1 {
-    public static final AudioVFactory INSTANCE = new AudioVFactory();
+public final class KeyFactory extends Lambda implements Function1 {
+    public static final KeyFactory INSTANCE = new KeyFactory();
 
-    public AudioVFactory() {
+    public KeyFactory() {
         super(1);
     }
 
@@ -19,6 +20,6 @@ public final class AudioVFactory extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
         SettingsHolder holder = (SettingsHolder) receiver;
         Intrinsics.checkNotNullParameter(holder, "$this$$receiver");
-        return new AudioV(holder);
+        return new FlagTable((settings.SettingsHolder) holder);
     }
 }

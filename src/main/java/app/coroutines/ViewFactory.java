@@ -6,13 +6,12 @@ import app.settings.SettingsHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds a FlagTable (the mouse state) for the given holder. It backs mouseProp, so one instance is cached
- * per holder.
+ * Builds an AudioV for the given holder. It backs audioProp, so one instance is cached per holder.
  */
-public final class FlagTableFactory extends Lambda implements Function1 {
-    public static final FlagTableFactory INSTANCE = new FlagTableFactory();
+public final class ViewFactory extends Lambda implements Function1 {
+    public static final ViewFactory INSTANCE = new ViewFactory();
 
-    public FlagTableFactory() {
+    public ViewFactory() {
         super(1);
     }
 
@@ -20,6 +19,6 @@ public final class FlagTableFactory extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
         SettingsHolder holder = (SettingsHolder) receiver;
         Intrinsics.checkNotNullParameter(holder, "$this$$receiver");
-        return new FlagTable((settings.SettingsHolder) holder);
+        return new AudioV(holder);
     }
 }
