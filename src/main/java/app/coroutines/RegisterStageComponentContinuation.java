@@ -114,7 +114,7 @@ public final class RegisterStageComponentContinuation extends kotlin.coroutines.
         Stage gestureStage = null;
         GestureEventHandler gestureHandler = null;
         String state = "\u06df\u06e1\u06e6\u06d8\u06db\u06dc\u06d6\u06e4\u06da\u06e2\u06e7\u06e6\u06d8\u06e2\u06e0\u06e1\u06d8\u06d6\u06ec\u06e1\u06d8\u06e4\u06d9\u06d6\u06d8\u06e7\u06e4\u06d9";
-        outer:
+        setupLoop:
         while (true) {
             // Each case assigns the next state and continues, and only a return leaves the loop. A
             // state that matches no case keeps cycling through default, since default leaves state
@@ -188,7 +188,7 @@ public final class RegisterStageComponentContinuation extends kotlin.coroutines.
                     {
                         // no extras stored yet: nothing to look up
                         String storeState = "\u06d8\u06e1\u06e8\u06d8\u06df\u06d7\u06df\u06eb\u06e0\u06dc\u06d8\u06e0\u06da\u06e4\u06d7\u06eb\u06e6\u06d6\u06e5\u06d6\u06e0\u06e5\u06e0";
-                        // continue outer hands the chosen state back to the outer switch. A plain
+                        // continue setupLoop hands the chosen state back to the outer switch. A plain
                         // continue re-tests this inner string without touching the outer state.
                         while (true) {
                             switch (storeState.hashCode() ^ 0xf9c860bd) {
@@ -204,10 +204,10 @@ public final class RegisterStageComponentContinuation extends kotlin.coroutines.
                                     continue;
                                 case 670569542:
                                     state = "\u06e5\u06d9\u06e1\u06d9\u06e7\u06da\u06e7\u06d9\u06e6\u06d6\u06db\u06d6\u06d8\u06e1\u06d9\u06e6\u06d8\u06da\u06e6\u06e1\u06d8";
-                                    continue outer;
+                                    continue setupLoop;
                                 case 1310322170:
                                     state = "\u06d6\u06e6\u06e0\u06e5\u06e8\u06dc\u06db\u06e8\u06da\u06d8\u06e0\u06e7\u06e7\u06d8\u06db\u06d7\u06d6\u06df";
-                                    continue outer;
+                                    continue setupLoop;
                                 default:
                                     continue;
                             }
@@ -235,7 +235,7 @@ public final class RegisterStageComponentContinuation extends kotlin.coroutines.
                             switch (markerState.hashCode() ^ 0xa04389da) {
                                 case -1257741851:
                                     state = "\u06db\u06d8\u06e0\u06e1\u06e1\u06df\u06d6\u06e6\u06e8\u06d7\u06d8\u06e8\u06da\u06da\u06d6\u06d8\u06e2\u06e0\u06db\u06e8\u06e7\u06d8";
-                                    continue outer;
+                                    continue setupLoop;
                                 case -871870847:
                                     // marker is either the stored marker or null when there is
                                     // no store. It is compared with the same Boolean.TRUE that
@@ -250,7 +250,7 @@ public final class RegisterStageComponentContinuation extends kotlin.coroutines.
                                     continue;
                                 case 927676114:
                                     state = "\u06e2\u06da\u06e6\u06d8\u06eb\u06ec\u06d8\u06d8\u06df\u06e0\u06eb\u06eb\u06e4\u06e6\u06d8\u06df\u06da\u06e8\u06d8\u06e7\u06e4\u06d8\u06dc\u06e1\u06d9\u06d9\u06e6\u06d8\u06d7\u06e0\u06e7";
-                                    continue outer;
+                                    continue setupLoop;
                                 default:
                                     continue;
                             }
