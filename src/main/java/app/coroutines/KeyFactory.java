@@ -6,8 +6,8 @@ import app.settings.SettingsHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds a MouseV, not a key, for the given holder. It backs mouseProp, so one instance is cached
- * per holder.
+ * Builds a FlagTable, the mouse state, not a key, for the given holder. It backs mouseProp, so one
+ * instance is cached per holder.
  */
 public final class KeyFactory extends Lambda implements Function1 {
     public static final KeyFactory INSTANCE = new KeyFactory();
@@ -17,8 +17,8 @@ public final class KeyFactory extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        SettingsHolder holder = (SettingsHolder) o;
+    public Object invoke(Object receiver) {
+        SettingsHolder holder = (SettingsHolder) receiver;
         Intrinsics.checkNotNullParameter(holder, "$this$$receiver");
         return new FlagTable((settings.SettingsHolder) holder);
     }
