@@ -25,7 +25,7 @@ public final class SignInClientImpl implements SignInClient {
     }
 
     @Override
-    public void startSignIn(AccountHandle id, boolean retry) {
+    public void startSignIn(AccountHandle account, boolean retry) {
         if (!connected) {
             throw new IllegalStateException("Not connected");
         }

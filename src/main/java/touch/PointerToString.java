@@ -11,8 +11,8 @@ public final class PointerToString extends Lambda implements Function1 {
     public static final PointerToString INSTANCE = new PointerToString();
 
     @Override
-    public Object invoke(Object obj) {
-        return ((Pointer) obj).toString();
+    public Object invoke(Object pointer) {
+        return ((Pointer) pointer).toString();
     }
 
     public PointerToString() {

@@ -110,15 +110,15 @@ public final class TouchEvent extends Event {
         changedPointers.clear();
         pointerIndex.clear();
         ArrayBackedList<Pointer> otherActive = event.activePointers;
-        for (int i2 = 0; i2 < otherActive.size(); i2++) {
-            Pointer pointer = otherActive.get(i2);
-            Pointer mine2 = pointers[pointer.index];
+        for (int j = 0; j < otherActive.size(); j++) {
+            Pointer pointer = otherActive.get(j);
+            Pointer ownPointer = pointers[pointer.index];
 
-            activePointers.add(mine2);
-            if (mine2.phase != Pointer.Phase.REMOVE) {
-                changedPointers.add(mine2);
+            activePointers.add(ownPointer);
+            if (ownPointer.phase != Pointer.Phase.REMOVE) {
+                changedPointers.add(ownPointer);
             }
-            pointerIndex.put(mine2.id, mine2);
+            pointerIndex.put(ownPointer.id, ownPointer);
         }
     }
 

@@ -11,7 +11,7 @@ import signinclient.SignInCallbacks;
  */
 public interface SignInClient extends Api.Client
 {
-    void startSignIn(AccountHandle id, boolean retry);
+    void startSignIn(AccountHandle account, boolean retry);
 
 
     void connect();

@@ -7,8 +7,8 @@ public class CompositeDescriptor implements Descriptor {
     public final String description;
     public final ModuleRegistry moduleSource;
 
-    public CompositeDescriptor(Set<ModuleInfo> set, ModuleRegistry moduleRegistry) {
-        this.description = joinModules(set);
+    public CompositeDescriptor(Set<ModuleInfo> modules, ModuleRegistry moduleRegistry) {
+        this.description = joinModules(modules);
         this.moduleSource = moduleRegistry;
     }
 
@@ -16,14 +16,14 @@ public class CompositeDescriptor implements Descriptor {
      * Produces "name/version" entries separated by single spaces, in set iteration order. For
      * example, a 1 and b 2 give "a/1 b/2". An empty set gives "".
      */
-    public static String joinModules(Set<ModuleInfo> set) {
+    public static String joinModules(Set<ModuleInfo> modules) {
         StringBuilder sb = new StringBuilder();
-        Iterator<ModuleInfo> it = set.iterator();
+        Iterator<ModuleInfo> it = modules.iterator();
         while (it.hasNext()) {
-            ModuleInfo next = it.next();
-            sb.append(next.getName());
+            ModuleInfo module = it.next();
+            sb.append(module.getName());
             sb.append('/');
-            sb.append(next.getVersion());
+            sb.append(module.getVersion());
             if (it.hasNext()) {
                 sb.append(' ');
             }

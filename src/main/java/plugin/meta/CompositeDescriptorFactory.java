@@ -10,7 +10,7 @@ public final class CompositeDescriptorFactory implements components.ComponentFac
 
     @Override
     public Object create(inject.ComponentContainer container) {
-        Set set = container.setOf(ModuleInfo.class);
+        Set modules = container.setOf(ModuleInfo.class);
         // Lazily created shared registry, guarded by double-checked locking.
         ModuleRegistry registry = ModuleRegistry.instance;
         if (registry == null) {
@@ -24,6 +24,6 @@ public final class CompositeDescriptorFactory implements components.ComponentFac
                 }
             }
         }
-        return new CompositeDescriptor(set, registry);
+        return new CompositeDescriptor(modules, registry);
     }
 }

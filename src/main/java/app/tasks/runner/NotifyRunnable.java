@@ -28,11 +28,11 @@ public final class NotifyRunnable implements Runnable {
         this.task = task;
     }
 
-    public NotifyRunnable(TaskDispatcher dispatcher, Task task, EmptyPlaceholder mode1) {
+    public NotifyRunnable(TaskDispatcher dispatcher, Task task, EmptyPlaceholder continueWithTaskMarker) {
         this(dispatcher, task);
     }
 
-    public NotifyRunnable(TaskDispatcher dispatcher, Task task, EmptyValue mode2) {
+    public NotifyRunnable(TaskDispatcher dispatcher, Task task, EmptyValue onSuccessTaskMarker) {
         this(dispatcher, task);
     }
 
