@@ -12,13 +12,13 @@ public final class DebugLineRenderContextKt {
      * Returns the batcher kept in the context's extra map. It is built through the cache's factory
      * only on the first call, so later calls for the same context get the same instance.
      */
-    public static final QuadBatch getDebugLineRenderContext(RenderContext context) {
+    public static final LineRenderBatcher getDebugLineRenderContext(RenderContext context) {
         KProperty property = delegatedProperties[0];
         app.collections.RegistryKey.Slot cache = batcherCache;
         app.collections.NamedRegistry extra = context.getExtra();
         // The entry key falls back to the delegated property's name when the cache has none.
-        Object obj = extra != null ? extra.entries.get(cache.name != null ? cache.name : property.getName()) : null;
-        if (obj == null) {
+        Object batcher = extra != null ? extra.entries.get(cache.name != null ? cache.name : property.getName()) : null;
+        if (batcher == null) {
             Object created = cache.reader.invoke(context);
             // The extra map is created only when absent, so entries already stored in an existing
             // map are kept.
@@ -29,8 +29,8 @@ public final class DebugLineRenderContextKt {
             if (updatedExtra != null) {
                 updatedExtra.entries.put(cache.name != null ? cache.name : property.getName(), created);
             }
-            obj = created;
+            batcher = created;
         }
-        return (QuadBatch) obj;
+        return (LineRenderBatcher) batcher;
     }
 }

@@ -12,8 +12,8 @@ public final class LineBatcherFactory extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public Object invoke(Object obj) {
-        RenderContext it = (RenderContext) obj;
-        return new QuadBatch(it);
+    public Object invoke(Object value) {
+        RenderContext context = (RenderContext) value;
+        return new LineRenderBatcher(context);
     }
 }

@@ -19,11 +19,11 @@ public class DebugLinesTest {
     public void lineIsDrawnOnContextFlushAsOneLinesBatch() {
         Resolution device = new Resolution(0, 0, 3);
         RenderContext context = new RenderContext(device);
-        QuadBatch lines = DebugLineRenderContextKt.getDebugLineRenderContext(context);
+        LineRenderBatcher lines = DebugLineRenderContextKt.getDebugLineRenderContext(context);
         assertSame(lines, DebugLineRenderContextKt.getDebugLineRenderContext(context));
         int[] beforeDraw = new int[1];
         lines.beforeFlush.add(batch -> beforeDraw[0]++);
-        QuadBatch.addLine$default(lines, 0, 0, 10, 10, 0, 0, null, 0x70);
+        LineRenderBatcher.addLine$default(lines, 0, 0, 10, 10, 0, 0, null, 0x70);
         context.flush();
         context.flush();
 
@@ -47,9 +47,9 @@ public class DebugLinesTest {
     @Test
     public void fullBatchFlushesBeforeTheNextLine() {
         Resolution device = new Resolution(0, 0, 3);
-        QuadBatch lines = new QuadBatch(new RenderContext(device));
+        LineRenderBatcher lines = new LineRenderBatcher(new RenderContext(device));
         for (int i = 0; i < 512; i++) {
-            QuadBatch.addLine$default(lines, i, 0, i, 1, 0, 0, null, 0x70);
+            LineRenderBatcher.addLine$default(lines, i, 0, i, 1, 0, 0, null, 0x70);
         }
         lines.flush();
         assertEquals(1022, device.draws.get(0).vertexCount);

@@ -12,7 +12,7 @@ import kotlin.Pair;
 import org.junit.Test;
 
 import app.render.DrawCommand;
-import app.render.QuadBatch;
+import app.render.LineRenderBatcher;
 import app.render.RenderContext;
 
 import graphics.DefaultShaders;
@@ -34,7 +34,7 @@ public class GlslGeneratorTest {
 
     @Test
     public void printsTheLineBatcherProgramAsGlsl() {
-        Program program = new QuadBatch(new RenderContext()).program;
+        Program program = new LineRenderBatcher(new RenderContext()).program;
         VertexShader vs = program.vertexStage;
         FragmentShader fs = program.fragmentStage;
         assertEquals(Arrays.asList(DefaultShaders.positionAttribute, DefaultShaders.colorAttribute), Arrays.asList(program.attributes.toArray()));

@@ -48,9 +48,9 @@ import java.util.ArrayList;
  * Accumulates line segments, two vertices per addLine$default call, and draws them as one
  * unindexed LINES batch on flush.
  */
-public final class QuadBatch {
+public final class LineRenderBatcher {
     public final RenderContext context;
-    public final Signal<QuadBatch> beforeFlush;
+    public final Signal<LineRenderBatcher> beforeFlush;
     public final GraphicsDevice device;
     public final VertexLayout attributes;
     public final Lazy uniforms;
@@ -67,7 +67,7 @@ public final class QuadBatch {
     public BlendMode blendMode;
     public final AffineMatrix transform;
 
-    public QuadBatch(RenderContext context) {
+    public LineRenderBatcher(RenderContext context) {
         this.context = context;
         // Listeners receive this batch just before each non-empty draw.
         this.beforeFlush = new Signal<>(null, 1);
@@ -75,7 +75,7 @@ public final class QuadBatch {
         final class FlushListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
-                QuadBatch.this.flush();
+                LineRenderBatcher.this.flush();
                 return Unit.INSTANCE;
             }
 
@@ -116,7 +116,7 @@ public final class QuadBatch {
             @Override
             public Object invoke() {
                 Pair[] uniforms = new Pair[2];
-                QuadBatch batch = QuadBatch.this;
+                LineRenderBatcher batch = LineRenderBatcher.this;
                 uniforms[0] = new Pair<>(DefaultShaders.projectionUniform, batch.projection);
                 uniforms[1] = new Pair<>(DefaultShaders.viewUniform, batch.modelView);
                 return new GraphicsDevice.UniformValues(uniforms);
@@ -144,24 +144,24 @@ public final class QuadBatch {
     }
 
     // Mask bits 0x10, 0x20 and 0x40 select the default start colour, end colour and transform.
-    public static void addLine$default(QuadBatch quadBatch, float x0, float y0, float x1, float y1, int startColor, int endColor, AffineMatrix transform, int mask) {
+    public static void addLine$default(LineRenderBatcher batcher, float x0, float y0, float x1, float y1, int startColor, int endColor, AffineMatrix transform, int mask) {
         if ((mask & 16) != 0) {
-            startColor = quadBatch.defaultColor;
+            startColor = batcher.defaultColor;
         }
         // This runs after the start colour default, so with both bits set both ends take
         // defaultColor.
         if ((mask & 32) != 0) {
             endColor = startColor;
         }
-        AffineMatrix matrix = (mask & 64) != 0 ? quadBatch.transform : transform;
+        AffineMatrix matrix = (mask & 64) != 0 ? batcher.transform : transform;
         // The flush happens only between pairs, so both ends of a segment land in the same draw.
         // With 1020 queued the pair brings the count to 1022; the next call sees 1022 and flushes
         // first, so the count never passes 1022.
-        if (quadBatch.vertexCount >= quadBatch.maxVertices - 2) {
-            quadBatch.flush();
+        if (batcher.vertexCount >= batcher.maxVertices - 2) {
+            batcher.flush();
         }
-        quadBatch.addVertex(x0, y0, startColor, matrix);
-        quadBatch.addVertex(x1, y1, endColor, matrix);
+        batcher.addVertex(x0, y0, startColor, matrix);
+        batcher.addVertex(x1, y1, endColor, matrix);
     }
 
     public final void addVertex(float x, float y, int color, AffineMatrix transform) {
