@@ -56,7 +56,7 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptor
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import kotlinx.coroutines.delay
-import shader.glsl.ShaderStage
+import shader.glsl.GlslConfig
 
 object MiscUtils {
     @JvmStatic
@@ -154,7 +154,7 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun generateGlsl(spec: Shader, mode: ShaderStage): String {
+    fun generateGlsl(spec: Shader, mode: GlslConfig): String {
         return shader.glsl.GlslGenerator(spec.type, mode).generate(spec.body, spec.functions).source
     }
 

@@ -20,16 +20,16 @@ import kotlin.Pair;
  */
 public final class GlslGenerator implements ShaderNode {
     public final ShaderType kind;
-    public final ShaderStage stage;
+    public final GlslConfig config;
 
-    public GlslGenerator(ShaderType kind, ShaderStage stage) {
+    public GlslGenerator(ShaderType kind, GlslConfig config) {
         this.kind = kind;
-        this.stage = stage;
+        this.config = config;
     }
 
     @Override
-    public ShaderStage getStage() {
-        return stage;
+    public GlslConfig getConfig() {
+        return config;
     }
 
     public Result generate(Program.Stmt body, List<Declaration> functions) {
@@ -41,8 +41,8 @@ public final class GlslGenerator implements ShaderNode {
             }
         }
         CodeWriter out = new CodeWriter(null, 1);
-        if (stage.gles) {
-            out.line("#version " + stage.version);
+        if (config.gles) {
+            out.line("#version " + config.version);
             out.line("precision mediump float;");
         }
         for (Attribute variable : collector.attributes) {
@@ -73,7 +73,7 @@ public final class GlslGenerator implements ShaderNode {
 
     // The body is printed first so that the locals it uses can be declared at the top.
     private void writeFunction(CodeWriter out, String header, Program.Stmt body) {
-        GlslPrinter printer = new GlslPrinter(kind.ordinal(), stage);
+        GlslPrinter printer = new GlslPrinter(kind.ordinal(), config);
         printer.visitStmt(body);
         out.line(header + " {");
         out.indent();

@@ -34,14 +34,14 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
     public final LinkedHashSet<Local> locals;
     public final CodeWriter writer;
     public final int builtinKind;
-    public final ShaderStage stage;
+    public final GlslConfig config;
 
-    public GlslPrinter(int builtinKind, ShaderStage stage)
+    public GlslPrinter(int builtinKind, GlslConfig config)
     {
         super("");
 
         this.builtinKind = builtinKind;
-        this.stage       = stage;
+        this.config       = config;
         writer           = new CodeWriter(null, 1);
         // A linked set keeps each local once, in the order of its first reference.
         locals           = new LinkedHashSet<Local>();
@@ -72,9 +72,9 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
     }
 
     @Override
-    public ShaderStage getStage()
+    public GlslConfig getConfig()
     {
-        return stage;
+        return config;
     }
 
 

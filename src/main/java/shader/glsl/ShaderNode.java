@@ -6,7 +6,7 @@ import shader.ValueType;
  * A part of the GLSL writer, with the settings it writes for.
  */
 public interface ShaderNode {
-    ShaderStage getStage();
+    GlslConfig getConfig();
 
     final class Defaults {
         /** The GLSL name of a value type; byte and short vectors are read as floats. */

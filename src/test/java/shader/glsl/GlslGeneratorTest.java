@@ -41,9 +41,9 @@ public class GlslGeneratorTest {
         assertEquals(vs.hash * 11 + fs.hash * 7 + "program".hashCode(), program.hashCode());
         assertEquals("attribute vec2 a_Pos;\nattribute vec4 a_Col;\nuniform mat4 u_ProjMat;\nuniform mat4 u_ViewMat;\nvarying vec4 v_Col;\n"
             + "void main() {\n\tgl_Position = ((u_ProjMat * u_ViewMat) * vec4(a_Pos, 0.0, 1.0));\n\tv_Col = a_Col;\n}\n",
-            util.MiscUtils.generateGlsl(vs, new ShaderStage(false, 100)));
+            util.MiscUtils.generateGlsl(vs, new GlslConfig(false, 100)));
         assertEquals("#version 100\nprecision mediump float;\nvarying vec4 v_Col;\nvoid main() {\n\tgl_FragColor = v_Col;\n}\n",
-            util.MiscUtils.generateGlsl(fs, new ShaderStage(true, 100)));
+            util.MiscUtils.generateGlsl(fs, new GlslConfig(true, 100)));
     }
 
     @Test
@@ -55,7 +55,7 @@ public class GlslGeneratorTest {
         assertEquals("uniform sampler2D u_Tex0;\nuniform sampler2D u_Tex1;\nvarying float v_TexIndex;\nvarying vec2 v_Tex;\n"
             + "void main() {\n\tif ((v_TexIndex == 0.0)) {\n\t\tgl_FragColor = texture2D(u_Tex0, v_Tex.xy);\n\t}\n"
             + "\telse {\n\t\tgl_FragColor = texture2D(u_Tex1, v_Tex.xy);\n\t}\n}\n",
-            util.MiscUtils.generateGlsl(fs, new ShaderStage(false, 100)));
+            util.MiscUtils.generateGlsl(fs, new GlslConfig(false, 100)));
     }
 
     @Test
@@ -71,7 +71,7 @@ public class GlslGeneratorTest {
         fb.addAssign(Output.INSTANCE, new Program.CustomFunc(half, Collections.singletonList(vCol)));
         assertEquals("varying vec4 v_Col;\nvec4 half(vec4 c) {\n\tvec4 tmp;\n\ttmp = v_Col;\n}\n"
             + "void main() {\n\tgl_FragColor = half(v_Col);\n}\n",
-            new GlslGenerator(ShaderType.FRAGMENT, new ShaderStage(false, 100)).generate(fb.toBlock(),
+            new GlslGenerator(ShaderType.FRAGMENT, new GlslConfig(false, 100)).generate(fb.toBlock(),
                 Arrays.asList(new Declaration(unused, ub.toBlock()), new Declaration(half, hb.toBlock()))).source);
     }
 
