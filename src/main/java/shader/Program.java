@@ -65,10 +65,10 @@ public final class Program implements Disposable {
         // Int arithmetic wraps on overflow. Example: vert.hash=2, frag.hash=3, name hash 100 gives
         // 22 + 21 + 100 = 143. The stage hash fields are read only here, so later changes to them
         // do not affect hashCode.
-        int hv = vert.hash * 11;
-        hv += frag.hash * 7;
-        hv += name.hashCode();
-        cachedHash = hv;
+        int hash = vert.hash * 11;
+        hash += frag.hash * 7;
+        hash += name.hashCode();
+        cachedHash = hash;
     }
 
     @Override
@@ -187,7 +187,7 @@ public final class Program implements Disposable {
                 fn.invoke(this, min);
             }
             else {
-                Stmt.If iff;
+                Stmt.If ifStmt;
                 Builder elseBuilder;
                 // Two values left: emit "if (expr == min) {fn(min)} else {fn(max)}". Example:
                 // min=0, max=3 gives "if (expr <= 1) {if (expr == 0) fn0 else fn1} else {if (expr
@@ -202,8 +202,8 @@ public final class Program implements Disposable {
                     fn.invoke(thenBuilder, min);
                     // The If is appended before the else branch is built; its else body is filled
                     // in later because the If constructor always leaves it null.
-                    iff = new Stmt.If(cond, thenBuilder.toBlock(), null, 4);
-                    statements.add(iff);
+                    ifStmt = new Stmt.If(cond, thenBuilder.toBlock(), null, 4);
+                    statements.add(ifStmt);
                     elseBuilder = new Builder(this);
                     fn.invoke(elseBuilder, max);
                 }
@@ -214,14 +214,14 @@ public final class Program implements Disposable {
                     Binop cond = new Binop(expr, "<=", new FloatLiteral(mid));
                     Builder thenBuilder = new Builder(this);
                     thenBuilder.emitRange(expr, min, mid, fn);
-                    iff = new Stmt.If(cond, thenBuilder.toBlock(), null, 4);
-                    statements.add(iff);
+                    ifStmt = new Stmt.If(cond, thenBuilder.toBlock(), null, 4);
+                    statements.add(ifStmt);
                     elseBuilder = new Builder(this);
                     elseBuilder.emitRange(expr, mid + 1, max, fn);
                 }
                 // Set for both the two-value case and the split case; neither the constructor nor
                 // toBlock supplies it.
-                iff.elseBody = elseBuilder.toBlock();
+                ifStmt.elseBody = elseBuilder.toBlock();
             }
         }
 
@@ -230,9 +230,9 @@ public final class Program implements Disposable {
          * built from it.
          */
         public final Pair<Stmt, List<Declaration>> toPair() {
-            Stmt s = toBlock();
-            List<Declaration> cached = CollectionsKt.toList(scope.items);
-            return new Pair<>(s, cached);
+            Stmt block = toBlock();
+            List<Declaration> declarations = CollectionsKt.toList(scope.items);
+            return new Pair<>(block, declarations);
         }
 
         /**
@@ -265,30 +265,29 @@ public final class Program implements Disposable {
             E retval;
 
             if (e instanceof Attribute) {
-                Attribute ee = (Attribute) e;
-                retval = visitAttribute(ee);
+                Attribute attribute = (Attribute) e;
+                retval = visitAttribute(attribute);
             }
             else if (e instanceof Varying) {
-                Varying ee = (Varying) e;
-                retval = visitVarying(ee);
+                Varying varying = (Varying) e;
+                retval = visitVarying(varying);
             }
             else if (e instanceof Uniform) {
-                Uniform ee = (Uniform) e;
-                retval = visitUniform(ee);
+                Uniform uniform = (Uniform) e;
+                retval = visitUniform(uniform);
             }
             else if (e instanceof Local) {
-                Local ee = (Local) e;
-                retval = visitLocal(ee);
+                Local local = (Local) e;
+                retval = visitLocal(local);
             }
             else if (e instanceof Output) {
-                Output ee = (Output) e;
-                retval = visitOutput(ee);
+                Output output = (Output) e;
+                retval = visitOutput(output);
             }
             else {
                 if (!(e instanceof Builtin)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                Builtin ee = (Builtin) e;
                 retval = value;
             }
 
@@ -303,48 +302,48 @@ public final class Program implements Disposable {
                 E retval;
 
                 if (e instanceof Variable) {
-                    Variable ee = (Variable) e;
-                    retval = visitVariable(ee);
+                    Variable variable = (Variable) e;
+                    retval = visitVariable(variable);
                 }
                 else if (e instanceof Unop) {
-                    Unop ee = (Unop) e;
-                    retval = visitUnop(ee);
+                    Unop unop = (Unop) e;
+                    retval = visitUnop(unop);
                 }
                 else if (e instanceof Binop) {
-                    Binop ee = (Binop) e;
-                    retval = visitBinop(ee);
+                    Binop binop = (Binop) e;
+                    retval = visitBinop(binop);
                 }
                 else if (e instanceof Ternary) {
-                    Ternary ee = (Ternary) e;
-                    retval = visitTernary(ee);
+                    Ternary ternary = (Ternary) e;
+                    retval = visitTernary(ternary);
                 }
                 else if (e instanceof BoolLiteral) {
-                    BoolLiteral ee = (BoolLiteral) e;
-                    retval = visitBoolLiteral(ee);
+                    BoolLiteral boolLiteral = (BoolLiteral) e;
+                    retval = visitBoolLiteral(boolLiteral);
                 }
                 else if (e instanceof IntLiteral) {
-                    IntLiteral ee = (IntLiteral) e;
-                    retval = visitIntLiteral(ee);
+                    IntLiteral intLiteral = (IntLiteral) e;
+                    retval = visitIntLiteral(intLiteral);
                 }
                 else if (e instanceof FloatLiteral) {
-                    FloatLiteral ee = (FloatLiteral) e;
-                    retval = visitFloatLiteral(ee);
+                    FloatLiteral floatLiteral = (FloatLiteral) e;
+                    retval = visitFloatLiteral(floatLiteral);
                 }
                 else if (e instanceof Vector) {
-                    Vector ee = (Vector) e;
-                    retval = visitVector(ee);
+                    Vector vector = (Vector) e;
+                    retval = visitVector(vector);
                 }
                 else if (e instanceof Swizzle) {
-                    Swizzle ee = (Swizzle) e;
-                    retval = visitSwizzle(ee);
+                    Swizzle swizzle = (Swizzle) e;
+                    retval = visitSwizzle(swizzle);
                 }
                 else if (e instanceof ArrayAccess) {
-                    ArrayAccess ee = (ArrayAccess) e;
-                    retval = visitArrayAccess(ee);
+                    ArrayAccess arrayAccess = (ArrayAccess) e;
+                    retval = visitArrayAccess(arrayAccess);
                 }
                 else if (e instanceof Func) {
-                    Func ee = (Func) e;
-                    retval = visitFunc(ee);
+                    Func func = (Func) e;
+                    retval = visitFunc(func);
                 }
                 else {
                     throw new ShaderException(
@@ -370,11 +369,10 @@ public final class Program implements Disposable {
             
             
             if (e instanceof FuncCall) {
-                FuncCall ee = (FuncCall) e;
                 retval = value;
             } else if (e instanceof CustomFunc)  {
-                CustomFunc ee = (CustomFunc) e;
-                retval = visitCustomFunc(ee);
+                CustomFunc customFunc = (CustomFunc) e;
+                retval = visitCustomFunc(customFunc);
             } else {
                 throw new ShaderException(
                     Intrinsics.stringPlus("Don't know how to visit func ", e));
@@ -474,8 +472,8 @@ public final class Program implements Disposable {
         }
 
         public void visitBlock(Stmt.Block block) {
-            for (Stmt sm: block.statements) {
-                visitStmt(sm);
+            for (Stmt statement: block.statements) {
+                visitStmt(statement);
             }
         }
 
@@ -496,8 +494,8 @@ public final class Program implements Disposable {
         }
 
         public E visitVector(Vector vector) {
-            for (Expr o: vector.ops) {
-                visitExpr(o);
+            for (Expr op: vector.ops) {
+                visitExpr(op);
             }
             return value;
         }
@@ -509,40 +507,40 @@ public final class Program implements Disposable {
         public void visitStmt(Stmt stmt) {
             if (stmt == null) ;
             else if (stmt instanceof Stmt.Block) {
-                Stmt.Block ee = (Stmt.Block) stmt;
-                visitBlock(ee);
+                Stmt.Block block = (Stmt.Block) stmt;
+                visitBlock(block);
             }
             else if (stmt instanceof Stmt.Assign) {
-                Stmt.Assign ee = (Stmt.Assign) stmt;
-                visitAssign(ee);
+                Stmt.Assign assign = (Stmt.Assign) stmt;
+                visitAssign(assign);
             }
             else if (stmt instanceof Stmt.If) {
-                Stmt.If ee = (Stmt.If) stmt;
-                visitIf(ee);
+                Stmt.If ifStmt = (Stmt.If) stmt;
+                visitIf(ifStmt);
             }
             else if (stmt instanceof Stmt.ForSimple) {
-                Stmt.ForSimple ee = (Stmt.ForSimple) stmt;
-                visitForSimple(ee);
+                Stmt.ForSimple forStmt = (Stmt.ForSimple) stmt;
+                visitForSimple(forStmt);
             }
             else if (stmt instanceof Stmt.Discard) {
-                Stmt.Discard ee = (Stmt.Discard) stmt;
-                visitDiscard(ee);
+                Stmt.Discard discard = (Stmt.Discard) stmt;
+                visitDiscard(discard);
             }
             else if (stmt instanceof Stmt.Continue) {
-                Stmt.Continue ee = (Stmt.Continue) stmt;
-                visitContinue(ee);
+                Stmt.Continue cont = (Stmt.Continue) stmt;
+                visitContinue(cont);
             }
             else if (stmt instanceof Stmt.Break) {
-                Stmt.Break ee = (Stmt.Break) stmt;
-                visitBreak(ee);
+                Stmt.Break brk = (Stmt.Break) stmt;
+                visitBreak(brk);
             }
             else if (stmt instanceof Stmt.Raw) {
-                Stmt.Raw ee = (Stmt.Raw) stmt;
-                visitRaw(ee);
+                Stmt.Raw raw = (Stmt.Raw) stmt;
+                visitRaw(raw);
             }
             else if (stmt instanceof Stmt.Return) {
-                Stmt.Return ee = (Stmt.Return) stmt;
-                visitReturn(ee);
+                Stmt.Return ret = (Stmt.Return) stmt;
+                visitReturn(ret);
             }
             else { throw new NoWhenBranchMatchedException(); }
         }
@@ -738,7 +736,7 @@ public final class Program implements Disposable {
             /**
              * Shared instance; Discard has no fields, so one object serves every use.
              */
-            public static final Discard result = new Discard();
+            public static final Discard INSTANCE = new Discard();
 
             public Discard() {
                 super(null);
@@ -1189,9 +1187,9 @@ public final class Program implements Disposable {
         public boolean equals(Object o) {
             if (this == o) return true;
             if (!(o instanceof Program.Swizzle)) return false;
-            Program.Swizzle swizzle1 = (Program.Swizzle) o;
-            if (!Intrinsics.areEqual(left, swizzle1.left)) return false;
-            if (!Intrinsics.areEqual(swizzle, swizzle1.swizzle)) return false;
+            Program.Swizzle other = (Program.Swizzle) o;
+            if (!Intrinsics.areEqual(left, other.left)) return false;
+            if (!Intrinsics.areEqual(swizzle, other.swizzle)) return false;
             return true;
         }
 
@@ -1219,10 +1217,10 @@ public final class Program implements Disposable {
             if (!(o instanceof Program.Vector)) {
                 retval = false;
             } else {
-                Program.Vector vect = (Program.Vector) o;
+                Program.Vector other = (Program.Vector) o;
                 // Types are compared by reference; ops are compared element by element with
                 // equals.
-                retval = this.type == vect.type && Arrays.equals(this.ops, vect.ops);
+                retval = this.type == other.type && Arrays.equals(this.ops, other.ops);
             }
             return retval;
         }

@@ -12,13 +12,13 @@ import shader.Expr;
 public final class ExpressionPrinter extends Lambda implements Function1
 {
 
-    public final GlslPrinter generator;
+    public final GlslPrinter printer;
 
 
-    public ExpressionPrinter(GlslPrinter generator)
+    public ExpressionPrinter(GlslPrinter printer)
     {
         super(1);
-        this.generator = generator;
+        this.printer = printer;
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class ExpressionPrinter extends Lambda implements Function1
     {
         // The argument must be an Expr; anything else fails the cast with ClassCastException.
         Expr expr = (Expr) o;
-        return (CharSequence) generator.visitExpr(expr);
+        return (CharSequence) printer.visitExpr(expr);
     }
 }

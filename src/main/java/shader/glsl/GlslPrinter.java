@@ -54,11 +54,11 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         super.visitVariable(operand);
         if (operand instanceof Output)
         {
-            final int i = builtinKind;
+            final int kind = builtinKind;
             // The built-in output's name comes from builtinKind, not from the operand. Ordinal 0
             // gives the vertex position, 1 the fragment colour, and any other value throws
             // NoWhenBranchMatchedException.
-            switch (UnboxedEnums.ordinal(i))
+            switch (UnboxedEnums.ordinal(kind))
             {
                 case 0: return       "gl_Position" ;
                 case 1: return "gl_FragColor";
@@ -148,11 +148,11 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         stringBuilder.append("if (");
         stringBuilder.append((String) visitExpr(ifStmt.cond));
         stringBuilder.append(')');
-        String appendable = stringBuilder.toString();
+        String header = stringBuilder.toString();
         // The header always starts with "if (", so it is never empty and this always yields "if
         // (cond) {".
-        String str = (appendable.length() == 0 ? 1 : 0) != 0 ? "{" : Intrinsics.stringPlus(appendable, " {");
-        writer.line(str);
+        String headerLine = (header.length() == 0 ? 1 : 0) != 0 ? "{" : Intrinsics.stringPlus(header, " {");
+        writer.line(headerLine);
         // Unindenting in finally keeps an exception from the body from leaving the writer
         // indented.
         writer.indent();
@@ -250,9 +250,9 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
     public Object visitArrayAccess(Program.ArrayAccess arrayAccess)
     {
         StringBuilder stringBuilder = new StringBuilder();
-        String str = (String) visitExpr(null);
+        String array = (String) visitExpr(null);
 
-        stringBuilder.append(str);
+        stringBuilder.append(array);
         stringBuilder.append('[');
         stringBuilder.append((String) visitExpr(null));
         stringBuilder.append(']');
