@@ -12,7 +12,7 @@ public class GlContext extends app.view.Resolution {
         this.gl = gl;
     }
 
-    public KmlGl getRenderContext() {
+    public KmlGl getGl() {
         return gl;
     }
 

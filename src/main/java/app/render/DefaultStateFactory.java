@@ -8,8 +8,8 @@ public final class DefaultStateFactory extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public Object invoke(Object obj) {
-        ((Number) obj).intValue();
+    public Object invoke(Object index) {
+        ((Number) index).intValue();
         return new graphics.GraphicsDevice.Scissor(0.0d, 0.0d, 0.0d, 0.0d, 15);
     }
 }

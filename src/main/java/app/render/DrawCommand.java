@@ -22,15 +22,15 @@ public final class DrawCommand extends Lambda implements Function2 {
 		int index = ((Number) textureIndex).intValue();
 		Varying texCoords = DefaultShaders.texCoordVarying;
 		// The xy swizzle passes only the first two coordinate components to the sampling function.
-		builder.addAssign(Output.INSTANCE, new Program.FuncCall(this.delegate.getName(), new Expr[]{BatchBuilder.textureSamplers[index], new Program.Swizzle(texCoords, "xy")}, this.delegate.getType()));
+		builder.addAssign(Output.INSTANCE, new Program.FuncCall(this.sampleFunction.getName(), new Expr[]{BatchBuilder.textureSamplers[index], new Program.Swizzle(texCoords, "xy")}, this.sampleFunction.getType()));
 		return Unit.INSTANCE;
 	}
 
-	public final Program.Func delegate;
+	public final Program.Func sampleFunction;
 
-	public DrawCommand(Program.Func delegate, DefaultShaders implementation) {
+	public DrawCommand(Program.Func sampleFunction, DefaultShaders implementation) {
 		// Arity 2 matches invoke, which takes the program builder and the texture index.
 		super(2);
-		this.delegate = delegate;
+		this.sampleFunction = sampleFunction;
 	}
 }

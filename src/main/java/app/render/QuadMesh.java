@@ -59,22 +59,22 @@ public final class QuadMesh {
         float translateY = (float) transform.ty;
         // These are partial products shared between corners. Each corner's y is one d term plus
         // one b term plus ty.
-        float transformedY1 = top * scaleY;
-        float transformedY2 = left * skewY;
-        float transformedY3 = skewY * right;
-        float transformedY4 = scaleY * bottom;
+        float topTimesScaleY = top * scaleY;
+        float leftTimesSkewY = left * skewY;
+        float rightTimesSkewY = skewY * right;
+        float bottomTimesScaleY = scaleY * bottom;
         // Offsets are in 32-bit slots, six per vertex, and index is a vertex index. One quad fills
         // index to index + 3, so quad k passes 4k, and the buffer must hold index + 4 vertices or
         // the put throws.
         int offset = index * 6;
         // Corners go top-left, top-right, bottom-right, bottom-left, so QuadIndices forms
         // triangles TL-TR-BR and BL-TL-BR.
-        putVertex(this.byteBuffer, offset, transformedX1, transformedY1 + transformedY2 + translateY, topLeftU, topLeftV, colorTL, colorBR);
+        putVertex(this.byteBuffer, offset, transformedX1, topTimesScaleY + leftTimesSkewY + translateY, topLeftU, topLeftV, colorTL, colorBR);
         offset += 6;
-        putVertex(this.byteBuffer, offset, transformedX2, transformedY1 + transformedY3 + translateY, topRightU, topRightV, colorTL, colorBR);
+        putVertex(this.byteBuffer, offset, transformedX2, topTimesScaleY + rightTimesSkewY + translateY, topRightU, topRightV, colorTL, colorBR);
         offset += 6;
-        putVertex(this.byteBuffer, offset, transformedX3, transformedY3 + transformedY4 + translateY, bottomRightU, bottomRightV, colorTL, colorBR);
-        putVertex(this.byteBuffer, offset + 6, transformedX4, transformedY4 + transformedY2 + translateY, bottomLeftU, bottomLeftV, colorTL, colorBR);
+        putVertex(this.byteBuffer, offset, transformedX3, rightTimesSkewY + bottomTimesScaleY + translateY, bottomRightU, bottomRightV, colorTL, colorBR);
+        putVertex(this.byteBuffer, offset + 6, transformedX4, bottomTimesScaleY + leftTimesSkewY + translateY, bottomLeftU, bottomLeftV, colorTL, colorBR);
     }
 
     static {

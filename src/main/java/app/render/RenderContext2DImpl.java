@@ -8,14 +8,14 @@ import app.collections.ObjectPool;
 import geometry.AffineMatrix;
 
 public final class RenderContext2DImpl implements extras.Extra {
-    public final BatchBuilder owner;
+    public final BatchBuilder batch;
     public final extras.Extra.Mixin contextHolder;
     public final AffineMatrix transform;
     public final ObjectPool<graphics.GraphicsDevice.Scissor> scissorPool;
     public final graphics.GraphicsDevice.Scissor defaultState;
 
     public RenderContext2DImpl(BatchBuilder batch, TextureManager textureManager) {
-        this.owner = batch;
+        this.batch = batch;
         this.contextHolder = new extras.Extra.Mixin(null, 1);
         logging.Logger log = RenderLogHolder.log;
         logging.Logger.Level trace = logging.Logger.Level.TRACE;
@@ -30,7 +30,7 @@ public final class RenderContext2DImpl implements extras.Extra {
         this.transform = new AffineMatrix(0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 63);
         graphics.GraphicsDevice.BlendFactor srcFactor = graphics.GraphicsDevice.BlendFactor.ONE;
         graphics.GraphicsDevice.BlendFactor dstFactor = graphics.GraphicsDevice.BlendFactor.ONE_MINUS_SRC_ALPHA;
-        colors.ColorTransform program = colors.ColorTransform.IDENTITY;
+        colors.ColorTransform colorTransform = colors.ColorTransform.IDENTITY;
         if (log.isEnabled(trace)) {
             log.log(trace, "RenderContext2D[2]");
         }
@@ -55,9 +55,9 @@ public final class RenderContext2DImpl implements extras.Extra {
     public final void restoreState(graphics.GraphicsDevice.Scissor oldState, graphics.GraphicsDevice.Scissor newState) {
         this.scissorPool.reset.invoke(newState);
         this.scissorPool.freeList.items.add(newState);
-        // The flush happens before owner.state is replaced, so queued work finishes under the
+        // The flush happens before batch.state is replaced, so queued work finishes under the
         // state it was batched with.
-        BatchBuilder.flush(this.owner, false, false, 3);
-        this.owner.state = oldState;
+        BatchBuilder.flush(this.batch, false, false, 3);
+        this.batch.state = oldState;
     }
 }

@@ -5,11 +5,11 @@ public class Resolution extends graphics.GraphicsDevice {
     public int width;
     public int height;
 
-    public Resolution(int width, int height, int __defaultMask) {
+    public Resolution(int width, int height, int mask) {
         // Mask value 1 replaces the width with 640, value 2 replaces the height with 480, and
         // value 3 replaces both.
-        int actualWidth = (__defaultMask & 1) != 0 ? 640 : width;
-        int actualHeight = (__defaultMask & 2) != 0 ? 480 : height;
+        int actualWidth = (mask & 1) != 0 ? 640 : width;
+        int actualHeight = (mask & 2) != 0 ? 480 : height;
         this.width = actualWidth;
         this.height = actualHeight;
     }

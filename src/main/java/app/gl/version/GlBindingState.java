@@ -25,17 +25,17 @@ public final class GlBindingState extends GlBinding {
     public void save() {
         // save and refresh query the same three bindings, and either one overwrites whatever was
         // stored before.
-        this.textureBinding.element = CommandResultReader.readIntResult(this.context.getRenderContext(), 32873);
-        this.renderbufferBinding.element = CommandResultReader.readIntResult(this.context.getRenderContext(), 36007);
-        this.framebufferBinding.element = CommandResultReader.readIntResult(this.context.getRenderContext(), 36006);
+        this.textureBinding.element = CommandResultReader.readIntResult(this.context.getGl(), 32873);
+        this.renderbufferBinding.element = CommandResultReader.readIntResult(this.context.getGl(), 36007);
+        this.framebufferBinding.element = CommandResultReader.readIntResult(this.context.getGl(), 36006);
     }
 
     @Override // app.gl.version.GlBinding
     public void refresh() {
         // Re-reads the current bindings, replacing the stored values exactly as save does.
-        this.textureBinding.element = CommandResultReader.readIntResult(this.context.getRenderContext(), 32873);
-        this.renderbufferBinding.element = CommandResultReader.readIntResult(this.context.getRenderContext(), 36007);
-        this.framebufferBinding.element = CommandResultReader.readIntResult(this.context.getRenderContext(), 36006);
+        this.textureBinding.element = CommandResultReader.readIntResult(this.context.getGl(), 32873);
+        this.renderbufferBinding.element = CommandResultReader.readIntResult(this.context.getGl(), 36007);
+        this.framebufferBinding.element = CommandResultReader.readIntResult(this.context.getGl(), 36006);
     }
 
     // 3553 = GL_TEXTURE_2D, 36161 = GL_RENDERBUFFER, 36160 = GL_FRAMEBUFFER
@@ -46,8 +46,8 @@ public final class GlBindingState extends GlBinding {
         GlContext.setViewport(this.context, this);
         // Rebinds in texture, renderbuffer, framebuffer order using the values last stored by save
         // or refresh.
-        this.context.getRenderContext().bindTexture(3553, this.textureBinding.element);
-        this.context.getRenderContext().bindRenderbuffer(36161, this.renderbufferBinding.element);
-        this.context.getRenderContext().bindFramebuffer(36160, this.framebufferBinding.element);
+        this.context.getGl().bindTexture(3553, this.textureBinding.element);
+        this.context.getGl().bindRenderbuffer(36161, this.renderbufferBinding.element);
+        this.context.getGl().bindFramebuffer(36160, this.framebufferBinding.element);
     }
 }
