@@ -28,7 +28,7 @@ public final class DrawCommand extends Lambda implements Function2 {
 
 	public final Program.Func sampleFunction;
 
-	public DrawCommand(Program.Func sampleFunction, DefaultShaders implementation) {
+	public DrawCommand(Program.Func sampleFunction, DefaultShaders shaders) {
 		// Arity 2 matches invoke, which takes the program builder and the texture index.
 		super(2);
 		this.sampleFunction = sampleFunction;

@@ -151,7 +151,7 @@ public final class GlslPrinter extends Program.ExprVisitor implements ShaderNode
         String header = stringBuilder.toString();
         // The header always starts with "if (", so it is never empty and this always yields "if
         // (cond) {".
-        String headerLine = (header.length() == 0 ? 1 : 0) != 0 ? "{" : Intrinsics.stringPlus(header, " {");
+        String headerLine = header.length() == 0 ? "{" : Intrinsics.stringPlus(header, " {");
         writer.line(headerLine);
         // Unindenting in finally keeps an exception from the body from leaving the writer
         // indented.

@@ -16,9 +16,9 @@ public final class CommandResultReader {
 		return buffer.getInt(0);
 	}
 
-	public static final int readShaderIntResult(RenderCommandSink sink, int target, int pname) {
+	public static final int readShaderIntResult(RenderCommandSink sink, int shader, int pname) {
 		FloatList buffer = new FloatList(NativeMemory.allocate(4 + 15 & ~0xf), 4, null);
-		sink.getShaderiv(target, pname, buffer);
+		sink.getShaderiv(shader, pname, buffer);
 		return buffer.getInt(0);
 	}
 }
