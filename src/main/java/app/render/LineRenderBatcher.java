@@ -52,7 +52,7 @@ public final class LineRenderBatcher {
     public final RenderContext context;
     public final Signal<LineRenderBatcher> beforeFlush;
     public final GraphicsDevice device;
-    public final VertexLayout attributes;
+    public final VertexLayout layout;
     public final Lazy uniforms;
     public final GraphicsDevice.Buffer vertexBuffer;
     public final Program program;
@@ -88,7 +88,7 @@ public final class LineRenderBatcher {
         this.defaultColor = Colors.DEFAULT;
         Attribute position = DefaultShaders.positionAttribute;
         Attribute color = DefaultShaders.colorAttribute;
-        this.attributes = new VertexLayout(new Attribute[]{position, color});
+        this.layout = new VertexLayout(new Attribute[]{position, color});
 
         ArrayList vertexDeclarations = new ArrayList<>();
         ArrayList vertexStatements = new ArrayList<>();
@@ -178,7 +178,7 @@ public final class LineRenderBatcher {
         // The colour is written as raw int bits in slot 2, not converted to float.
         BufferUtils.putInt(floatList.ints, i, color);
         // Advance by one vertex, counted in 32-bit slots.
-        this.floatOffset += this.attributes.totalSize / 4;
+        this.floatOffset += this.layout.totalSize / 4;
         this.vertexCount++;
     }
 
@@ -202,7 +202,7 @@ public final class LineRenderBatcher {
             GraphicsDevice.Buffer vertexBuffer = this.vertexBuffer;
             Program program = this.program;
             GraphicsDevice.DrawType type = GraphicsDevice.DrawType.LINES;
-            VertexLayout attributes = this.attributes;
+            VertexLayout layout = this.layout;
             int vertexCount = this.vertexCount;
             GraphicsDevice.UniformValues uniforms = (GraphicsDevice.UniformValues) this.uniforms.getValue();
             GraphicsDevice.Blending blending = this.blendMode.factors;
@@ -219,7 +219,7 @@ public final class LineRenderBatcher {
             batch.program = program;
             batch.type = type;
             batch.ensureVertexData();
-            batch.vertexData.get(0).layout = attributes;
+            batch.vertexData.get(0).layout = layout;
             batch.vertexCount = vertexCount;
             // With no indices, LINES pairs vertex 0 with 1, 2 with 3, and so on.
             batch.indices = null;

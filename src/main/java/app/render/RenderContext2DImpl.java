@@ -9,14 +9,14 @@ import geometry.AffineMatrix;
 
 public final class RenderContext2DImpl implements extras.Extra {
     public final BatchBuilder batch;
-    public final extras.Extra.Mixin contextHolder;
+    public final extras.Extra.Mixin extraHolder;
     public final AffineMatrix transform;
     public final ObjectPool<graphics.GraphicsDevice.Scissor> scissorPool;
     public final graphics.GraphicsDevice.Scissor defaultState;
 
     public RenderContext2DImpl(BatchBuilder batch, TextureManager textureManager) {
         this.batch = batch;
-        this.contextHolder = new extras.Extra.Mixin(null, 1);
+        this.extraHolder = new extras.Extra.Mixin(null, 1);
         logging.Logger log = RenderLogHolder.log;
         logging.Logger.Level trace = logging.Logger.Level.TRACE;
         // Each trace message is written only when the log has TRACE enabled.
@@ -43,12 +43,12 @@ public final class RenderContext2DImpl implements extras.Extra {
 
     @Override
     public void setExtra(NamedRegistry<Object> extra) {
-        this.contextHolder.extra = extra;
+        this.extraHolder.extra = extra;
     }
 
     @Override
     public NamedRegistry<Object> getExtra() {
-        return this.contextHolder.extra;
+        return this.extraHolder.extra;
     }
 
     // Gives newState back to the pool, flushes the batch and restores oldState on it.
