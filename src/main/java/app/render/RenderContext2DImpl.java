@@ -8,15 +8,15 @@ import app.collections.ObjectPool;
 import geometry.AffineMatrix;
 
 public final class RenderContext2DImpl implements extras.Extra {
-    public final BatchBuilder owner;
-    public final extras.Extra.Mixin contextHolder;
+    public final BatchBuilder batch;
+    public final extras.Extra.Mixin extraHolder;
     public final AffineMatrix transform;
     public final ObjectPool<graphics.GraphicsDevice.Scissor> scissorPool;
     public final graphics.GraphicsDevice.Scissor defaultState;
 
     public RenderContext2DImpl(BatchBuilder batch, TextureManager textureManager) {
-        this.owner = batch;
-        this.contextHolder = new extras.Extra.Mixin(null, 1);
+        this.batch = batch;
+        this.extraHolder = new extras.Extra.Mixin(null, 1);
         logging.Logger log = RenderLogHolder.log;
         logging.Logger.Level trace = logging.Logger.Level.TRACE;
         // Each trace message is written only when the log has TRACE enabled.
@@ -30,7 +30,7 @@ public final class RenderContext2DImpl implements extras.Extra {
         this.transform = new AffineMatrix(0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 63);
         graphics.GraphicsDevice.BlendFactor srcFactor = graphics.GraphicsDevice.BlendFactor.ONE;
         graphics.GraphicsDevice.BlendFactor dstFactor = graphics.GraphicsDevice.BlendFactor.ONE_MINUS_SRC_ALPHA;
-        colors.ColorTransform program = colors.ColorTransform.IDENTITY;
+        colors.ColorTransform colorTransform = colors.ColorTransform.IDENTITY;
         if (log.isEnabled(trace)) {
             log.log(trace, "RenderContext2D[2]");
         }
@@ -43,21 +43,21 @@ public final class RenderContext2DImpl implements extras.Extra {
 
     @Override
     public void setExtra(NamedRegistry<Object> extra) {
-        this.contextHolder.extra = extra;
+        this.extraHolder.extra = extra;
     }
 
     @Override
     public NamedRegistry<Object> getExtra() {
-        return this.contextHolder.extra;
+        return this.extraHolder.extra;
     }
 
     // Gives newState back to the pool, flushes the batch and restores oldState on it.
     public final void restoreState(graphics.GraphicsDevice.Scissor oldState, graphics.GraphicsDevice.Scissor newState) {
         this.scissorPool.reset.invoke(newState);
         this.scissorPool.freeList.items.add(newState);
-        // The flush happens before owner.state is replaced, so queued work finishes under the
+        // The flush happens before batch.state is replaced, so queued work finishes under the
         // state it was batched with.
-        BatchBuilder.flush(this.owner, false, false, 3);
-        this.owner.state = oldState;
+        BatchBuilder.flush(this.batch, false, false, 3);
+        this.batch.state = oldState;
     }
 }
