@@ -271,7 +271,7 @@ object MiscUtils {
         // When the mask's value-1 bit is set, the bounds cover the whole bitmap; otherwise the
         // given bounds are kept.
         val resolvedBounds = if ((defaultsMask and 1) != 0) DoubleRect(0.0, 0.0, source.width.toDouble(), source.height.toDouble()) else bounds
-        // When bit 2 of the mask is set, the given label is dropped and null is used.
+        // When the mask's value-2 bit is set, the given label is dropped and null is used.
         val resolvedLabel = if ((defaultsMask and 2) != 0) null else label
         return Result(source, resolvedBounds, resolvedLabel)
     }
@@ -429,8 +429,8 @@ object MiscUtils {
     }
 
     @JvmStatic
-    inline fun extractSlice(parts: Extent): Frame {
-        return ReflectUtilKt.copyRegion(parts.bmp, parts.left, parts.top, parts.width, parts.height)
+    inline fun extractSlice(extent: Extent): Frame {
+        return ReflectUtilKt.copyRegion(extent.bmp, extent.left, extent.top, extent.width, extent.height)
     }
 
     @JvmStatic
@@ -453,10 +453,10 @@ object MiscUtils {
 
     @JvmStatic
     fun angleOf(x1: Double, y1: Double, x2: Double, y2: Double): Double {
-        val atan2 = Math.atan2(y2 - y1, x2 - x1)
+        val angle = Math.atan2(y2 - y1, x2 - x1)
         // atan2 returns -π to π. Adding 2π to negative results moves them into the range 0 to 2π,
         // so (0,0) to (0,-1) gives 3π/2.
-        return if (atan2 < 0.0) atan2 + 6.283185307179586 else atan2
+        return if (angle < 0.0) angle + 6.283185307179586 else angle
     }
 
     @JvmStatic

@@ -146,21 +146,21 @@ public class ReflectUtilKt {
     }
 
     public static final Iterable<xml.Xml> filterByName(Iterable<xml.Xml> iterable, String name) {
-        ArrayList arrayList = new ArrayList<>();
-        for (xml.Xml named : iterable) {
-            CollectionsKt.addAll(arrayList, named.children(name));
+        ArrayList matches = new ArrayList<>();
+        for (xml.Xml node : iterable) {
+            CollectionsKt.addAll(matches, node.children(name));
         }
-        return arrayList;
+        return matches;
     }
 
     /**
      * Pre-order walk: the callback sees a node before its children. A null node is skipped.
      */
-    public static final void forEachDescendant(View sprite, Function1<? super View, Unit> invokable) {
+    public static final void forEachDescendant(View sprite, Function1<? super View, Unit> action) {
         if (sprite == null) {
             return;
         }
-        invokable.invoke(sprite);
+        action.invoke(sprite);
         if (sprite.isContainer) {
             ArrayBackedList<View> children = sprite.getChildren();
             if (children != null) {
@@ -169,7 +169,7 @@ public class ReflectUtilKt {
                 // The bound re-reads the live count each pass, so children removed by the callback
                 // end the loop early. Children added beyond the starting size are not visited.
                 for (int i = 0; i < Math.min(size, children.size()); i++) {
-                    forEachDescendant((View) elements[i], invokable);
+                    forEachDescendant((View) elements[i], action);
                 }
             }
         }
@@ -181,17 +181,17 @@ public class ReflectUtilKt {
      */
     public static final Class<?> getJavaClass(DeclarationDescriptor declarationDescriptor) {
         boolean isClass = declarationDescriptor instanceof ClassDescriptor;
-        Class findClass = null;
+        Class javaClass = null;
         if (isClass && InlineClassesUtilsKt.isInlineClass(declarationDescriptor)) {
             ClassDescriptor classDescriptor = (ClassDescriptor) declarationDescriptor;
-            findClass = UtilKt.toJavaClass(classDescriptor);
-            if (findClass == null) {
+            javaClass = UtilKt.toJavaClass(classDescriptor);
+            if (javaClass == null) {
                 throw new KotlinReflectionInternalError(new StringBuilder().append("Class object for the class ")
                         .append(classDescriptor.getName()).append(" cannot be found (classId=")
                         .append(DescriptorUtilsKt.getClassId((ClassifierDescriptor) declarationDescriptor)).append(')').toString());
             }
         }
-        return findClass;
+        return javaClass;
     }
 
     public static final Class<?> getJavaClassForType(KotlinType type) {
@@ -199,10 +199,10 @@ public class ReflectUtilKt {
     }
 
     public static final <T extends Frame> T copyRegion(T source, int x, int y, int width, int height) {
-        Frame create = source.createWithThisFormat(width, height);
-        Frame target = create;
+        Frame region = source.createWithThisFormat(width, height);
+        Frame target = region;
         source.copy(x, y, target, 0, 0, width, height);
-        return (T) create;
+        return (T) region;
     }
 
     /**
@@ -221,14 +221,14 @@ public class ReflectUtilKt {
             return null;
         }
         Iterable supertypes = intersectionTypeConstructor.getSupertypes();
-        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supertypes, 10));
+        ArrayList newSupertypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supertypes, 10));
         boolean changed = false;
         for (KotlinType supertype : (Iterable<KotlinType>) supertypes) {
             if (TypeUtils.isNullableType(supertype)) {
                 supertype = withNullabilityOf$default(supertype.unwrap(), false, 1);
                 changed = true;
             }
-            arrayList.add(supertype);
+            newSupertypes.add(supertype);
         }
         IntersectionTypeConstructor newIntersectionTypeConstructor;
         if (!changed) {
@@ -238,12 +238,12 @@ public class ReflectUtilKt {
             if (alternative != null && TypeUtils.isNullableType(alternative)) {
                 alternative = withNullabilityOf$default(alternative.unwrap(), false, 1);
             }
-            arrayList.isEmpty();
+            newSupertypes.isEmpty();
             // Changing nullability can make two supertypes equal. The LinkedHashSet drops such
             // duplicates and keeps their order.
-            LinkedHashSet set = new LinkedHashSet<>(arrayList);
-            set.hashCode();
-            newIntersectionTypeConstructor = new IntersectionTypeConstructor(set).setAlternative(alternative);
+            LinkedHashSet distinctSupertypes = new LinkedHashSet<>(newSupertypes);
+            distinctSupertypes.hashCode();
+            newIntersectionTypeConstructor = new IntersectionTypeConstructor(distinctSupertypes).setAlternative(alternative);
         }
         if (newIntersectionTypeConstructor == null) {
             return null;
@@ -404,19 +404,19 @@ public class ReflectUtilKt {
         }
     }
 
-    public static final Object unboxInlineValue(Object obj, CallableMemberDescriptor callableDescriptor) {
+    public static final Object unboxInlineValue(Object value, CallableMemberDescriptor callableDescriptor) {
         try {
             if (callableDescriptor instanceof PropertyDescriptor && InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass((PropertyDescriptor) callableDescriptor)) {
-                return obj;
+                return value;
             }
             KotlinType descriptorType = getDescriptorType(callableDescriptor);
             Class<?> javaClassForType = descriptorType == null ? null : getJavaClassForType(descriptorType);
             if (javaClassForType != null) {
                 // Reflective invoke wraps exceptions from the method in InvocationTargetException,
                 // and that wrapper is rethrown as is.
-                obj = getUnboxMethod(javaClassForType, callableDescriptor).invoke(obj);
+                value = getUnboxMethod(javaClassForType, callableDescriptor).invoke(value);
             }
-            return obj;
+            return value;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -425,14 +425,14 @@ public class ReflectUtilKt {
     /**
      * The first match in array order wins; null when none matches.
      */
-    public static final ReflectJavaAnnotation findAnnotation(Annotation[] annotationArr, FqName fqName) {
-        int length = annotationArr.length;
+    public static final ReflectJavaAnnotation findAnnotation(Annotation[] annotations, FqName fqName) {
+        int length = annotations.length;
         int i = 0;
         while (true) {
             if (i >= length) {
                 return null;
             }
-            Annotation annotation = annotationArr[i];
+            Annotation annotation = annotations[i];
             if (Objects.equals(ReflectClassUtilKt.getClassId(JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation))).asSingleFqName(), fqName)) {
                 return annotation != null ? new ReflectJavaAnnotation(annotation) : null;
             }
@@ -525,11 +525,11 @@ public class ReflectUtilKt {
     }
 
     public static final <T> Object runWithContext(CoroutineContext coroutineContext,
-            Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> oneArgBlock,
+            Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block,
             Continuation<? super T> continuation) {
-        CoroutineContext context = continuation.getContext();
-        CoroutineContext plus = context.plus(coroutineContext);
-        Job job = plus.get(Job.Key);
+        CoroutineContext oldContext = continuation.getContext();
+        CoroutineContext newContext = oldContext.plus(coroutineContext);
+        Job job = newContext.get(Job.Key);
         // A job in the merged context that is no longer active makes its cancellation exception throw
         // before the block starts.
         if (job != null && !job.isActive()) {
@@ -538,27 +538,27 @@ public class ReflectUtilKt {
         Object result;
         // Reference equality means the added context changed nothing, so the block runs directly
         // with the caller's continuation.
-        if (plus == context) {
-            ScopeCoroutine undispatchedCoroutine = new ScopeCoroutine<>(plus, continuation);
-            result = UndispatchedKt.startUndispatchedOrReturn(undispatchedCoroutine, undispatchedCoroutine, oneArgBlock);
+        if (newContext == oldContext) {
+            ScopeCoroutine undispatchedCoroutine = new ScopeCoroutine<>(newContext, continuation);
+            result = UndispatchedKt.startUndispatchedOrReturn(undispatchedCoroutine, undispatchedCoroutine, block);
         } else {
             ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
             // With the same element under this key the block still runs directly. The ThreadContext state
             // for the new context is set around it and restored in finally, even when the block
             // throws.
-            if (Objects.equals(plus.get(key), context.get(key))) {
-                UndispatchedCoroutine scopedCoroutine = new UndispatchedCoroutine<>(plus, continuation);
-                Object previousState = ThreadContextKt.updateThreadContext(plus, null);
+            if (Objects.equals(newContext.get(key), oldContext.get(key))) {
+                UndispatchedCoroutine scopedCoroutine = new UndispatchedCoroutine<>(newContext, continuation);
+                Object previousState = ThreadContextKt.updateThreadContext(newContext, null);
                 try {
-                    result = UndispatchedKt.startUndispatchedOrReturn(scopedCoroutine, scopedCoroutine, oneArgBlock);
+                    result = UndispatchedKt.startUndispatchedOrReturn(scopedCoroutine, scopedCoroutine, block);
                 } finally {
-                    ThreadContextKt.restoreThreadContext(plus, previousState);
+                    ThreadContextKt.restoreThreadContext(newContext, previousState);
                 }
             } else {
                 // Otherwise the block is started through a dispatched coroutine, and getResult
                 // supplies what the caller gets back.
-                DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine<>(plus, continuation);
-                CancellableKt.startCoroutineCancellable(oneArgBlock, dispatchedCoroutine, dispatchedCoroutine, null);
+                DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine<>(newContext, continuation);
+                CancellableKt.startCoroutineCancellable(block, dispatchedCoroutine, dispatchedCoroutine, null);
                 result = dispatchedCoroutine.getResult();
             }
         }
@@ -580,16 +580,16 @@ public class ReflectUtilKt {
      */
     public static final String formatDouble(double d, int decimalPlaces, boolean skipTrailingZeros) {
         boolean notFinite = Double.isNaN(d) || Double.isInfinite(d);
-        String valueOf = String.valueOf(d);
+        String text = String.valueOf(d);
         // NaN and infinities come back as String.valueOf prints them, ignoring decimalPlaces.
         if (notFinite) {
-            return valueOf;
+            return text;
         }
-        boolean hasUpperE = StringsKt.contains(valueOf, 'E', false);
-        boolean hasLowerE = StringsKt.contains(valueOf, 'e', false);
+        boolean hasUpperE = StringsKt.contains(text, 'E', false);
+        boolean hasLowerE = StringsKt.contains(text, 'e', false);
         // expand scientific notation into plain digits
         if (hasUpperE || hasLowerE) {
-            List exponentParts = StringsKt.split(valueOf, new char[]{!hasUpperE ? 'e' : 'E'}, false, 2);
+            List exponentParts = StringsKt.split(text, new char[]{!hasUpperE ? 'e' : 'E'}, false, 2);
             String mantissa = (String) exponentParts.get(0);
             String exponentText = (String) exponentParts.get(1);
             if (!StringsKt.contains(mantissa, ".", false)) {
@@ -598,27 +598,27 @@ public class ReflectUtilKt {
             // The sign is set aside, so the zeros go between it and the digits.
             String sign = mantissa.startsWith("-") ? "-" : "";
             mantissa = mantissa.substring(sign.length());
-            int parseInt = Integer.parseInt(exponentText);
+            int exponent = Integer.parseInt(exponentText);
             // Padding with |exponent| + 2 zeros keeps the moved point inside the string in either
             // direction. For 1.0E-5: padded is "00000001.0", the point moves to 8 - 5 = 3, the
             // digits "000000010" become "000.000010", and the regex below turns that into
             // "0.000010".
-            String repeat = StringsKt.repeat("0", Math.abs(parseInt) + 2);
+            String zeros = StringsKt.repeat("0", Math.abs(exponent) + 2);
             String padded;
-            if (parseInt > 0) {
-                padded = mantissa + repeat;
+            if (exponent > 0) {
+                padded = mantissa + zeros;
             } else {
-                padded = repeat + mantissa;
+                padded = zeros + mantissa;
             }
-            int pointIndex = StringsKt.indexOf(padded, ".", 0, false) + parseInt;
+            int pointIndex = StringsKt.indexOf(padded, ".", 0, false) + exponent;
             String input = StringsKt.replace(padded, ".", "", false);
             String shifted = Slicer.substring(input, 0, pointIndex) + "." + Slicer.substring(input, pointIndex, input.length());
-            Pattern compile = Pattern.compile("^0+\\.");
-            valueOf = sign + compile.matcher(shifted).replaceAll("0.");
+            Pattern leadingZeros = Pattern.compile("^0+\\.");
+            text = sign + leadingZeros.matcher(shifted).replaceAll("0.");
         }
-        List split = StringsKt.split(valueOf, new char[]{'.'}, false, 2);
-        String integerPart = (String) (CollectionsKt.getLastIndex(split) >= 0 ? split.get(0) : "0");
-        String fractionPart = (String) (1 <= CollectionsKt.getLastIndex(split) ? split.get(1) : "0");
+        List parts = StringsKt.split(text, new char[]{'.'}, false, 2);
+        String integerPart = (String) (CollectionsKt.getLastIndex(parts) >= 0 ? parts.get(0) : "0");
+        String fractionPart = (String) (1 <= CollectionsKt.getLastIndex(parts) ? parts.get(1) : "0");
         if (decimalPlaces == 0) {
             return integerPart;
         }
@@ -637,19 +637,19 @@ public class ReflectUtilKt {
     }
 
     /**
-     * Maps each char code to its last position in str, and absent codes to -1. Every char must be
+     * Maps each char code to its last position in chars, and absent codes to -1. Every char must be
      * below 256 or the store throws ArrayIndexOutOfBoundsException.
      */
-    public static final int[] buildCharIndex(String str) {
-        int[] iArr = new int[256];
+    public static final int[] buildCharIndex(String chars) {
+        int[] positions = new int[256];
         for (int i = 0; i < 256; i++) {
-            iArr[i] = -1;
+            positions[i] = -1;
         }
-        int length = str.length();
+        int length = chars.length();
         for (int i = 0; i < length; i++) {
-            iArr[str.charAt(i)] = i;
+            positions[chars.charAt(i)] = i;
         }
-        return iArr;
+        return positions;
     }
 
     /**
@@ -975,12 +975,12 @@ public class ReflectUtilKt {
         return (first ^ (second << 8)) ^ (third << 16);
     }
 
-    public static final List<ReflectJavaAnnotation> toAnnotationList(Annotation[] annotationArr) {
-        ArrayList<ReflectJavaAnnotation> arrayList = new ArrayList<>(annotationArr.length);
-        for (Annotation annotation : annotationArr) {
-            arrayList.add(new ReflectJavaAnnotation(annotation));
+    public static final List<ReflectJavaAnnotation> toAnnotationList(Annotation[] annotations) {
+        ArrayList<ReflectJavaAnnotation> list = new ArrayList<>(annotations.length);
+        for (Annotation annotation : annotations) {
+            list.add(new ReflectJavaAnnotation(annotation));
         }
-        return arrayList;
+        return list;
     }
 
     // closes the resource; a failure while closing is attached to the given cause as suppressed

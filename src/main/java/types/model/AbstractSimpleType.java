@@ -16,22 +16,22 @@ public abstract class AbstractSimpleType extends SimpleType implements SimpleTyp
         super();
     }
 
-    public abstract AbstractSimpleType withAnnotations(Annotations x);
+    public abstract AbstractSimpleType withAnnotations(Annotations newAnnotations);
 
     /**
      * Each replace method forwards to its with counterpart, so subclasses return the narrower
      * AbstractSimpleType.
      */
     @Override
-    public SimpleType replaceAnnotations(Annotations x) {
-        return withAnnotations(x);
+    public SimpleType replaceAnnotations(Annotations newAnnotations) {
+        return withAnnotations(newAnnotations);
     }
 
-    public abstract AbstractSimpleType withNullability(boolean x);
+    public abstract AbstractSimpleType withNullability(boolean newNullable);
 
     @Override
-    public SimpleType makeNullableAsSpecified(boolean x) {
-        return withNullability(x);
+    public SimpleType makeNullableAsSpecified(boolean newNullable) {
+        return withNullability(newNullable);
     }
 
     /**
@@ -42,10 +42,10 @@ public abstract class AbstractSimpleType extends SimpleType implements SimpleTyp
     public String toString() {
         StringBuilder sb = new StringBuilder();
         for (AnnotationDescriptor annotation : getAnnotations()) {
-            String[] list = {"[", DescriptorRenderer.DEBUG_TEXT.renderAnnotation(annotation, null), "] "};
+            String[] pieces = {"[", DescriptorRenderer.DEBUG_TEXT.renderAnnotation(annotation, null), "] "};
             Intrinsics.checkNotNullParameter(sb, "<this>");
-            Intrinsics.checkNotNullParameter(list, "value");
-            for (String part : list) {
+            Intrinsics.checkNotNullParameter(pieces, "value");
+            for (String part : pieces) {
                 sb.append(part);
             }
         }

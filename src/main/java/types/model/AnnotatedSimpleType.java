@@ -10,8 +10,8 @@ import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 public final class AnnotatedSimpleType extends DelegatingSimpleTypeImpl {
     public final Annotations annotations;
 
-    public AnnotatedSimpleType(SimpleType abstractSimpleType, Annotations annotations) {
-        super(abstractSimpleType);
+    public AnnotatedSimpleType(SimpleType delegate, Annotations annotations) {
+        super(delegate);
         this.annotations = annotations;
     }
 
@@ -25,8 +25,8 @@ public final class AnnotatedSimpleType extends DelegatingSimpleTypeImpl {
      * wrapped type.
      */
     @Override
-    public DelegatingSimpleType replaceDelegate(SimpleType abstractSimpleType) {
-        Intrinsics.checkNotNullParameter(abstractSimpleType, "delegate");
-        return new AnnotatedSimpleType(abstractSimpleType, this.annotations);
+    public DelegatingSimpleType replaceDelegate(SimpleType delegate) {
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        return new AnnotatedSimpleType(delegate, this.annotations);
     }
 }

@@ -13,8 +13,8 @@ public final class ToStringFunction extends kotlin.jvm.internal.Lambda implement
     public ToStringFunction() { super(1); }
 
     @Override
-    public Object invoke(Object obj) {
-        KotlinType type = (KotlinType)obj;
+    public Object invoke(Object value) {
+        KotlinType type = (KotlinType)value;
         Intrinsics.checkNotNullParameter(type, "it");
         return type.toString();
     }

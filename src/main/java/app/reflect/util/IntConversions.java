@@ -13,8 +13,8 @@ public class IntConversions {
             return NumberParser.toInt(v);
         }
         if (v instanceof String) {
-            Integer iv = StringsKt.toIntOrNull((String) v, 10);
-            return iv != null ? iv : 0;
+            Integer parsed = StringsKt.toIntOrNull((String) v, 10);
+            return parsed != null ? parsed : 0;
         }
         return 0;
     }

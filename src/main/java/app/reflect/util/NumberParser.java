@@ -21,11 +21,11 @@ public final class NumberParser implements Comparable<NumberParser> {
                 }
                 number = parsed != null ? parsed : 0;
             } else {
-                String s = v.toString();
-                Number numAny = StringsKt.toIntOrNull(s);
-                number = numAny instanceof Number ? (Number) numAny : null;
+                String text = v.toString();
+                Number parsedInt = StringsKt.toIntOrNull(text);
+                number = parsedInt instanceof Number ? (Number) parsedInt : null;
                 if (number == null) {
-                    number = StringsKt.toDoubleOrNull(s);
+                    number = StringsKt.toDoubleOrNull(text);
                     // NaN's intValue is 0, so unparsable text ends up as 0.
                     if (number == null) number = Double.NaN;
                 }

@@ -33,14 +33,14 @@ public final class ReflectUtils {
         }
         // A failure marker turns into null, so a missing field falls through to the superclass
         // search.
-        Field f = (Field) (fieldOrFailure instanceof Result.Failure ? null : fieldOrFailure);
-        if (f == null && clazz.getSuperclass() != null) {
+        Field field = (Field) (fieldOrFailure instanceof Result.Failure ? null : fieldOrFailure);
+        if (field == null && clazz.getSuperclass() != null) {
             Class<?> superclass = clazz.getSuperclass();
             Intrinsics.checkNotNullExpressionValue(superclass, "clazz.superclass");
             return findField(superclass, name);
         }
-        if (f != null) f.setAccessible(true);
-        return f;
+        if (field != null) field.setAccessible(true);
+        return field;
     }
 
     public static final Object EMPTY_SENTINEL = new Marker("");
@@ -70,23 +70,23 @@ public final class ReflectUtils {
                 }
             }
             ArrayList<Class<?>> argTypes = new ArrayList<>(args.length);
-            for (Object a : args) {
+            for (Object arg : args) {
                 // Every argument must be non-null, because its runtime class is read next.
-                Intrinsics.checkNotNull(a);
-                argTypes.add(a.getClass());
+                Intrinsics.checkNotNull(arg);
+                argTypes.add(arg.getClass());
             }
             for (Method m : candidates) {
                 boolean paramCompatible = true;
-                Class<?>[] pt = m.getParameterTypes();
-                Intrinsics.checkNotNullExpressionValue(pt, "it.parameterTypes");
-                ArrayList<?> paired = (ArrayList<?>) CollectionsKt.zip(ArraysKt.asIterable(pt), argTypes);
+                Class<?>[] parameterTypes = m.getParameterTypes();
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
+                ArrayList<?> paired = (ArrayList<?>) CollectionsKt.zip(ArraysKt.asIterable(parameterTypes), argTypes);
                 if (!paired.isEmpty()) {
-                    for (Object o : paired) {
-                        Pair p = (Pair) o;
-                        Object first = p.getFirst();
+                    for (Object item : paired) {
+                        Pair pair = (Pair) item;
+                        Object first = pair.getFirst();
                         Intrinsics.checkNotNullExpressionValue(first, "it.first");
                         // Each argument's class must fit the boxed parameter type
-                        if (!JvmClassMappingKt.getJavaObjectType(JvmClassMappingKt.getKotlinClass((Class<?>) first)).isAssignableFrom((Class<?>) p.getSecond())) {
+                        if (!JvmClassMappingKt.getJavaObjectType(JvmClassMappingKt.getKotlinClass((Class<?>) first)).isAssignableFrom((Class<?>) pair.getSecond())) {
                             paramCompatible = false;
                             break;
                         }
