@@ -3,7 +3,7 @@ package colors;
 public final class ColorUtils {
 
     /** Premultiplied to straight alpha: each channel becomes c * 255 / a; alpha 0 gives 0. */
-    public static int convert(int color) {
+    public static int unpremultiply(int color) {
         int a = color >>> 24;
         if (a == 0) {
             return 0;

@@ -949,14 +949,14 @@ public final class NamedColors {
      * Unknown names give defaultValue (after one retry as hex when onError is set);
      * any exception gives red.
      */
-    public final int parse(String str, int defaultValue, boolean onError) {
+    public final int parse(String input, int defaultValue, boolean onError) {
         try {
             // The hex branch is tried before RGBA( and names, so "#red" is read as three hex
             // digits; 'r' makes parseInt throw, and the result is red.
-            if (StringsKt.startsWith(str, "#", false)) {
+            if (StringsKt.startsWith(input, "#", false)) {
                 // hex is everything after the leading "#"; its length alone selects the short or
                 // long form.
-                String hex = text.Slicer.substring(str, 1, str.length());
+                String hex = text.Slicer.substring(input, 1, input.length());
                 // Only 3, 4, 6 or 8 digits are accepted. Any other length, including a bare "#",
                 // returns black rather than defaultValue or red.
                 if (!CollectionsKt.listOf(new Integer[]{3, 4, 6, 8}).contains(hex.length())) {
@@ -997,10 +997,10 @@ public final class NamedColors {
             } else {
                 // The prefix test ignores case, so "rgba(", "Rgba(" and "RGBA(" all land in this
                 // branch.
-                if (StringsKt.startsWith(str, "RGBA(", true)) {
+                if (StringsKt.startsWith(input, "RGBA(", true)) {
                     // Upper-casing is what lets the following search for "RGBA(" succeed when the
                     // input was written in lower or mixed case.
-                    String upper = str.toUpperCase();
+                    String upper = input.toUpperCase();
                     Intrinsics.checkNotNullExpressionValue(upper, "this as java.lang.String).toUpperCase()");
                     // The text between "RGBA(" and the next ")" is split on commas into the
                     // component strings.
@@ -1028,7 +1028,7 @@ public final class NamedColors {
                     Map<String, Color> map = namedColors;
                     // Lowercasing makes name lookup case-insensitive: "DarkGray", "darkgray" and
                     // "DARKGRAY" all hit the same key.
-                    String lower = str.toLowerCase();
+                    String lower = input.toLowerCase();
                     Intrinsics.checkNotNullExpressionValue(lower, "this as java.lang.String).toLowerCase()");
                     Color color = map.get(lower);
                     if (color == null && onError) {
@@ -1038,7 +1038,7 @@ public final class NamedColors {
                         // 0xBB, 0xCC, opaque. A name whose length is not 3, 4, 6 or 8 gives black.
                         // A name of valid length with a non-hex letter, such as "cat", throws and
                         // gives red.
-                        return this.parse(Intrinsics.stringPlus("#", str), defaultValue, false);
+                        return this.parse(Intrinsics.stringPlus("#", input), defaultValue, false);
                     } else {
                         // defaultValue comes back only when onError is false and the lowercased
                         // name has no entry in the map.

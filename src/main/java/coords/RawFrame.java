@@ -61,7 +61,7 @@ public final class RawFrame extends Frame {
         }
         int[] out = new int[pixels.length];
         for (int i = 0; i < out.length; i++) {
-            out[i] = ColorUtils.convert(pixels[i]);
+            out[i] = ColorUtils.unpremultiply(pixels[i]);
         }
         return new RawFrame(width, height, out, false, 0);
     }

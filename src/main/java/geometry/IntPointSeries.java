@@ -16,11 +16,11 @@ public class IntPointSeries implements RegistryHolder {
     /**
      * The registry is null until setRegistry is called.
      */
-    public final RegistryHolder.Slot callback = new RegistryHolder.Slot((NamedRegistry)null, 1);
+    public final RegistryHolder.Slot state = new RegistryHolder.Slot((NamedRegistry)null, 1);
 
     @Override
     public void setRegistry(NamedRegistry<Object> registry) {
-        this.callback.registry = registry;
+        this.state.registry = registry;
     }
 
     /**
@@ -39,7 +39,7 @@ public class IntPointSeries implements RegistryHolder {
 
     @Override
     public NamedRegistry<Object> getRegistry() {
-        return this.callback.registry;
+        return this.state.registry;
     }
 
     /**

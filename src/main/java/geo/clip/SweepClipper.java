@@ -41,9 +41,9 @@ public final class SweepClipper extends Units {
             // A grid holds an edge in every cell its y range touches, so one lookup per grid finds
             // every edge that can cross scanY. Since an edge sits in only one grid, no crossing is
             // counted twice.
-            final var bbox = spatial.fineGrid.buckets.get(scanY / spatial.fineGrid.scale);
-            if (null != bbox) {
-                final var items = bbox.items;
+            final var bucket = spatial.fineGrid.buckets.get(scanY / spatial.fineGrid.scale);
+            if (null != bucket) {
+                final var items = bucket.items;
                 final Object[] array = items.getElements();
                 final int size = items.size();
                 for (int index = 0; index < Math.min(size, items.size()); index++) {
@@ -58,9 +58,9 @@ public final class SweepClipper extends Units {
             }
         }
         if (0 < spatial.midGrid.buckets.size) {
-            final var bbox = spatial.midGrid.buckets.get(scanY / spatial.midGrid.scale);
-            if (null != bbox) {
-                final var items = bbox.items;
+            final var bucket = spatial.midGrid.buckets.get(scanY / spatial.midGrid.scale);
+            if (null != bucket) {
+                final var items = bucket.items;
                 final Object[] array = items.getElements();
                 final int size = items.size();
                 for (int index = 0; index < Math.min(size, items.size()); index++) {
@@ -75,9 +75,9 @@ public final class SweepClipper extends Units {
             }
         }
         if (0 < spatial.coarseGrid.buckets.size) {
-            final var bbox = spatial.coarseGrid.buckets.get(scanY / spatial.coarseGrid.scale);
-            if (null != bbox) {
-                final var items = bbox.items;
+            final var bucket = spatial.coarseGrid.buckets.get(scanY / spatial.coarseGrid.scale);
+            if (null != bucket) {
+                final var items = bucket.items;
                 final Object[] array = items.getElements();
                 final int size = items.size();
                 for (int index = 0; index < Math.min(size, items.size()); index++) {
@@ -169,9 +169,9 @@ public final class SweepClipper extends Units {
                             }
                             if (a <= b) {
                                 for (int k = b; k >= a; k--) {
-                                    final int[] starts = windings.xs.data;
-                                    final int x = starts[k - 1];
-                                    windings.xs.putAt(k - 1, starts[k]);
+                                    final int[] crossings = windings.xs.data;
+                                    final int x = crossings[k - 1];
+                                    windings.xs.putAt(k - 1, crossings[k]);
                                     windings.xs.putAt(k, x);
                                     final int[] winds = windings.winds.data;
                                     final int wind = winds[k - 1];
@@ -216,8 +216,8 @@ public final class SweepClipper extends Units {
                 // give sums 1, 2 and 1, and a single span from 10 to 40.
                 case 1 -> {
                     final int last = windings.xs.size - 1;
-                    var ns = 0;
-                    var ne = 0;
+                    var spanStart = 0;
+                    var spanEnd = 0;
                     var active = false;
                     var sum = 0;
                     for (int i = 0; i < last; i++) {
@@ -228,17 +228,17 @@ public final class SweepClipper extends Units {
                         // Inside
                         if (0 != sum) {
                             // A gap after the open span closes it and starts a new one; a span
-                            // starting at ne just extends it.
-                            if (active && xl != ne) {
+                            // starting at spanEnd just extends it.
+                            if (active && xl != spanEnd) {
                                 // Flush
-                                result.add(ns, ne);
-                                ns = xl;
-                            } else if (!active) ns = xl;
+                                result.add(spanStart, spanEnd);
+                                spanStart = xl;
+                            } else if (!active) spanStart = xl;
                             active = true;
-                            ne = xr;
+                            spanEnd = xr;
                         }
                     }
-                    if (active) result.add(ns, ne);
+                    if (active) result.add(spanStart, spanEnd);
                 }
             }
         }
@@ -337,7 +337,7 @@ public final class SweepClipper extends Units {
     }
     public int eventCount;
     public boolean deferred;
-    public double lastX, lastY, targetX, targetY;
+    public double startX, startY, currentX, currentY;
     public final PointSeries points = new PointSeries(0, 1);
     /**
      * With move, this only remembers the point as the new start. The next lineTo writes it to
@@ -346,10 +346,10 @@ public final class SweepClipper extends Units {
      */
     public final void addSegment(double x, double y, boolean move) {
         if (move) {
-            targetX = x;
-            targetY = y;
-            lastX = x;
-            lastY = y;
+            currentX = x;
+            currentY = y;
+            startX = x;
+            startY = y;
             deferred = true;
         } else lineTo(x, y);
     }
@@ -357,7 +357,7 @@ public final class SweepClipper extends Units {
      * Closes the contour with a line back to the point of the last move.
      */
     public final void flush() {
-        lineTo(lastX, lastY);
+        lineTo(startX, startY);
     }
     /**
      * Records a segment from the current point to (x, y). A zero-length segment adds no edge, but
@@ -365,11 +365,11 @@ public final class SweepClipper extends Units {
      */
     public final void lineTo(double x, double y) {
         if (deferred) {
-            points.xs.add(targetX);
-            points.ys.add(targetY);
+            points.xs.add(currentX);
+            points.ys.add(currentY);
         }
-        final var oldX = targetX;
-        final var oldY = targetY;
+        final var oldX = currentX;
+        final var oldY = currentY;
         if (oldX != x || oldY != y) {
             final var horizontal = oldY == y;
             final var x0 = toUnits(oldX);
@@ -413,8 +413,8 @@ public final class SweepClipper extends Units {
         }
         points.xs.add(x);
         points.ys.add(y);
-        targetX = x;
-        targetY = y;
+        currentX = x;
+        currentY = y;
         deferred = false;
     }
     public final void reset() {
@@ -448,10 +448,10 @@ public final class SweepClipper extends Units {
         spatial.fineGrid.clearCells();
         spatial.midGrid.clearCells();
         spatial.coarseGrid.clearCells();
-        lastX = 0;
-        lastY = 0;
-        targetX = 0;
-        targetY = 0;
+        startX = 0;
+        startY = 0;
+        currentX = 0;
+        currentY = 0;
         deferred = false;
     }
 }

@@ -88,37 +88,37 @@ public final class BmpCoordsWithInstance<T extends geometry.Sized> implements Bm
         if (!(obj instanceof BmpCoordsWithInstance)) {
             return false;
         }
-        BmpCoordsWithInstance bmpCoordsWithInstance = (BmpCoordsWithInstance) obj;
+        BmpCoordsWithInstance other = (BmpCoordsWithInstance) obj;
         // The instance field is not compared. The constructor always sets it to the same object as
         // base.
-        if (!Intrinsics.areEqual(this.base, bmpCoordsWithInstance.base)) {
+        if (!Intrinsics.areEqual(this.base, other.base)) {
             return false;
         }
-        if (Float.compare(this.topLeftX, bmpCoordsWithInstance.topLeftX) != 0) {
+        if (Float.compare(this.topLeftX, other.topLeftX) != 0) {
             return false;
         }
-        if (Float.compare(this.topLeftY, bmpCoordsWithInstance.topLeftY) != 0) {
+        if (Float.compare(this.topLeftY, other.topLeftY) != 0) {
             return false;
         }
-        if (Float.compare(this.topRightX, bmpCoordsWithInstance.topRightX) != 0) {
+        if (Float.compare(this.topRightX, other.topRightX) != 0) {
             return false;
         }
-        if (Float.compare(this.topRightY, bmpCoordsWithInstance.topRightY) != 0) {
+        if (Float.compare(this.topRightY, other.topRightY) != 0) {
             return false;
         }
-        if (Float.compare(this.bottomRightX, bmpCoordsWithInstance.bottomRightX) != 0) {
+        if (Float.compare(this.bottomRightX, other.bottomRightX) != 0) {
             return false;
         }
-        if (Float.compare(this.bottomRightY, bmpCoordsWithInstance.bottomRightY) != 0) {
+        if (Float.compare(this.bottomRightY, other.bottomRightY) != 0) {
             return false;
         }
-        if (Float.compare(this.bottomLeftX, bmpCoordsWithInstance.bottomLeftX) != 0) {
+        if (Float.compare(this.bottomLeftX, other.bottomLeftX) != 0) {
             return false;
         }
-        if (Float.compare(this.bottomLeftY, bmpCoordsWithInstance.bottomLeftY) != 0) {
+        if (Float.compare(this.bottomLeftY, other.bottomLeftY) != 0) {
             return false;
         }
-        return Intrinsics.areEqual(this.name, bmpCoordsWithInstance.name);
+        return Intrinsics.areEqual(this.name, other.name);
     }
 
     @Override // java.lang.Object
@@ -126,8 +126,8 @@ public final class BmpCoordsWithInstance<T extends geometry.Sized> implements Bm
         // Calls hashCode on base directly, so base must not be null here. Bit patterns are hashed,
         // so 0.0 and -0.0 give different hashes.
         int hashCode = ((((((((((((((((this.base.hashCode() * 31) + Float.floatToIntBits(this.topLeftX)) * 31) + Float.floatToIntBits(this.topLeftY)) * 31) + Float.floatToIntBits(this.topRightX)) * 31) + Float.floatToIntBits(this.topRightY)) * 31) + Float.floatToIntBits(this.bottomRightX)) * 31) + Float.floatToIntBits(this.bottomRightY)) * 31) + Float.floatToIntBits(this.bottomLeftX)) * 31) + Float.floatToIntBits(this.bottomLeftY)) * 31;
-        String str = this.name;
-        return hashCode + (str != null ? str.hashCode() : 0);
+        String name = this.name;
+        return hashCode + (name != null ? name.hashCode() : 0);
     }
 
     @Override // image.coords.BmpRegion

@@ -94,9 +94,7 @@ public final class CanvasRenderer extends Renderer {
         canvas.save();
         try {
             if (stroke.clip != null) {
-                Canvas canvas = this.canvas;
-                path.Path pathData = stroke.clip;
-                canvas.clipPath(buildPath(pathData, clipPathBuffer));
+                canvas.clipPath(buildPath(stroke.clip, clipPathBuffer));
             }
 
             paint.setStyle(fill ? Paint.Style.FILL : Paint.Style.STROKE);
@@ -144,13 +142,13 @@ public final class CanvasRenderer extends Renderer {
             final int[] androidColors = Arrays.copyOf(collected, count);
             final DoubleArrayList stops = gradientFill.stops;
             // Android gradients need one position per colour, so stops must match colors in count.
-            final ArrayList collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stops, 10));
+            final ArrayList floatStops = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stops, 10));
             for (Iterator iterator = stops.iterator(); iterator.hasNext();) {
-                Number item = (Number) iterator.next();
-                collection.add(Float.valueOf((float) item.doubleValue()));
+                Number stop = (Number) iterator.next();
+                floatStops.add(Float.valueOf((float) stop.doubleValue()));
             }
-            final float[] androidPositions = new float[collection.size()];
-            final Iterator positionIterator = collection.iterator();
+            final float[] androidPositions = new float[floatStops.size()];
+            final Iterator positionIterator = floatStops.iterator();
             int position = 0;
             while (positionIterator.hasNext()) {
                 androidPositions[position] = ((Number) positionIterator.next()).floatValue();
@@ -183,9 +181,9 @@ public final class CanvasRenderer extends Renderer {
             }
             paint.setShader(gradient);
         } else if (pattern instanceof PatternFill) {
-            final PatternFill pattern2 = ((PatternFill) pattern);
-            final Frame source = pattern2.image;
-            final Lazy lazyValue = RenderSupport.lazyValue;
+            final PatternFill patternFill = ((PatternFill) pattern);
+            final Frame source = patternFill.image;
+            final Lazy sharedMatrix = RenderSupport.sharedMatrix;
             final Bitmap patternBitmap;
             // An existing bitmap is reused. Any other frame is copied, as straight ARGB, into a new
             // ARGB_8888 bitmap with a row stride equal to its width.
@@ -200,7 +198,7 @@ public final class CanvasRenderer extends Renderer {
                 }
                 patternBitmap = Bitmap.createBitmap(argb, 0, width, width, raw.height, Bitmap.Config.ARGB_8888);
             }
-            final Shader image = new BitmapShader(patternBitmap, this.toTileMode(pattern2.tileModeX), this.toTileMode(pattern2.tileModeY));
+            final Shader image = new BitmapShader(patternBitmap, this.toTileMode(patternFill.tileModeX), this.toTileMode(patternFill.tileModeY));
             // Opacity 0.5 gives alpha (int)(0.5 × 255) = 127.
             final int patternColor = Color.withAlpha(NamedColors.black, (int) (CoroutineUtils.clampUnit((float) opacity) * 255));
             // The gradient's two end colours are the same, so it is a uniform alpha mask. With
@@ -256,46 +254,46 @@ public final class CanvasRenderer extends Renderer {
         // cubicTo takes 6, and 4 close takes none. For example, move, line, cubic needs 2 + 2 + 6
         // = 10 coords. Other verb values are skipped and use no coords.
         for (int i = 0; i < pathData.data.size; i++) {
-            final int n = pathData.data.data[i];
-            if (n == 0) {
+            final int verb = pathData.data.data[i];
+            if (verb == 0) {
                 final double[] points = pathData.coords.data;
                 final int xIndex = coordIndex;
                 coordIndex = xIndex + 1;
                 outcome.moveTo((float) points[xIndex], (float) points[coordIndex++]);
-            } else if (n == 1) {
-                final double[] points2 = pathData.coords.data;
-                final int xIndex2 = coordIndex;
-                coordIndex = xIndex2 + 1;
-                outcome.lineTo((float) points2[xIndex2], (float) points2[coordIndex++]);
-            } else if (n == 2) {
-                final double[] points3 = pathData.coords.data;
-                final int n2 = coordIndex;
-                coordIndex = n2 + 1;
-                final double pt_1 = points3[n2];
-                final int n3 = coordIndex;
-                coordIndex = n3 + 1;
-                final double pt_2 = points3[n3];
-                final int n4 = coordIndex;
-                coordIndex = n4 + 1;
-                outcome.quadTo((float) pt_1, (float) pt_2, (float) points3[n4], (float) points3[coordIndex++]);
-            } else if (n == 3) {
-                final double[] points4 = pathData.coords.data;
-                final int n5 = coordIndex;
-                coordIndex = n5 + 1;
-                final double pt_3 = points4[n5];
-                final int n6 = coordIndex;
-                coordIndex = n6 + 1;
-                final double pt_4 = points4[n6];
-                final int n7 = coordIndex;
-                coordIndex = n7 + 1;
-                final double pt_5 = points4[n7];
-                final int n8 = coordIndex;
-                coordIndex = n8 + 1;
-                final double v4 = points4[n8];
-                final int n9 = coordIndex;
-                coordIndex = n9 + 1;
-                outcome.cubicTo((float) pt_3, (float) pt_4, (float) pt_5, (float) v4, (float) points4[n9], (float) points4[coordIndex++]);
-            } else if (n == 4) {
+            } else if (verb == 1) {
+                final double[] points = pathData.coords.data;
+                final int xIndex = coordIndex;
+                coordIndex = xIndex + 1;
+                outcome.lineTo((float) points[xIndex], (float) points[coordIndex++]);
+            } else if (verb == 2) {
+                final double[] points = pathData.coords.data;
+                final int xIndex = coordIndex;
+                coordIndex = xIndex + 1;
+                final double controlX = points[xIndex];
+                final int yIndex = coordIndex;
+                coordIndex = yIndex + 1;
+                final double controlY = points[yIndex];
+                final int endXIndex = coordIndex;
+                coordIndex = endXIndex + 1;
+                outcome.quadTo((float) controlX, (float) controlY, (float) points[endXIndex], (float) points[coordIndex++]);
+            } else if (verb == 3) {
+                final double[] points = pathData.coords.data;
+                final int x1Index = coordIndex;
+                coordIndex = x1Index + 1;
+                final double control1X = points[x1Index];
+                final int y1Index = coordIndex;
+                coordIndex = y1Index + 1;
+                final double control1Y = points[y1Index];
+                final int x2Index = coordIndex;
+                coordIndex = x2Index + 1;
+                final double control2X = points[x2Index];
+                final int y2Index = coordIndex;
+                coordIndex = y2Index + 1;
+                final double control2Y = points[y2Index];
+                final int endXIndex = coordIndex;
+                coordIndex = endXIndex + 1;
+                outcome.cubicTo((float) control1X, (float) control1Y, (float) control2X, (float) control2Y, (float) points[endXIndex], (float) points[coordIndex++]);
+            } else if (verb == 4) {
                 outcome.close();
             }
         }

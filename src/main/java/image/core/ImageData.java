@@ -67,11 +67,11 @@ public class ImageData implements RegistryHolder {
         while (iterator.hasNext()) {
             CollectionsKt.addAll(allTags, ((ImageFrame) iterator.next()).tags);
         }
-        final List listOfNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allTags, 10));
-        for (final FrameTag it : (ArrayList<FrameTag>) allTags) {
-            listOfNames.add(it.name);
+        final List tagNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allTags, 10));
+        for (final FrameTag tag : (ArrayList<FrameTag>) allTags) {
+            tagNames.add(tag.name);
         }
-        CollectionsKt.sortedWith(CollectionsKt.distinct(listOfNames), new NameComparator<>());
+        CollectionsKt.sortedWith(CollectionsKt.distinct(tagNames), new NameComparator<>());
         final int metadataCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(this.metadata, 10));
         final Map metadataByKey = new LinkedHashMap<>((metadataCapacity < 16) ? 16 : metadataCapacity);
         final Iterator<MetadataEntry> metadataIterator = this.metadata.iterator();

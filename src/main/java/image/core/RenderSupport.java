@@ -6,5 +6,5 @@ import kotlin.LazyKt;
 /** Shared objects of the Canvas renderer, made on first use. */
 public final class RenderSupport {
 
-    public static final Lazy<android.graphics.Matrix> lazyValue = LazyKt.lazy(android.graphics.Matrix::new);
+    public static final Lazy<android.graphics.Matrix> sharedMatrix = LazyKt.lazy(android.graphics.Matrix::new);
 }

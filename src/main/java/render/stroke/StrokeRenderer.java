@@ -195,7 +195,7 @@ public final class StrokeRenderer extends Renderer {
         RawFrame surface = renderer.surface;
 
         // Premultiplied surfaces are copied as they are. Others are converted through Color.premultiply on
-        // the way in and ColorUtils.convert on the way out.
+        // the way in and ColorUtils.unpremultiply on the way out.
         if (surface.premultiplied) {
           System.arraycopy(surface.pixels, idx, lineBuffer, start, count);
         } else {
@@ -214,7 +214,7 @@ public final class StrokeRenderer extends Renderer {
         } else {
           int[] pixels = surface.pixels;
           for (int l = 0; l < count; l++) {
-            pixels[idx + l] = ColorUtils.convert(lineBuffer[l + start]);
+            pixels[idx + l] = ColorUtils.unpremultiply(lineBuffer[l + start]);
           }
         }
       }
@@ -926,7 +926,7 @@ public final class StrokeRenderer extends Renderer {
       // give (10 + 1) * 4 + 3 = 47 rows at y = 0, 5, ..., 230.
       int rowCount = ((bottom - top) / 20 + 1) * scale + scale - 1;
       for (int k = 0; k < rowCount; k++) {
-        int y = k * 20 / 1 / scale + top;
+        int y = k * 20 / scale + top;
         rasterizer.rows.add(y);
       }
 

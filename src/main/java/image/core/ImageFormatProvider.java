@@ -4,7 +4,7 @@ import coords.FrameSource;
 import kotlin.coroutines.Continuation;
 
 /** An image format provider: creates bitmaps and decodes encoded images into them. */
-public abstract class ContinuationBase {
+public abstract class ImageFormatProvider {
 
     public abstract FrameSource createFrame(int width, int height, Boolean isPremultiplied);
 
