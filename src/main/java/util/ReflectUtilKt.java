@@ -200,8 +200,7 @@ public class ReflectUtilKt {
 
     public static final <T extends Frame> T copyRegion(T source, int x, int y, int width, int height) {
         Frame region = source.createWithThisFormat(width, height);
-        Frame target = region;
-        source.copy(x, y, target, 0, 0, width, height);
+        source.copy(x, y, region, 0, 0, width, height);
         return (T) region;
     }
 
@@ -397,8 +396,7 @@ public class ReflectUtilKt {
     public static final Method getUnboxMethod(Class<?> cls, CallableMemberDescriptor callableDescriptor) {
         try {
             // getDeclaredMethod searches only this class, not its supertypes.
-            Method declaredMethod = cls.getDeclaredMethod("unbox-impl");
-            return declaredMethod;
+            return cls.getDeclaredMethod("unbox-impl");
         } catch (NoSuchMethodException e) {
             throw new KotlinReflectionInternalError("No unbox method found in inline class: " + cls + " (calling " + callableDescriptor + ")");
         }
@@ -409,8 +407,8 @@ public class ReflectUtilKt {
             if (callableDescriptor instanceof PropertyDescriptor && InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass((PropertyDescriptor) callableDescriptor)) {
                 return value;
             }
-            KotlinType descriptorType = getDescriptorType(callableDescriptor);
-            Class<?> javaClassForType = descriptorType == null ? null : getJavaClassForType(descriptorType);
+            KotlinType receiverType = getReceiverType(callableDescriptor);
+            Class<?> javaClassForType = receiverType == null ? null : getJavaClassForType(receiverType);
             if (javaClassForType != null) {
                 // Reflective invoke wraps exceptions from the method in InvocationTargetException,
                 // and that wrapper is rethrown as is.
@@ -451,7 +449,7 @@ public class ReflectUtilKt {
      * The extension receiver type wins. The dispatch receiver is used only for constructors;
      * otherwise the type comes from a containing ClassDescriptor, or is null.
      */
-    public static final KotlinType getDescriptorType(CallableMemberDescriptor callableDescriptor) {
+    public static final KotlinType getReceiverType(CallableMemberDescriptor callableDescriptor) {
         ReceiverParameterDescriptor extensionReceiver = callableDescriptor.getExtensionReceiverParameter();
         ReceiverParameterDescriptor dispatchReceiver = callableDescriptor.getDispatchReceiverParameter();
         KotlinType type = null;
@@ -488,7 +486,7 @@ public class ReflectUtilKt {
             CallableMemberDescriptor callableDescriptor, boolean isDefault) {
         // The caller is wrapped when isGetterOfUnderlyingPropertyOfInlineClass holds for the
         // descriptor. It is also wrapped when isInlineClassType holds for any parameter type, for
-        // the return type, or for the descriptor type unless caller is a BoundCaller. Otherwise it
+        // the return type, or for the receiver type unless caller is a BoundCaller. Otherwise it
         // is returned unchanged.
         boolean needsWrapping = true;
         if (!InlineClassesUtilsKt.isGetterOfUnderlyingPropertyOfInlineClass(callableDescriptor)) {
@@ -508,8 +506,8 @@ public class ReflectUtilKt {
                 KotlinType returnType = callableDescriptor.getReturnType();
                 if (!(returnType != null && InlineClassesUtilsKt.isInlineClassType(returnType))) {
                     if (!(caller instanceof BoundCaller)) {
-                        KotlinType descriptorType = getDescriptorType(callableDescriptor);
-                        if (!(descriptorType != null && InlineClassesUtilsKt.isInlineClassType(descriptorType))) {
+                        KotlinType receiverType = getReceiverType(callableDescriptor);
+                        if (!(receiverType != null && InlineClassesUtilsKt.isInlineClassType(receiverType))) {
                             needsWrapping = false;
                         }
                     } else {
@@ -809,8 +807,7 @@ public class ReflectUtilKt {
     public static final String unsignedToString(long value, int radix) {
         if (value >= 0) {
             CharsKt.checkRadix(radix);
-            String text = Long.toString(value, radix);
-            return text;
+            return Long.toString(value, radix);
         }
         // divide the value as unsigned: halve it first so the quotient fits a signed long
         long radixValue = radix;
@@ -834,8 +831,8 @@ public class ReflectUtilKt {
     }
 
     public static final KotlinJvmBinaryClass findKotlinClass(KotlinClassFinder classFinder, ClassId classId) {
-        KotlinClassFinder.Result entry = classFinder.findKotlinClassOrContent(classId);
-        return entry != null ? entry.toKotlinJvmBinaryClass() : null;
+        KotlinClassFinder.Result result = classFinder.findKotlinClassOrContent(classId);
+        return result != null ? result.toKotlinJvmBinaryClass() : null;
     }
 
     /**
@@ -940,10 +937,10 @@ public class ReflectUtilKt {
         int remaining = limit - index;
         if (remaining != 0) {
             if (remaining == 1) {
-                return decodeTwoBytes(lastByte, bytes[index]);
+                return packTwoByteState(lastByte, bytes[index]);
             }
             if (remaining == 2) {
-                return decodeThreeBytes(lastByte, bytes[index], bytes[index + 1]);
+                return packThreeByteState(lastByte, bytes[index], bytes[index + 1]);
             }
             throw new AssertionError();
         } else if (lastByte > -12) {
@@ -958,7 +955,7 @@ public class ReflectUtilKt {
      * -13, so the low byte is never 0x00 or 0xFF. The state therefore can't be mistaken for 0
      * (valid) or -1 (malformed).
      */
-    public static int decodeTwoBytes(int first, int second) {
+    public static int packTwoByteState(int first, int second) {
         if (first > -12 || second > -65) {
             return -1;
         }
@@ -968,7 +965,7 @@ public class ReflectUtilKt {
     /**
      * Uses the same packing, with the second and third bytes XORed in at shifts 8 and 16.
      */
-    public static int decodeThreeBytes(int first, int second, int third) {
+    public static int packThreeByteState(int first, int second, int third) {
         if (second > -65 || first > -12 || third > -65) {
             return -1;
         }

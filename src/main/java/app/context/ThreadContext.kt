@@ -46,6 +46,5 @@ internal fun CoroutineContext.restoreThreadContext(oldState: Any?) {
 }
 
 internal fun CoroutineContext.countThreadElements(): Any {
-    val result = fold(0, CountElements)!!
-    return result
+    return fold(0, CountElements)!!
 }

@@ -73,7 +73,7 @@ public final class BmpCoordsWithInstance<T extends geometry.Sized> implements Bm
     public void close() {
         // Only a base that implements io.Closeable is closed. Any other base is left as it is, and
         // this call does nothing.
-        geometry.Sized sized = (geometry.Sized) this.base;
+        geometry.Sized sized = this.base;
         io.Closeable releasable = sized instanceof io.Closeable ? (io.Closeable) sized : null;
         if (releasable != null) {
             releasable.close();

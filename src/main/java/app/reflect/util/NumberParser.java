@@ -23,7 +23,7 @@ public final class NumberParser implements Comparable<NumberParser> {
             } else {
                 String text = v.toString();
                 Number parsedInt = StringsKt.toIntOrNull(text);
-                number = parsedInt instanceof Number ? (Number) parsedInt : null;
+                number = parsedInt;
                 if (number == null) {
                     number = StringsKt.toDoubleOrNull(text);
                     // NaN's intValue is 0, so unparsable text ends up as 0.
