@@ -90,10 +90,10 @@ public final class Stroker {
             } else if (shouldAddJoin) {
                 // The left side is the interior when the path turns counter-clockwise (y pointing
                 // down): the turn's sine is negative, whichever way the angles wrap around 2π.
-                boolean largeAngle = Angle.compare(Math.sin(curSeg.angle() - prevSeg.angle()), MiscUtils.toRadians(0)) < 0;
+                boolean leftInterior = Angle.compare(Math.sin(curSeg.angle() - prevSeg.angle()), MiscUtils.toRadians(0)) < 0;
                 if (isCorner) {
-                    addLineJoin(leftPath, prevSeg, leftOffset, this.curLeft, join, miterLimit, scale, largeAngle);
-                    addLineJoin(rightPath, prevSeg, rightOffset, this.curRight, join, miterLimit, scale, !largeAngle);
+                    addLineJoin(leftPath, prevSeg, leftOffset, this.curLeft, join, miterLimit, scale, leftInterior);
+                    addLineJoin(rightPath, prevSeg, rightOffset, this.curRight, join, miterLimit, scale, !leftInterior);
                 } else {
                     moveToStart(leftPath, this.curLeft);
                     moveToStart(rightPath, this.curRight);
