@@ -146,21 +146,21 @@ public class ReflectUtilKt {
     }
 
     public static final Iterable<xml.Xml> filterByName(Iterable<xml.Xml> iterable, String name) {
-        ArrayList arrayList = new ArrayList<>();
-        for (xml.Xml named : iterable) {
-            CollectionsKt.addAll(arrayList, named.children(name));
+        ArrayList matches = new ArrayList<>();
+        for (xml.Xml node : iterable) {
+            CollectionsKt.addAll(matches, node.children(name));
         }
-        return arrayList;
+        return matches;
     }
 
     /**
      * Pre-order walk: the callback sees a node before its children. A null node is skipped.
      */
-    public static final void forEachDescendant(View sprite, Function1<? super View, Unit> invokable) {
+    public static final void forEachDescendant(View sprite, Function1<? super View, Unit> action) {
         if (sprite == null) {
             return;
         }
-        invokable.invoke(sprite);
+        action.invoke(sprite);
         if (sprite.isContainer) {
             ArrayBackedList<View> children = sprite.getChildren();
             if (children != null) {
@@ -169,7 +169,7 @@ public class ReflectUtilKt {
                 // The bound re-reads the live count each pass, so children removed by the callback
                 // end the loop early. Children added beyond the starting size are not visited.
                 for (int i = 0; i < Math.min(size, children.size()); i++) {
-                    forEachDescendant((View) elements[i], invokable);
+                    forEachDescendant((View) elements[i], action);
                 }
             }
         }
@@ -181,17 +181,17 @@ public class ReflectUtilKt {
      */
     public static final Class<?> getJavaClass(DeclarationDescriptor declarationDescriptor) {
         boolean isClass = declarationDescriptor instanceof ClassDescriptor;
-        Class findClass = null;
+        Class javaClass = null;
         if (isClass && InlineClassesUtilsKt.isInlineClass(declarationDescriptor)) {
             ClassDescriptor classDescriptor = (ClassDescriptor) declarationDescriptor;
-            findClass = UtilKt.toJavaClass(classDescriptor);
-            if (findClass == null) {
+            javaClass = UtilKt.toJavaClass(classDescriptor);
+            if (javaClass == null) {
                 throw new KotlinReflectionInternalError(new StringBuilder().append("Class object for the class ")
                         .append(classDescriptor.getName()).append(" cannot be found (classId=")
                         .append(DescriptorUtilsKt.getClassId((ClassifierDescriptor) declarationDescriptor)).append(')').toString());
             }
         }
-        return findClass;
+        return javaClass;
     }
 
     public static final Class<?> getJavaClassForType(KotlinType type) {
@@ -199,10 +199,9 @@ public class ReflectUtilKt {
     }
 
     public static final <T extends Frame> T copyRegion(T source, int x, int y, int width, int height) {
-        Frame create = source.createWithThisFormat(width, height);
-        Frame target = create;
-        source.copy(x, y, target, 0, 0, width, height);
-        return (T) create;
+        Frame region = source.createWithThisFormat(width, height);
+        source.copy(x, y, region, 0, 0, width, height);
+        return (T) region;
     }
 
     /**
@@ -221,14 +220,14 @@ public class ReflectUtilKt {
             return null;
         }
         Iterable supertypes = intersectionTypeConstructor.getSupertypes();
-        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supertypes, 10));
+        ArrayList newSupertypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supertypes, 10));
         boolean changed = false;
         for (KotlinType supertype : (Iterable<KotlinType>) supertypes) {
             if (TypeUtils.isNullableType(supertype)) {
                 supertype = withNullabilityOf$default(supertype.unwrap(), false, 1);
                 changed = true;
             }
-            arrayList.add(supertype);
+            newSupertypes.add(supertype);
         }
         IntersectionTypeConstructor newIntersectionTypeConstructor;
         if (!changed) {
@@ -238,12 +237,12 @@ public class ReflectUtilKt {
             if (alternative != null && TypeUtils.isNullableType(alternative)) {
                 alternative = withNullabilityOf$default(alternative.unwrap(), false, 1);
             }
-            arrayList.isEmpty();
+            newSupertypes.isEmpty();
             // Changing nullability can make two supertypes equal. The LinkedHashSet drops such
             // duplicates and keeps their order.
-            LinkedHashSet set = new LinkedHashSet<>(arrayList);
-            set.hashCode();
-            newIntersectionTypeConstructor = new IntersectionTypeConstructor(set).setAlternative(alternative);
+            LinkedHashSet distinctSupertypes = new LinkedHashSet<>(newSupertypes);
+            distinctSupertypes.hashCode();
+            newIntersectionTypeConstructor = new IntersectionTypeConstructor(distinctSupertypes).setAlternative(alternative);
         }
         if (newIntersectionTypeConstructor == null) {
             return null;
@@ -397,26 +396,25 @@ public class ReflectUtilKt {
     public static final Method getUnboxMethod(Class<?> cls, CallableMemberDescriptor callableDescriptor) {
         try {
             // getDeclaredMethod searches only this class, not its supertypes.
-            Method declaredMethod = cls.getDeclaredMethod("unbox-impl");
-            return declaredMethod;
+            return cls.getDeclaredMethod("unbox-impl");
         } catch (NoSuchMethodException e) {
             throw new KotlinReflectionInternalError("No unbox method found in inline class: " + cls + " (calling " + callableDescriptor + ")");
         }
     }
 
-    public static final Object unboxInlineValue(Object obj, CallableMemberDescriptor callableDescriptor) {
+    public static final Object unboxInlineValue(Object value, CallableMemberDescriptor callableDescriptor) {
         try {
             if (callableDescriptor instanceof PropertyDescriptor && InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass((PropertyDescriptor) callableDescriptor)) {
-                return obj;
+                return value;
             }
-            KotlinType descriptorType = getDescriptorType(callableDescriptor);
-            Class<?> javaClassForType = descriptorType == null ? null : getJavaClassForType(descriptorType);
+            KotlinType receiverType = getReceiverType(callableDescriptor);
+            Class<?> javaClassForType = receiverType == null ? null : getJavaClassForType(receiverType);
             if (javaClassForType != null) {
                 // Reflective invoke wraps exceptions from the method in InvocationTargetException,
                 // and that wrapper is rethrown as is.
-                obj = getUnboxMethod(javaClassForType, callableDescriptor).invoke(obj);
+                value = getUnboxMethod(javaClassForType, callableDescriptor).invoke(value);
             }
-            return obj;
+            return value;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -425,14 +423,14 @@ public class ReflectUtilKt {
     /**
      * The first match in array order wins; null when none matches.
      */
-    public static final ReflectJavaAnnotation findAnnotation(Annotation[] annotationArr, FqName fqName) {
-        int length = annotationArr.length;
+    public static final ReflectJavaAnnotation findAnnotation(Annotation[] annotations, FqName fqName) {
+        int length = annotations.length;
         int i = 0;
         while (true) {
             if (i >= length) {
                 return null;
             }
-            Annotation annotation = annotationArr[i];
+            Annotation annotation = annotations[i];
             if (Objects.equals(ReflectClassUtilKt.getClassId(JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation))).asSingleFqName(), fqName)) {
                 return annotation != null ? new ReflectJavaAnnotation(annotation) : null;
             }
@@ -451,7 +449,7 @@ public class ReflectUtilKt {
      * The extension receiver type wins. The dispatch receiver is used only for constructors;
      * otherwise the type comes from a containing ClassDescriptor, or is null.
      */
-    public static final KotlinType getDescriptorType(CallableMemberDescriptor callableDescriptor) {
+    public static final KotlinType getReceiverType(CallableMemberDescriptor callableDescriptor) {
         ReceiverParameterDescriptor extensionReceiver = callableDescriptor.getExtensionReceiverParameter();
         ReceiverParameterDescriptor dispatchReceiver = callableDescriptor.getDispatchReceiverParameter();
         KotlinType type = null;
@@ -488,7 +486,7 @@ public class ReflectUtilKt {
             CallableMemberDescriptor callableDescriptor, boolean isDefault) {
         // The caller is wrapped when isGetterOfUnderlyingPropertyOfInlineClass holds for the
         // descriptor. It is also wrapped when isInlineClassType holds for any parameter type, for
-        // the return type, or for the descriptor type unless caller is a BoundCaller. Otherwise it
+        // the return type, or for the receiver type unless caller is a BoundCaller. Otherwise it
         // is returned unchanged.
         boolean needsWrapping = true;
         if (!InlineClassesUtilsKt.isGetterOfUnderlyingPropertyOfInlineClass(callableDescriptor)) {
@@ -508,8 +506,8 @@ public class ReflectUtilKt {
                 KotlinType returnType = callableDescriptor.getReturnType();
                 if (!(returnType != null && InlineClassesUtilsKt.isInlineClassType(returnType))) {
                     if (!(caller instanceof BoundCaller)) {
-                        KotlinType descriptorType = getDescriptorType(callableDescriptor);
-                        if (!(descriptorType != null && InlineClassesUtilsKt.isInlineClassType(descriptorType))) {
+                        KotlinType receiverType = getReceiverType(callableDescriptor);
+                        if (!(receiverType != null && InlineClassesUtilsKt.isInlineClassType(receiverType))) {
                             needsWrapping = false;
                         }
                     } else {
@@ -525,11 +523,11 @@ public class ReflectUtilKt {
     }
 
     public static final <T> Object runWithContext(CoroutineContext coroutineContext,
-            Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> oneArgBlock,
+            Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block,
             Continuation<? super T> continuation) {
-        CoroutineContext context = continuation.getContext();
-        CoroutineContext plus = context.plus(coroutineContext);
-        Job job = plus.get(Job.Key);
+        CoroutineContext oldContext = continuation.getContext();
+        CoroutineContext newContext = oldContext.plus(coroutineContext);
+        Job job = newContext.get(Job.Key);
         // A job in the merged context that is no longer active makes its cancellation exception throw
         // before the block starts.
         if (job != null && !job.isActive()) {
@@ -538,27 +536,27 @@ public class ReflectUtilKt {
         Object result;
         // Reference equality means the added context changed nothing, so the block runs directly
         // with the caller's continuation.
-        if (plus == context) {
-            ScopeCoroutine undispatchedCoroutine = new ScopeCoroutine<>(plus, continuation);
-            result = UndispatchedKt.startUndispatchedOrReturn(undispatchedCoroutine, undispatchedCoroutine, oneArgBlock);
+        if (newContext == oldContext) {
+            ScopeCoroutine undispatchedCoroutine = new ScopeCoroutine<>(newContext, continuation);
+            result = UndispatchedKt.startUndispatchedOrReturn(undispatchedCoroutine, undispatchedCoroutine, block);
         } else {
             ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
             // With the same element under this key the block still runs directly. The ThreadContext state
             // for the new context is set around it and restored in finally, even when the block
             // throws.
-            if (Objects.equals(plus.get(key), context.get(key))) {
-                UndispatchedCoroutine scopedCoroutine = new UndispatchedCoroutine<>(plus, continuation);
-                Object previousState = ThreadContextKt.updateThreadContext(plus, null);
+            if (Objects.equals(newContext.get(key), oldContext.get(key))) {
+                UndispatchedCoroutine scopedCoroutine = new UndispatchedCoroutine<>(newContext, continuation);
+                Object previousState = ThreadContextKt.updateThreadContext(newContext, null);
                 try {
-                    result = UndispatchedKt.startUndispatchedOrReturn(scopedCoroutine, scopedCoroutine, oneArgBlock);
+                    result = UndispatchedKt.startUndispatchedOrReturn(scopedCoroutine, scopedCoroutine, block);
                 } finally {
-                    ThreadContextKt.restoreThreadContext(plus, previousState);
+                    ThreadContextKt.restoreThreadContext(newContext, previousState);
                 }
             } else {
                 // Otherwise the block is started through a dispatched coroutine, and getResult
                 // supplies what the caller gets back.
-                DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine<>(plus, continuation);
-                CancellableKt.startCoroutineCancellable(oneArgBlock, dispatchedCoroutine, dispatchedCoroutine, null);
+                DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine<>(newContext, continuation);
+                CancellableKt.startCoroutineCancellable(block, dispatchedCoroutine, dispatchedCoroutine, null);
                 result = dispatchedCoroutine.getResult();
             }
         }
@@ -580,16 +578,16 @@ public class ReflectUtilKt {
      */
     public static final String formatDouble(double d, int decimalPlaces, boolean skipTrailingZeros) {
         boolean notFinite = Double.isNaN(d) || Double.isInfinite(d);
-        String valueOf = String.valueOf(d);
+        String text = String.valueOf(d);
         // NaN and infinities come back as String.valueOf prints them, ignoring decimalPlaces.
         if (notFinite) {
-            return valueOf;
+            return text;
         }
-        boolean hasUpperE = StringsKt.contains(valueOf, 'E', false);
-        boolean hasLowerE = StringsKt.contains(valueOf, 'e', false);
+        boolean hasUpperE = StringsKt.contains(text, 'E', false);
+        boolean hasLowerE = StringsKt.contains(text, 'e', false);
         // expand scientific notation into plain digits
         if (hasUpperE || hasLowerE) {
-            List exponentParts = StringsKt.split(valueOf, new char[]{!hasUpperE ? 'e' : 'E'}, false, 2);
+            List exponentParts = StringsKt.split(text, new char[]{!hasUpperE ? 'e' : 'E'}, false, 2);
             String mantissa = (String) exponentParts.get(0);
             String exponentText = (String) exponentParts.get(1);
             if (!StringsKt.contains(mantissa, ".", false)) {
@@ -598,27 +596,27 @@ public class ReflectUtilKt {
             // The sign is set aside, so the zeros go between it and the digits.
             String sign = mantissa.startsWith("-") ? "-" : "";
             mantissa = mantissa.substring(sign.length());
-            int parseInt = Integer.parseInt(exponentText);
+            int exponent = Integer.parseInt(exponentText);
             // Padding with |exponent| + 2 zeros keeps the moved point inside the string in either
             // direction. For 1.0E-5: padded is "00000001.0", the point moves to 8 - 5 = 3, the
             // digits "000000010" become "000.000010", and the regex below turns that into
             // "0.000010".
-            String repeat = StringsKt.repeat("0", Math.abs(parseInt) + 2);
+            String zeros = StringsKt.repeat("0", Math.abs(exponent) + 2);
             String padded;
-            if (parseInt > 0) {
-                padded = mantissa + repeat;
+            if (exponent > 0) {
+                padded = mantissa + zeros;
             } else {
-                padded = repeat + mantissa;
+                padded = zeros + mantissa;
             }
-            int pointIndex = StringsKt.indexOf(padded, ".", 0, false) + parseInt;
+            int pointIndex = StringsKt.indexOf(padded, ".", 0, false) + exponent;
             String input = StringsKt.replace(padded, ".", "", false);
             String shifted = Slicer.substring(input, 0, pointIndex) + "." + Slicer.substring(input, pointIndex, input.length());
-            Pattern compile = Pattern.compile("^0+\\.");
-            valueOf = sign + compile.matcher(shifted).replaceAll("0.");
+            Pattern leadingZeros = Pattern.compile("^0+\\.");
+            text = sign + leadingZeros.matcher(shifted).replaceAll("0.");
         }
-        List split = StringsKt.split(valueOf, new char[]{'.'}, false, 2);
-        String integerPart = (String) (CollectionsKt.getLastIndex(split) >= 0 ? split.get(0) : "0");
-        String fractionPart = (String) (1 <= CollectionsKt.getLastIndex(split) ? split.get(1) : "0");
+        List parts = StringsKt.split(text, new char[]{'.'}, false, 2);
+        String integerPart = (String) (CollectionsKt.getLastIndex(parts) >= 0 ? parts.get(0) : "0");
+        String fractionPart = (String) (1 <= CollectionsKt.getLastIndex(parts) ? parts.get(1) : "0");
         if (decimalPlaces == 0) {
             return integerPart;
         }
@@ -637,19 +635,19 @@ public class ReflectUtilKt {
     }
 
     /**
-     * Maps each char code to its last position in str, and absent codes to -1. Every char must be
+     * Maps each char code to its last position in chars, and absent codes to -1. Every char must be
      * below 256 or the store throws ArrayIndexOutOfBoundsException.
      */
-    public static final int[] buildCharIndex(String str) {
-        int[] iArr = new int[256];
+    public static final int[] buildCharIndex(String chars) {
+        int[] positions = new int[256];
         for (int i = 0; i < 256; i++) {
-            iArr[i] = -1;
+            positions[i] = -1;
         }
-        int length = str.length();
+        int length = chars.length();
         for (int i = 0; i < length; i++) {
-            iArr[str.charAt(i)] = i;
+            positions[chars.charAt(i)] = i;
         }
-        return iArr;
+        return positions;
     }
 
     /**
@@ -809,8 +807,7 @@ public class ReflectUtilKt {
     public static final String unsignedToString(long value, int radix) {
         if (value >= 0) {
             CharsKt.checkRadix(radix);
-            String text = Long.toString(value, radix);
-            return text;
+            return Long.toString(value, radix);
         }
         // divide the value as unsigned: halve it first so the quotient fits a signed long
         long radixValue = radix;
@@ -834,8 +831,8 @@ public class ReflectUtilKt {
     }
 
     public static final KotlinJvmBinaryClass findKotlinClass(KotlinClassFinder classFinder, ClassId classId) {
-        KotlinClassFinder.Result entry = classFinder.findKotlinClassOrContent(classId);
-        return entry != null ? entry.toKotlinJvmBinaryClass() : null;
+        KotlinClassFinder.Result result = classFinder.findKotlinClassOrContent(classId);
+        return result != null ? result.toKotlinJvmBinaryClass() : null;
     }
 
     /**
@@ -940,10 +937,10 @@ public class ReflectUtilKt {
         int remaining = limit - index;
         if (remaining != 0) {
             if (remaining == 1) {
-                return decodeTwoBytes(lastByte, bytes[index]);
+                return packTwoByteState(lastByte, bytes[index]);
             }
             if (remaining == 2) {
-                return decodeThreeBytes(lastByte, bytes[index], bytes[index + 1]);
+                return packThreeByteState(lastByte, bytes[index], bytes[index + 1]);
             }
             throw new AssertionError();
         } else if (lastByte > -12) {
@@ -958,7 +955,7 @@ public class ReflectUtilKt {
      * -13, so the low byte is never 0x00 or 0xFF. The state therefore can't be mistaken for 0
      * (valid) or -1 (malformed).
      */
-    public static int decodeTwoBytes(int first, int second) {
+    public static int packTwoByteState(int first, int second) {
         if (first > -12 || second > -65) {
             return -1;
         }
@@ -968,19 +965,19 @@ public class ReflectUtilKt {
     /**
      * Uses the same packing, with the second and third bytes XORed in at shifts 8 and 16.
      */
-    public static int decodeThreeBytes(int first, int second, int third) {
+    public static int packThreeByteState(int first, int second, int third) {
         if (second > -65 || first > -12 || third > -65) {
             return -1;
         }
         return (first ^ (second << 8)) ^ (third << 16);
     }
 
-    public static final List<ReflectJavaAnnotation> toAnnotationList(Annotation[] annotationArr) {
-        ArrayList<ReflectJavaAnnotation> arrayList = new ArrayList<>(annotationArr.length);
-        for (Annotation annotation : annotationArr) {
-            arrayList.add(new ReflectJavaAnnotation(annotation));
+    public static final List<ReflectJavaAnnotation> toAnnotationList(Annotation[] annotations) {
+        ArrayList<ReflectJavaAnnotation> list = new ArrayList<>(annotations.length);
+        for (Annotation annotation : annotations) {
+            list.add(new ReflectJavaAnnotation(annotation));
         }
-        return arrayList;
+        return list;
     }
 
     // closes the resource; a failure while closing is attached to the given cause as suppressed
